@@ -1,0 +1,270 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.fragment.app.g1_2;
+import androidx.fragment.app.y0_2;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.g0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import compat.ActivityHelper;
+import compat.RecreateCallbacks;
+import compat.Recreator;
+
+import database.DatabaseCloser;
+import database.TableTracker;
+
+import databinding.ChoosePlanBinding;
+
+import drag.DragHelper;
+
+import queue.TaskQueue;
+
+import sheet.StateSettler;
+
+import app.subscription.ui.ChoosePlanFragment;
+import app.subscription.ui.PlanAdapter;
+
+import tasks.TaskDispatcher;
+
+import textfield.ClearIconDelegate;
+import textfield.DropdownIconDelegate;
+
+import viewpager.PagerAttacher;
+
+import work.ActionPayload;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One Runnable type for many deferred tasks: e selects the task and fixes the type f must have.
+ * Kinds not listed fall to default, which casts f to ChoosePlanFragment.
+ */
+public final class b_2 implements Runnable {
+    public final int e;
+    public final Object f;
+
+    public b_2(int kind, Object target) {
+        this.e = kind;
+        this.f = target;
+    }
+
+    @Override
+    public final void run() {
+        boolean recreated = false;
+        switch (this.e) {
+            case 0:
+                ((m_2) this.f).invalidateOptionsMenu();
+                return;
+            case 1:
+                l_2 pendingOwner = (l_2) this.f;
+                // Runs the pending runnable once, then clears it so a later run does nothing; if
+                // it throws, f stays set.
+                Runnable runnable = pendingOwner.f;
+                if (runnable != null) {
+                    runnable.run();
+                    pendingOwner.f = null;
+                    return;
+                }
+                return;
+            case 2:
+                n_2.a((n_2) this.f);
+                return;
+            case 4:
+                Activity activity = (Activity) this.f;
+                // Reading the field makes sure the helper class is initialized.
+                int helperState = ActivityHelper.initMarker;
+                // A finishing activity is left alone.
+                if (!activity.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // API 28 and later use the plain recreate.
+                    if (sdkInt >= 28) {
+                        Class<?> threadClass = Recreator.threadClass;
+                        activity.recreate();
+                        recreated = true;
+                    } else {
+                        Class<?> threadClass = Recreator.threadClass;
+                        // Only API 26 and 27 go through the reflected relaunch method; others here
+                        // call recreate inside the same callback setup.
+                        boolean relaunchByReflection = sdkInt == 26 || sdkInt == 27;
+                        Method relaunchMethod = Recreator.relaunchMethod;
+                        // Without the needed reflected handles, this path is skipped and the plain
+                        // recreate below runs.
+                        boolean supported = !(relaunchByReflection && relaunchMethod == null)
+                                && !(Recreator.performStop == null && Recreator.performStopLegacy == null);
+                        if (supported) {
+                            try {
+                                Object token = Recreator.tokenField.get(activity);
+                                // A missing token or thread leaves recreated false, so the
+                                // fallback recreate runs.
+                                if (token != null) {
+                                    Object thread = Recreator.threadField.get(activity);
+                                    if (thread != null) {
+                                        Application application = activity.getApplication();
+                                        RecreateCallbacks callbacks = new RecreateCallbacks(activity);
+                                        // Registered before the relaunch so it sees the lifecycle
+                                        // calls that follow.
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                        Handler handler = Recreator.mainHandler;
+                                        handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 1));
+                                        try {
+                                            if (relaunchByReflection) {
+                                                // Nine arguments in the reflected method's parameter
+                                                // order; only the token varies.
+                                                Object[] relaunchArgs = new Object[9];
+                                                relaunchArgs[0] = token;
+                                                relaunchArgs[1] = null;
+                                                relaunchArgs[2] = null;
+                                                relaunchArgs[3] = 0;
+                                                Boolean no = Boolean.FALSE;
+                                                relaunchArgs[4] = no;
+                                                relaunchArgs[5] = null;
+                                                relaunchArgs[6] = null;
+                                                relaunchArgs[7] = no;
+                                                relaunchArgs[8] = no;
+                                                relaunchMethod.invoke(thread, relaunchArgs);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            // Posted in finally so it is queued even when the
+                                            // relaunch throws.
+                                            handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 2));
+                                        }
+                                        // Set only after success; any throw above is caught and
+                                        // ends in exactly one plain recreate.
+                                        recreated = true;
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                                // Falls back to a plain recreate below.
+                            }
+                        }
+                    }
+                    if (!recreated) {
+                        activity.recreate();
+                    }
+                }
+                return;
+            case 5:
+                ArrayList transitioningViews = (ArrayList) this.f;
+                y0_2.a(4, transitioningViews);
+                return;
+            case 6:
+                y_2 fragment = (y_2) this.f;
+                g1_2 owner = fragment.S;
+                Bundle bundle = fragment.h;
+                // The saved bundle is handed over once, then cleared so it is not applied again.
+                owner.i.b(bundle);
+                fragment.h = null;
+                return;
+            case 7:
+                g0_2 processOwner = (g0_2) this.f;
+                g0_2 instance = g0_2.m;
+                int resumedCount = processOwner.f;
+                androidx.lifecycle.l_2 pauseEvent = androidx.lifecycle.l_2.ON_PAUSE;
+                // ON_PAUSE is sent only when f is zero.
+                if (resumedCount == 0) {
+                    processOwner.g = true;
+                    processOwner.j.e(pauseEvent);
+                }
+                int startedCount = processOwner.e;
+                androidx.lifecycle.l_2 stopEvent = androidx.lifecycle.l_2.ON_STOP;
+                // ON_STOP needs e at zero and g set, so it never precedes ON_PAUSE.
+                if (startedCount == 0 && processOwner.g) {
+                    processOwner.j.e(stopEvent);
+                    processOwner.h = true;
+                    return;
+                }
+                return;
+            case 8:
+                DatabaseCloser closer = (DatabaseCloser) this.f;
+                // Lock order is closer.lock, then tracker.
+                synchronized (closer.lock) {
+                    closer.active = false;
+                    TableTracker tracker = closer.tracker;
+                    synchronized (tracker) {
+                        // Tracker flags are reset and a sync is requested before the database
+                        // closes.
+                        Arrays.fill(tracker.flags, false);
+                        tracker.needsSync = true;
+                    }
+                    Closeable closeable = closer.database;
+                    if (closeable != null) {
+                        try {
+                            closeable.close();
+                        } catch (IOException closeError) {
+                            // run cannot declare IOException, so it is rethrown unchecked.
+                            throw sneakyThrow(closeError);
+                        }
+                    }
+                }
+                return;
+            case 9:
+                TaskDispatcher dispatcher = (TaskDispatcher) this.f;
+                ActionPayload actionPayload = new ActionPayload(7, dispatcher);
+                TaskQueue taskQueue = (TaskQueue) dispatcher.queue;
+                taskQueue.enqueue(actionPayload);
+                return;
+            case 11:
+                StateSettler settler = (StateSettler) this.f;
+                // Cleared first so the settler can be posted again from within settle.
+                settler.posted = false;
+                DragHelper dragHelper = ((SideSheetBehavior) settler.behavior).i;
+                // With no drag helper or settling finished, the target state is applied only when
+                // h is 2; otherwise settling continues.
+                if (dragHelper == null || !dragHelper.continueSettling()) {
+                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.r(settler.targetState);
+                        return;
+                    }
+                    return;
+                }
+                settler.settle(settler.targetState);
+                return;
+            case 12:
+                ((ClearIconDelegate) this.f).animateIcon(true);
+                return;
+            case 13:
+                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.f;
+                boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
+                dropdownDelegate.setIconChecked(isPopupShowing);
+                // Records the popup state after the icon has been synced to it.
+                dropdownDelegate.popupShowing = isPopupShowing;
+                return;
+            default:
+                ChoosePlanFragment choosePlanFragment = (ChoosePlanFragment) this.f;
+                int defaultPageIndex = ChoosePlanFragment.DEFAULT_PAGE_INDEX;
+                // Each getBinding call throws if the fragment's binding has been cleared.
+                ChoosePlanBinding binding = (ChoosePlanBinding) choosePlanFragment.getBinding();
+                PlanAdapter planAdapter = choosePlanFragment.planAdapter;
+                // The adapter is set before the indicator is attached to the pager.
+                binding.plansViewPager.setAdapter(planAdapter);
+                ChoosePlanBinding indicatorBinding = (ChoosePlanBinding) choosePlanFragment.getBinding();
+                ViewPager2 viewPager2 = ((ChoosePlanBinding) choosePlanFragment.getBinding()).plansViewPager;
+                DotsIndicator dotsIndicator = indicatorBinding.dotsIndicator;
+                PagerAttacher attacher = new PagerAttacher();
+                attacher.attach(dotsIndicator, viewPager2);
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

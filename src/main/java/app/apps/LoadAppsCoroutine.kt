@@ -1,0 +1,87 @@
+package app.apps
+
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import androidx.core.view.isVisible
+import androidx.lifecycle.h0
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.melrador.cleaner.model.AppInfo
+import utils.getAppNameByPackageName
+import utils.getBlockedNotificationsApps
+import utils.log
+
+// ===== Функция: ManageAppsFragment.loadApps =====
+suspend fun ManageAppsFragment.loadApps() {
+    // полностью выполняем в фоновом потоке
+    withContext(Dispatchers.IO) {
+        try {
+            // Cleared first so a repeated load rebuilds the list instead of appending the same
+            // apps again.
+            selectedApps.clear()
+
+            val packages = getBlockedNotificationsApps(requireContext(), null)
+            var appName: String
+            val pm: PackageManager = requireContext().packageManager
+            var packageName: String
+
+            var drawable: Drawable?
+
+            val iterator = packages.iterator()
+            while (iterator.hasNext()) {
+                packageName = iterator.next()
+
+                appName = getAppNameByPackageName(requireContext(), packageName)
+
+                // A package whose icon cannot be loaded yields null here instead of aborting the
+                // loop.
+                drawable = try {
+                    val appIcon = pm.getApplicationIcon(packageName)
+                    appIcon
+                } catch (e: Exception) {
+                    null
+                }
+
+                val bean = AppInfo(drawable!!, appName, packageName)
+                selectedApps.add(bean)
+            }
+
+            val pref = h0.q()
+            val listAppsJson = pref.getString("blocked_apps", Gson().toJson(arrayOf<String>()))
+            // With no stored value the default is an empty JSON array, so listApps is empty and
+            // every app ends up unblocked.
+            val listApps: Array<String> = Gson().fromJson(listAppsJson, Array<String>::class.java)
+
+            for (bean in selectedApps) {
+                // An app counts as blocked only if its package name appears in the stored list.
+                bean.isBlocked = listApps.contains(bean.packageName)
+            }
+
+            // Формируем список отображаемых приложений
+            appList = selectedApps.filter { it.isBlocked != showBlockAll }
+
+            // обновляем UI в главном потоке
+            withContext(Dispatchers.Main) {
+                applyBlockedFilter()
+                binding.rvApps.adapter?.notifyDataSetChanged()
+                binding.rvApps.isVisible = true
+            }
+
+        } catch (e: Exception) {
+            // Any failure above lands here; the adapter is still notified with whatever data it
+            // already holds.
+            log("TEST_" + " lifecycleScope Exception: ${e}")
+            withContext(Dispatchers.Main) {
+                binding.rvApps.adapter?.notifyDataSetChanged()
+            }
+        }
+
+        // Runs after both the success and the failure path, so the refresh animation stops either
+        // way.
+        withContext(Dispatchers.Main) {
+            binding.swipeRefresh.isRefreshing = false // <--- остановить анимацию
+        }
+
+    }
+}

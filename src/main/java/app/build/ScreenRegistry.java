@@ -1,0 +1,34 @@
+package app.build;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.melrador.cleaner.screens.main.MainFragment;
+
+import app.rules.RulesFragment;
+import app.cleaner.jobs.LogFragment;
+
+import settings.SettingsFragment;
+
+import actions.ActionRequest;
+
+import factory.ActionFactory;
+
+import navigation.ScreenConfig;
+
+public abstract class ScreenRegistry {
+
+    public static final List screenClasses;
+
+    static {
+        // Four screen classes in a fixed order, resolved once when this class loads.
+        screenClasses = w4.a_2.B(Reflection.getOrCreateKotlinClass(MainFragment.class), Reflection.getOrCreateKotlinClass(RulesFragment.class), Reflection.getOrCreateKotlinClass(LogFragment.class), Reflection.getOrCreateKotlinClass(SettingsFragment.class));
+    }
+
+    public static ScreenConfig createConfig() {
+        // A new request is built on every call.
+        ActionRequest actionRequest = new ActionRequest(22);
+        return ActionFactory.create(actionRequest);
+    }
+}

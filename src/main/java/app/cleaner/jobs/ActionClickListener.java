@@ -1,0 +1,80 @@
+package app.cleaner.jobs;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.melrador.cleaner.model.RuleInfo;
+
+import app.apps.ManageAppsFragment;
+import app.build.BaseApp;
+import app.build.ScreenRegistry;
+import app.cleaner.logs.LogDetailsFragment;
+import app.rules.RulesFragment;
+import app.rules.init.RuleAddFragment;
+import y3.Navigator;
+import payloads.ActionPayload;
+import requests.ActionRequest;
+import screens.ActionFactory;
+
+/**
+ * Navigation for buttons that carry no state. The action code picks the target, and LogFragment
+ * passes 0 for its back button.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+
+    public ActionClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int none = LogFragment.NONE;
+                // Code 0 comes from the log screen's back button and leads to the configuration
+                // built by ScreenRegistry.createConfig().
+                BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
+                break;
+            }
+            case 1: {
+                String tag = LogDetailsFragment.TAG;
+                // Codes 1 and 2 behave the same.
+                BaseApp.settingsStore.navigator.goBack();
+                break;
+            }
+            case 2: {
+                int creator = ManageAppsFragment.CREATOR;
+                BaseApp.settingsStore.navigator.goBack();
+                break;
+            }
+            case 3: {
+                RuleInfo editingRule = RuleAddFragment.editingRule;
+                Navigator navigator = BaseApp.settingsStore.navigator;
+                List screens = ScreenRegistry.screens;
+                // Codes 3 and 4 go through replace. Code 5 and the default go through forward.
+                navigator.replace(ActionFactory.create(new ActionRequest(25)));
+                break;
+            }
+            case 4: {
+                int position = RulesFragment.DEFAULT_POSITION;
+                BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
+                break;
+            }
+            case 5: {
+                int position = RulesFragment.DEFAULT_POSITION;
+                Navigator navigator = BaseApp.settingsStore.navigator;
+                List screens = ScreenRegistry.screens;
+                navigator.forward(ActionFactory.create(new ActionRequest(23)));
+                break;
+            }
+            default: {
+                int position = RulesFragment.DEFAULT_POSITION;
+                Navigator navigator = BaseApp.settingsStore.navigator;
+                List screens = ScreenRegistry.screens;
+                navigator.forward(ActionFactory.create(new ActionPayload(14, null)));
+            }
+        }
+    }
+}

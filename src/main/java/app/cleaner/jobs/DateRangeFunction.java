@@ -1,0 +1,47 @@
+package app.cleaner.jobs;
+
+import androidx.core.util.Pair;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 0 handles a date range pick. Any other kind handles a clean click on a log item.
+ */
+public final class DateRangeFunction extends Lambda implements Function1 {
+    public final int kind;
+
+    public final LogFragment fragment;
+
+    public DateRangeFunction(LogFragment fragment, int action) {
+        super(1);
+        this.kind = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object i) {
+        Unit unit = Unit.INSTANCE;
+        LogFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                // Both halves of the selection must be non-null numbers, or unboxing throws
+                // NullPointerException. The end is widened by 86,400,000 ms, which is one day.
+                Pair selection = (Pair) i;
+                fragment.startTime = ((Number) selection.first).longValue();
+                // the picked end day is included up to its end
+                fragment.endTime = ((Number) selection.second).longValue() + 24 * 60 * 60 * 1000;
+                fragment.updateDateRangeText();
+                fragment.refreshLogList();
+                break;
+            default:
+                // Any other kind expects a LogRecyclerItem and launches DeleteLogsJob for it with
+                // this fragment.
+                LogRecyclerItem item = (LogRecyclerItem) i;
+                b6.r0_2.G(com.bumptech.glide.c_2.x(fragment), t8.d0_2.b, 0, new DeleteLogsJob(item, fragment, null), 2);
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,255 @@
+package app.cleaner.jobs;
+
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.melrador.cleaner.R;
+import org.melrador.cleaner.model.LogInfo;
+
+import r1.h1_2;
+import r1.i0_2;
+
+import app.functions.Transform;
+import app.subscription.ui.PlanClickHandler;
+import databinding.DateDividerBinding;
+import databinding.HeaderItemBinding;
+import databinding.LogItemBinding;
+import o6.i_2;
+import t8.w_2;
+
+/**
+ * Binds a flat list of LogRecyclerItem rows to three view types: date dividers, compact per-app
+ * rows and full log cards.
+ */
+public final class LogAdapter extends i0_2 {
+    public final int shortViewType = 1;
+    public final int logViewType = 2;
+    /**
+     * Every element must be a LogRecyclerItem, because the view-type lookup and binding cast
+     * without checking. Any other element throws ClassCastException.
+     */
+    public List items = c8.m_2.e;
+    public Transform onItemClickListener;
+    public Transform onCleanClickListener;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    /**
+     * A date divider always gets type 0, even if isShortView is also set, so the other two type
+     * constants must stay nonzero and distinct.
+     */
+    @Override
+    public final int c(int position) {
+        return ((LogRecyclerItem) this.items.get(position)).isDateDivider ? 0 : ((LogRecyclerItem) this.items.get(position)).isShortView ? this.shortViewType : this.logViewType;
+    }
+
+    @Override
+    public final void e(h1_2 holder, int position) {
+        int itemViewType = c(position);
+        if (itemViewType == 0) {
+            // A holder whose class does not match the item's type, or that has no binding, is left
+            // unbound rather than failing.
+            SectionHolder sectionHolder = holder instanceof SectionHolder ? (SectionHolder) holder : null;
+            if (sectionHolder == null) {
+                return;
+            }
+            if (sectionHolder.binding != null) {
+                Calendar calendarInstance = Calendar.getInstance();
+                calendarInstance.setTimeInMillis(((LogRecyclerItem) this.items.get(position)).time);
+                Calendar calendarInstance2 = Calendar.getInstance();
+                // Today and yesterday are decided by comparing Calendar.DAY_OF_YEAR with the
+                // current date. Any other day shows the full month name and the day of month, such
+                // as "March 5" in an English locale. The label comes from time, so a divider built
+                // with the time default of 0 shows the day of time zero in the local zone.
+                String displayName = calendarInstance.get(6) == calendarInstance2.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : calendarInstance.get(6) == calendarInstance2.get(6) - 1 ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : calendarInstance.getDisplayName(2, 2, Locale.getDefault()) + ' ' + calendarInstance.get(5);
+                i_2.q(displayName, "if (calendar[Calendar.DA…DAY_OF_MONTH]}\"\n        }");
+                sectionHolder.binding.dateTv.setText(displayName);
+                ((AppCompatButton) sectionHolder.binding.cleanBtn).setOnClickListener(new PositionClickListener(this, position, 0));
+                return;
+            }
+            return;
+        }
+        if (itemViewType == this.shortViewType) {
+            DateHeaderHolder dateHeaderHolder = holder instanceof DateHeaderHolder ? (DateHeaderHolder) holder : null;
+            if (dateHeaderHolder == null) {
+                return;
+            }
+            if (dateHeaderHolder.binding != null) {
+                LogInfo logInfo = ((LogRecyclerItem) this.items.get(position)).logInfo;
+                if (logInfo == null) {
+                    return;
+                }
+                // The divider side alternates with the distance from the preceding date divider
+                int index = position;
+                boolean rightSide = true;
+                // With a divider at 3, position 4 lands on the right (distance 1) and position 5
+                // on the left (distance 2). If there is no divider above, index reaches -1 and the
+                // row stays on the right.
+                while (-1 < index) {
+                    if (((LogRecyclerItem) this.items.get(index)).isDateDivider) {
+                        rightSide = (position - index) % 2 == 1;
+                        break;
+                    }
+                    index--;
+                }
+                if (rightSide) {
+                    View view = (View) dateHeaderHolder.binding.leftDivider;
+                    i_2.q(view, "binding.leftDivider");
+                    // INVISIBLE (4) rather than GONE keeps the hidden divider and space taking
+                    // room in the layout.
+                    view.setVisibility(4);
+                    View view2 = (View) dateHeaderHolder.binding.rightDivider;
+                    i_2.q(view2, "binding.rightDivider");
+                    view2.setVisibility(0);
+                    View view3 = (View) dateHeaderHolder.binding.leftSpace;
+                    i_2.q(view3, "binding.leftSpace");
+                    view3.setVisibility(4);
+                    View view4 = (View) dateHeaderHolder.binding.rightSpace;
+                    i_2.q(view4, "binding.rightSpace");
+                    view4.setVisibility(0);
+                } else {
+                    View view5 = (View) dateHeaderHolder.binding.leftDivider;
+                    i_2.q(view5, "binding.leftDivider");
+                    view5.setVisibility(0);
+                    View view6 = (View) dateHeaderHolder.binding.rightDivider;
+                    i_2.q(view6, "binding.rightDivider");
+                    view6.setVisibility(4);
+                    View view7 = (View) dateHeaderHolder.binding.leftSpace;
+                    i_2.q(view7, "binding.leftSpace");
+                    view7.setVisibility(0);
+                    View view8 = (View) dateHeaderHolder.binding.rightSpace;
+                    i_2.q(view8, "binding.rightSpace");
+                    view8.setVisibility(4);
+                }
+                // Any failure, such as an uninstalled package, is swallowed and leaves the icon
+                // view with whatever drawable it already held.
+                try {
+                    PackageManager packageManager = ((ConstraintLayout) dateHeaderHolder.binding.rootLayout).getContext().getPackageManager();
+                    Drawable applicationIcon = packageManager.getApplicationIcon(logInfo.getPackageName());
+                    i_2.q(applicationIcon, "manager.getApplicationIcon(logInfo.packageName)");
+                    ((ImageView) dateHeaderHolder.binding.iconIv).setImageDrawable(applicationIcon);
+                } catch (Exception ignored) {
+                }
+                dateHeaderHolder.binding.titleTv.setText(logInfo.getAppName());
+                dateHeaderHolder.binding.counterTv.setText(String.valueOf(((LogRecyclerItem) this.items.get(position)).counter));
+                Calendar calendarInstance3 = Calendar.getInstance();
+                calendarInstance3.setTimeInMillis(logInfo.getTime());
+                // The text is short month, day of month and year, then 24-hour time padded to two
+                // digits, so 9:05 in the evening reads "21:05" after the "|".
+                String str = calendarInstance3.getDisplayName(2, 1, Locale.getDefault()) + ' ' + calendarInstance3.get(5) + ", " + calendarInstance3.get(1) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance3.get(11))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance3.get(12))}, 1));
+                dateHeaderHolder.binding.dateTv.setText(str);
+                ((ConstraintLayout) dateHeaderHolder.binding.rootLayout).setOnClickListener(new PlanClickHandler(this, logInfo, 1));
+                return;
+            }
+            return;
+        }
+        // Every type other than 0 and shortViewType is bound as a full card.
+        LogItemHolder logItemHolder = holder instanceof LogItemHolder ? (LogItemHolder) holder : null;
+        if (logItemHolder == null) {
+            return;
+        }
+        if (logItemHolder.binding != null) {
+            LogInfo logInfo2 = ((LogRecyclerItem) this.items.get(position)).logInfo;
+            if (logInfo2 == null) {
+                return;
+            }
+            try {
+                PackageManager packageManager2 = logItemHolder.binding.rootView.getContext().getPackageManager();
+                Drawable applicationIcon2 = packageManager2.getApplicationIcon(logInfo2.getPackageName());
+                i_2.q(applicationIcon2, "manager.getApplicationIcon(logInfo.packageName)");
+                logItemHolder.binding.iconIv.setImageDrawable(applicationIcon2);
+            } catch (Exception ignored) {
+            }
+            logItemHolder.binding.titleTv.setText(logInfo2.getAppName());
+            logItemHolder.binding.textTv.setText(logInfo2.getText());
+            Calendar calendarInstance4 = Calendar.getInstance();
+            calendarInstance4.setTimeInMillis(logInfo2.getTime());
+            String str2 = calendarInstance4.getDisplayName(2, 1, Locale.getDefault()) + ' ' + calendarInstance4.get(5) + ", " + calendarInstance4.get(1) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance4.get(11))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance4.get(12))}, 1));
+            logItemHolder.binding.dateTv.setText(str2);
+            logItemHolder.binding.cardLayout.setOnClickListener(new PositionClickListener(this, position, 1));
+        }
+    }
+
+    @Override
+    public final h1_2 f(RecyclerView recyclerView, int viewType) {
+        i_2.r(recyclerView, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
+        // Type 0 builds a divider; the layout must contain clean_btn and date_tv or creation
+        // throws.
+        if (viewType == 0) {
+            View dateDividerView = layoutInflaterFrom.inflate(R.layout.item_date_divider, recyclerView, false);
+            // missingId is moved forward before each lookup, so the exception names the first
+            // required view that was not found.
+            int missingId = R.id.clean_btn;
+            AppCompatButton appCompatButton = (AppCompatButton) w_2.j(dateDividerView, R.id.clean_btn);
+            if (appCompatButton != null) {
+                missingId = R.id.date_tv;
+                TextView textView = (TextView) w_2.j(dateDividerView, R.id.date_tv);
+                if (textView != null) {
+                    return new SectionHolder(new DateDividerBinding((ConstraintLayout) dateDividerView, appCompatButton, textView, 0));
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(dateDividerView.getResources().getResourceName(missingId)));
+        }
+        if (viewType == this.shortViewType) {
+            // The compact row needs all nine child views below, checked in this order.
+            View shortLogView = layoutInflaterFrom.inflate(R.layout.item_short_log, recyclerView, false);
+            int missingViewId = R.id.counter_tv;
+            TextView textView2 = (TextView) w_2.j(shortLogView, R.id.counter_tv);
+            if (textView2 != null) {
+                missingViewId = R.id.date_tv;
+                TextView textView3 = (TextView) w_2.j(shortLogView, R.id.date_tv);
+                if (textView3 != null) {
+                    missingViewId = R.id.divider;
+                    View divider = w_2.j(shortLogView, R.id.divider);
+                    if (divider != null) {
+                        missingViewId = R.id.icon_iv;
+                        ImageView imageView = (ImageView) w_2.j(shortLogView, R.id.icon_iv);
+                        if (imageView != null) {
+                            missingViewId = R.id.left_divider;
+                            View leftDivider = w_2.j(shortLogView, R.id.left_divider);
+                            if (leftDivider != null) {
+                                missingViewId = R.id.left_space;
+                                View leftSpace = w_2.j(shortLogView, R.id.left_space);
+                                if (leftSpace != null) {
+                                    missingViewId = R.id.right_divider;
+                                    View rightDivider = w_2.j(shortLogView, R.id.right_divider);
+                                    if (rightDivider != null) {
+                                        missingViewId = R.id.right_space;
+                                        View rightSpace = w_2.j(shortLogView, R.id.right_space);
+                                        if (rightSpace != null) {
+                                            missingViewId = R.id.title_tv;
+                                            TextView textView4 = (TextView) w_2.j(shortLogView, R.id.title_tv);
+                                            if (textView4 != null) {
+                                                return new DateHeaderHolder(new HeaderItemBinding((ConstraintLayout) shortLogView, textView2, textView3, divider, imageView, leftDivider, leftSpace, rightDivider, rightSpace, textView4));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(shortLogView.getResources().getResourceName(missingViewId)));
+        }
+        // Any other view type, including logViewType, inflates a full card.
+        return new LogItemHolder(LogItemBinding.inflate(layoutInflaterFrom, recyclerView));
+    }
+}

@@ -1,0 +1,51 @@
+package app.cleaner.logs;
+
+import java.util.List;
+
+import async.CoroutineScope;
+import core.Unit;
+import app.coroutine.context.Continuation;
+import app.functions.Combiner;
+import results.ResultKt;
+import suspending.ContinuationImpl2;
+import util.Helpers;
+
+/**
+ * Coroutine body that pushes the fragment's current logs into its adapter and redraws the list.
+ */
+public final class LoadLogsCoroutine extends ContinuationImpl2 implements Combiner {
+    public final LogDetailsFragment fragment;
+
+    public LoadLogsCoroutine(LogDetailsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadLogsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object apply2(Object obj, Object obj2) {
+        // Each call builds a fresh instance with its own continuation, then runs it at once with
+        // Unit.
+        LoadLogsCoroutine load = (LoadLogsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        load.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown before the adapter is touched.
+        ResultKt.throwOnFailure(obj);
+        LogAdapter adapter = this.fragment.getAdapter();
+        List list = this.fragment.logs;
+        // Throws if the fragment's logs field was set to null.
+        Helpers.checkNotNullParameter(list, "data");
+        adapter.logs = list;
+        adapter.notifyChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.cleaner.logs
+
+import androidx.lifecycle.h0
+import app.build.BaseApp
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.melrador.cleaner.model.LogInfo
+
+class LoadLogsJob(private val filterState: LogDetailsFragment) {
+
+    suspend fun execute() {
+        var filteredLogs: List<LogInfo>
+        val calendar = Calendar.getInstance()
+
+        // loads BaseApp before the database is used
+        BaseApp.isSdk26Plus
+        val logs = h0.g().logDao().getAllLogs()
+        // filterState.logs narrows in stages: all logs, then the matching package, then the day of
+        // year equal to count.
+        filterState.logs = logs
+
+        // Apply filters
+        filteredLogs = logs.filter { LogInfo ->
+            LogInfo.packageName == LogDetailsFragment.packageName
+        }
+        filterState.logs = filteredLogs
+
+        // One Calendar is reused for every log. Only DAY_OF_YEAR is compared.
+        filteredLogs = filterState.logs.filter { log ->
+            calendar.timeInMillis = log.time
+            calendar[Calendar.DAY_OF_YEAR] == LogDetailsFragment.count
+        }
+        filterState.logs = filteredLogs
+
+        withContext(Dispatchers.Main) {
+            RefreshLogsCoroutine(filterState).invoke()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.cleaner.logs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaner.jobs.ActionClickListener;
+import async.Dispatchers;
+import async.ViewFinder;
+import app.base.BaseFragment;
+import app.billing.DispatchLambda;
+import collections.EmptyList;
+import core.LazyHolder;
+import databinding.FragmentLogDetailsBinding;
+import logging.Logger;
+import org.melrador.cleaner.R;
+import ui.UiState;
+import util.Helpers;
+import viewbinding.BaseBinding;
+
+import java.util.List;
+
+/**
+ * Screen listing LogInfo entries; logs starts empty and is later copied into the adapter by the
+ * log coroutines.
+ */
+public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBinding> {
+    public static String TAG;
+    public static int count;
+    public final LazyHolder viewModel = new LazyHolder(UiState.INITIAL);
+    public List logs = EmptyList.INSTANCE;
+
+    @Override
+    public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Helpers.checkNotNullParameter(layoutInflater, "inflater");
+        // Not attached to the parent here; only the returned binding root is used.
+        View inflate = layoutInflater.inflate(R.layout.fragment_log_details, viewGroup, false);
+        // i tracks the id being looked up, so the exception names the first view that is missing.
+        int i = R.id.back_btn;
+        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.back_btn);
+        if (imageButton != null) {
+            i = R.id.log_details_rv;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.log_details_rv);
+            if (recyclerView != null) {
+                i = R.id.title_tv;
+                // The title view is required even though the binding does not keep it.
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.title_tv);
+                if (textView != null) {
+                    return new FragmentLogDetailsBinding((ConstraintLayout) inflate, imageButton, recyclerView);
+                }
+            }
+        }
+        // Reached only when a required view is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreatedAfter() {
+        FragmentLogDetailsBinding binding = (FragmentLogDetailsBinding) getBinding();
+        ActionClickListener listener = new ActionClickListener(1);
+
+        binding.backBtn.setOnClickListener(listener);
+
+        LogAdapter adapter = getAdapter();
+        DispatchLambda lambda = new DispatchLambda(8, this);
+
+        // Row action clicks go through the adapter's clickListener.
+        adapter.clickListener = lambda;
+    }
+
+    @Override
+    public final void onViewCreatedBefore() {
+        FragmentLogDetailsBinding fragmentLogDetailsBinding = (FragmentLogDetailsBinding) getBinding();
+
+        L();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        // The adapter is attached before loading starts, so the loaded logs have a target.
+        fragmentLogDetailsBinding.logsRv.setLayoutManager(layoutManager);
+        ((FragmentLogDetailsBinding) getBinding()).logsRv.setAdapter(getAdapter());
+
+        // Log loading runs on the IO dispatcher instead of the calling thread.
+        Logger.launch(com.bumptech.glide.c_2.x(this), Dispatchers.IO, 0, new LoadLogsJob(this, null), 2);
+    }
+
+    /**
+     * Every caller gets the same adapter instance held by viewModel.
+     */
+    public final LogAdapter getAdapter() {
+        return (LogAdapter) viewModel.get();
+    }
+}

@@ -1,0 +1,53 @@
+package app.cleaner.logs;
+
+import java.util.List;
+
+import async.CoroutineScope;
+import core.Unit;
+import app.coroutine.context.Continuation;
+import app.functions.Combiner;
+import results.ResultKt;
+import suspending.ContinuationImpl2;
+import util.Helpers;
+
+/**
+ * Same body as LoadLogsCoroutine; the logs are read from the fragment when the body runs, not when
+ * it is created.
+ */
+public final class RefreshLogsCoroutine extends ContinuationImpl2 implements Combiner {
+    public final LogDetailsFragment fragment;
+
+    public RefreshLogsCoroutine(LogDetailsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshLogsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object apply2(Object obj, Object obj2) {
+        // A fresh instance per call keeps each launch's continuation separate; it runs immediately
+        // with Unit.
+        RefreshLogsCoroutine refresh = (RefreshLogsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown here, so the adapter stays unchanged on failure.
+        ResultKt.throwOnFailure(obj);
+        LogDetailsFragment logDetailsFragment = this.fragment;
+        LogAdapter adapter = logDetailsFragment.getAdapter();
+        List list = logDetailsFragment.logs;
+        // Throws if logs is null; an empty list is allowed and shows no rows.
+        Helpers.checkNotNullParameter(list, "data");
+        adapter.logs = list;
+        adapter.notifyChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.login;
+
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Toast;
+
+import callbacks.CompleteCallback;
+
+import checks.Helpers;
+
+import data.DatabaseRef;
+
+import database.DatabaseRepo;
+
+import databinding.FragmentLoginV2Binding;
+
+import holder.ObjectHolder;
+
+import org.melrador.cleaner.R;
+
+import support.CommonUtils;
+
+import tasks.TaskSource;
+
+import text.KeyEncoder;
+
+import app.ui.StatisticsUpdater;
+
+public final class AuthClickListener implements View.OnClickListener {
+
+    public final LoginFragment fragment;
+
+    /** 0 toggles between sign-up and log-in, any other value submits the e-mail. */
+    public final int mode;
+
+    public AuthClickListener(final LoginFragment fragment, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int mode = this.mode;
+        final LoginFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                final boolean isSignUpMode = LoginFragment.isSignUpMode;
+                Helpers.checkNotNullParameter(fragment, "this$0");
+                LoginFragment.isSignUpMode ^= true;
+                fragment.updateAuthLabels();
+                return;
+            }
+            default: {
+                final boolean isSignUpMode2 = LoginFragment.isSignUpMode;
+                Helpers.checkNotNullParameter(fragment, "this$0");
+                if (fragment.isRequestPending) {
+                    return;
+                }
+                fragment.isRequestPending = true;
+                final String string = ((FragmentLoginV2Binding) fragment.getBinding()).emailEdit.getText().toString();
+                if (!TextUtils.isEmpty(string) && Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
+                    if (LoginFragment.isSignUpMode) {
+                        final ObjectHolder keyHolder = new ObjectHolder();
+                        keyHolder.value = KeyEncoder.encode(string);
+                        final DatabaseRef reference = CommonUtils.database().getReference().child("users").child((String) keyHolder.value);
+                        final DatabaseRepo repo = reference.repo;
+                        repo.getClass();
+                        final TaskSource taskSource = new TaskSource();
+                        repo.schedule(new StatisticsUpdater(repo, reference, taskSource, repo, 3));
+                        taskSource.task.addOnCompleteListener(new CompleteCallback(string, fragment, keyHolder, 5));
+                        return;
+                    }
+                    final String key = KeyEncoder.encode(string);
+                    final DatabaseRef reference2 = CommonUtils.database().getReference().child("users").child(key);
+                    final DatabaseRepo repo2 = reference2.repo;
+                    repo2.getClass();
+                    final TaskSource taskSource2 = new TaskSource();
+                    repo2.schedule(new StatisticsUpdater(repo2, reference2, taskSource2, repo2, 3));
+                    taskSource2.task.addOnCompleteListener(new AuthCompleteListener(fragment, string, 0));
+                }
+                else {
+                    fragment.isRequestPending = false;
+                    Toast.makeText(fragment.L(), (CharSequence) fragment.o(R.string.incorrect_data), 0).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.login;
+
+import android.view.ViewTreeObserver;
+import android.widget.Toast;
+
+import androidx.lifecycle.h0;
+
+import app.build.BaseApp;
+import app.build.ScreenRegistry;
+
+import checks.Helpers;
+
+import data.Snapshot;
+
+import databinding.FragmentLoginV2Binding;
+
+import java.util.Map;
+
+import org.melrador.cleaner.R;
+
+import tasks.CompleteListener;
+import tasks.ResultTask;
+
+public final class AuthCompleteListener implements CompleteListener {
+
+    public final String email;
+
+    public final LoginFragment fragment;
+
+    /** 0 handles the log-in lookup, any other value the sign-up result. */
+    public final int mode;
+
+    public AuthCompleteListener(final LoginFragment fragment, final String email, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.email = email;
+    }
+
+    @Override
+    public final void onComplete(final ResultTask task) {
+        final int mode = this.mode;
+        final String email = this.email;
+        final LoginFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                final boolean isSignUpMode = LoginFragment.isSignUpMode;
+                Helpers.checkNotNullParameter(fragment, "this$0");
+                Helpers.checkNotNullParameter(email, "$email");
+                Helpers.checkNotNullParameter(task, "it");
+                if (task.isSuccessful()) {
+                    final Object value = ((Snapshot) task.getResult()).indexedNode.node.getValue();
+                    Map map;
+                    if (value instanceof Map) {
+                        map = (Map) value;
+                    }
+                    else {
+                        map = null;
+                    }
+                    fragment.isRequestPending = false;
+                    if (Helpers.areEqual(email, (map != null) ? ((String) map.getOrDefault("email", "")) : null)) {
+                        final boolean isEnabled = BaseApp.isEnabled;
+                        h0.u(fragment.L());
+                        h0.q().edit().putString("email", email).apply();
+                        final ViewTreeObserver viewTreeObserver = ((FragmentLoginV2Binding) fragment.getBinding()).mainLayout.getViewTreeObserver();
+                        final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
+                        if (onPreDrawListener == null) {
+                            Helpers.throwUninitializedProperty("preDrawListener");
+                            throw null;
+                        }
+                        viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);
+                        BaseApp.settingsStore.holder.set(ScreenRegistry.createConfig());
+                    }
+                    else {
+                        Toast.makeText(fragment.L(), (CharSequence) fragment.o(R.string.user_not_found), 0).show();
+                    }
+                }
+                else {
+                    fragment.isRequestPending = false;
+                    fragment.showInternetError();
+                }
+                return;
+            }
+            default: {
+                final boolean isSignUpMode2 = LoginFragment.isSignUpMode;
+                Helpers.checkNotNullParameter(fragment, "this$0");
+                Helpers.checkNotNullParameter(email, "$email");
+                Helpers.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    final boolean isEnabled = BaseApp.isEnabled;
+                    h0.u(fragment.L());
+                    h0.q().edit().putString("email", email).apply();
+                    ViewTreeObserver viewTreeObserver = ((FragmentLoginV2Binding) fragment.getBinding()).mainLayout.getViewTreeObserver();
+                    final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
+                    if (onPreDrawListener == null) {
+                        Helpers.throwUninitializedProperty("preDrawListener");
+                        throw null;
+                    }
+                    viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);
+                    BaseApp.settingsStore.holder.set(ScreenRegistry.createConfig());
+                    fragment.isRequestPending = false;
+                }
+                else {
+                    fragment.isRequestPending = false;
+                    fragment.showInternetError();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.rules;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import databinding.RuleItemBinding;
+
+import java.util.List;
+
+import json.GsonHelper;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
+import org.melrador.cleaner.R;
+import org.melrador.cleaner.model.RuleAction;
+import org.melrador.cleaner.model.RuleInfo;
+import org.melrador.cleaner.model.SettingsRule;
+
+/**
+ * Shows a list of RuleInfo items. The list starts empty, and the listener may be null.
+ */
+public final class RulesAdapter extends RecyclerView.Adapter {
+    public Function2 listener;
+    public List rules = EmptyList.INSTANCE;
+
+    @Override
+    public final int getItemCount() {
+        return this.rules.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        RuleViewHolder ruleViewHolder = (RuleViewHolder) viewHolder;
+        RuleItemBinding ruleItemBinding = ruleViewHolder.binding;
+        // The icon is looked up by drawable name in the app's own package. getIdentifier returns 0
+        // when no drawable has that name.
+        ruleItemBinding.iconIv.setImageResource(ruleItemBinding.root.getResources().getIdentifier(((RuleInfo) this.rules.get(i)).getIcon(), "drawable", ruleItemBinding.root.getContext().getPackageName()));
+        ruleItemBinding.titleTv.setText(((RuleInfo) this.rules.get(i)).getTitle());
+        ruleItemBinding.descriptionTv.setText(((RuleInfo) this.rules.get(i)).getDescription());
+        if (((RuleInfo) this.rules.get(i)).isActive()) {
+            ruleItemBinding.activateBtn.setBackgroundResource(R.drawable.filled_btn);
+            ruleItemBinding.activateBtn.setTextColor(ruleItemBinding.root.getContext().getColor(R.color.white));
+            ruleItemBinding.activateBtn.setText(R.string.deactivate);
+        } else {
+            ruleItemBinding.activateBtn.setBackgroundResource(R.drawable.filled_with_stroke_btn);
+            ruleItemBinding.activateBtn.setTextColor(ruleItemBinding.root.getContext().getColor(R.color.green));
+            ruleItemBinding.activateBtn.setText(R.string.activate);
+        }
+        LinearLayout linearLayout = ruleViewHolder.binding.moreLayout;
+        // Holders are recycled, so each bind collapses the extra actions, and an open row never
+        // carries over to another item.
+        linearLayout.setVisibility(8);
+        ruleItemBinding.roundedBg.setOnClickListener(new MoreLayoutToggleListener(ruleViewHolder, 0));
+        ruleItemBinding.icMore.setOnClickListener(new MoreLayoutToggleListener(ruleViewHolder, 1));
+        // Listeners are rebuilt on every bind so they hold this row's current position.
+        ruleItemBinding.activateBtn.setOnClickListener(new RuleActionListener(this, i, 0));
+        ruleItemBinding.editBtn.setOnClickListener(new RuleActionListener(this, i, 1));
+        ruleItemBinding.duplicateBtn.setOnClickListener(new RuleActionListener(this, i, 2));
+        ruleItemBinding.deleteBtn.setOnClickListener(new RuleActionListener(this, i, 3));
+        SettingsRule settingsRule = (SettingsRule) new GsonHelper().fromJson(SettingsRule.class, ((RuleInfo) this.rules.get(i)).getSettings());
+        RuleInfo ruleInfo = (RuleInfo) this.rules.get(i);
+        // The more button shows only for rules not installed by default.
+        ruleItemBinding.icMore.setVisibility(!ruleInfo.getInstalledByDefault() ? 0 : 8);
+        // Default rules show built-in text and icon chosen by action id, replacing the values set
+        // above. ACTION_DEF1 keeps the starting resources.
+        if (ruleInfo.getInstalledByDefault()) {
+            int actionId = ruleInfo.getActionId();
+            RuleAction.Companion companion = RuleAction.Companion;
+            int titleRes = R.string.action_def1_title;
+            int descriptionRes = R.string.action_def1_description;
+            int iconRes = R.drawable.ic_rule_default1;
+            if (actionId != companion.getACTION_DEF1()) {
+                if (actionId == companion.getACTION_DEF2()) {
+                    titleRes = R.string.action_def2_title;
+                    descriptionRes = R.string.action_def2_description;
+                    iconRes = R.drawable.ic_rule_default2;
+                } else {
+                    if (actionId != companion.getACTION_DEF3()) {
+                        // An unknown action id leaves the rule's own title, description and icon
+                        // in place.
+                        return;
+                    }
+                    titleRes = R.string.action_def3_title;
+                    descriptionRes = R.string.action_def3_description;
+                    iconRes = R.drawable.ic_rule_default3;
+                }
+            }
+            ruleItemBinding.titleTv.setText(titleRes);
+            ruleItemBinding.descriptionTv.setText(descriptionRes);
+            ruleItemBinding.iconIv.setImageResource(iconRes);
+        }
+    }
+
+    /**
+     * Builds a row. If any required child is missing, it throws a NullPointerException naming the
+     * last ID looked up.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // Inflated without attaching, since the RecyclerView attaches rows itself.
+        View inflate = from.inflate(R.layout.item_rule, viewGroup, false);
+
+        int i2 = R.id.activate_btn;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i2);
+        if (appCompatButton != null) {
+            i2 = R.id.delete_btn;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
+            if (textView != null) {
+                i2 = R.id.description_tv;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
+                if (textView2 != null) {
+                    i2 = R.id.duplicate_btn;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
+                    if (textView3 != null) {
+                        i2 = R.id.edit_btn;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
+                        if (textView4 != null) {
+                            i2 = R.id.ic_more;
+                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
+                            if (imageButton != null) {
+                                i2 = R.id.icon_iv;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
+                                if (imageView != null) {
+                                    i2 = R.id.more_layout;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i2);
+                                    if (linearLayout != null) {
+                                        i2 = R.id.rounded_bg;
+                                        View roundedBgView = ViewBindings.findChildViewById(inflate, i2);
+                                        if (roundedBgView != null) {
+                                            i2 = R.id.title_tv;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i2);
+                                            if (textView5 != null) {
+                                                return new RuleViewHolder(
+                                                        new RuleItemBinding(
+                                                                (ConstraintLayout) inflate, appCompatButton,
+                                                                textView, textView2, textView3,
+                                                                textView4, imageButton, imageView,
+                                                                linearLayout, roundedBgView, textView5));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

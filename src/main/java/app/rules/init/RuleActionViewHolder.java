@@ -1,0 +1,18 @@
+package app.rules.init;
+
+import binding.RuleActionBinding;
+
+import recycler.ItemHolder;
+
+/**
+ * Keeps the binding so bind calls reach the row views without lookups.
+ */
+public final class RuleActionViewHolder extends ItemHolder {
+
+    public final RuleActionBinding binding;
+
+    public RuleActionViewHolder(RuleActionBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,210 @@
+package app.rules.init;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import binding.RuleAddBinding;
+
+import checks.Helpers;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeModel;
+
+import json.GsonHelper;
+
+import org.melrador.cleaner.R;
+import org.melrador.cleaner.model.RuleAction;
+import org.melrador.cleaner.model.RuleInfo;
+import org.melrador.cleaner.model.SettingsRule;
+
+import tasks.Logger;
+
+/**
+ * One listener for several form buttons. Kind 0 is start time, 1 end time, 2 save, 3 toggle one,
+ * and any other value toggle two.
+ */
+public final class RuleClickHandler implements View.OnClickListener {
+
+    public final RuleAddFragment fragment;
+    public final int kind;
+
+    public RuleClickHandler(RuleAddFragment fragment, int which) {
+        this.kind = which;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every picker is opened with input mode 0.
+        Integer inputMode = 0;
+        switch (kind) {
+            
+            case 0: {
+
+                RuleAddFragment host = this.fragment;
+                RuleInfo editingRule = RuleAddFragment.editingRule;
+                Helpers.checkNotNullParameter(host, "this$0");
+                TimeModel timeModel = new TimeModel(0);
+                int hour = timeModel.h;
+                int minute = timeModel.i;
+                TimeModel time = new TimeModel(1);
+                time.i = minute % 60;
+                time.k = hour >= 12 ? 1 : 0;
+                time.h = hour;
+                // The last assignments win, so the picker opens at the fragment's start time. k is
+                // 1 for hours 12–23, else 0; fromHour 14 gives k 1 and h 14.
+                time.k = host.fromHour >= 12 ? 1 : 0;
+                time.h = host.fromHour;
+                // Minutes are reduced mod 60, so 75 becomes 15.
+                time.i = host.fromMinute % 60;
+                final MaterialTimePicker materialTimePicker = new MaterialTimePicker();
+                Bundle arguments = new Bundle();
+                // These keys must match the ones MaterialTimePicker reads from its arguments.
+                arguments.putParcelable("TIME_PICKER_TIME_MODEL", time);
+                if (inputMode != null) {
+                    arguments.putInt("TIME_PICKER_INPUT_MODE", inputMode);
+                } 
+                arguments.putInt("TIME_PICKER_TITLE_RES", R.string.select_time_from);
+                arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
+                arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
+                arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.ThemeOverlay_App_TimePicker);
+                materialTimePicker.O(arguments);
+                // TimePickerClickListener mode 0 checks the picked time against the end and stores
+                // it as the start.
+                materialTimePicker.p0.add(new TimePickerClickListener(materialTimePicker, host, 0));
+                materialTimePicker.S(host.j(), null);
+                return;
+            }
+
+            case 1: {
+
+                RuleAddFragment host = this.fragment;
+                RuleInfo editingRule = RuleAddFragment.editingRule;
+                Helpers.checkNotNullParameter(host, "this$0");
+                TimeModel timeModel = new TimeModel(0);
+                int hour = timeModel.h;
+                int minute = timeModel.i;
+                TimeModel time = new TimeModel(1);
+                time.i = minute % 60;
+                time.k = hour >= 12 ? 1 : 0;
+                time.h = hour;
+                // Same rule as the start picker, applied to the end time: toHour 14 gives k 1.
+                time.k = host.toHour >= 12 ? 1 : 0;
+                time.h = host.toHour;
+                time.i = host.toMinute % 60;
+                
+                final MaterialTimePicker materialTimePicker = new MaterialTimePicker();
+                Bundle arguments = new Bundle();
+                arguments.putParcelable("TIME_PICKER_TIME_MODEL", time);
+                if (inputMode != null) {
+                    arguments.putInt("TIME_PICKER_INPUT_MODE", inputMode);
+                }
+                arguments.putInt("TIME_PICKER_TITLE_RES", R.string.select_time_to);
+                arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
+                arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
+                arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.ThemeOverlay_App_TimePicker);
+                materialTimePicker.O(arguments);
+                // Mode 1 checks the picked time against the start and stores it as the end.
+                materialTimePicker.p0.add(new TimePickerClickListener(materialTimePicker, host, 1));
+                materialTimePicker.S(host.j(), null);
+                return;
+            }
+
+            case 2: {
+
+                RuleAddFragment host = this.fragment;
+                RuleInfo editingRule = RuleAddFragment.editingRule;
+                Helpers.checkNotNullParameter(host, "this$0");
+                RuleAction rule2 = host.selectedAction;
+                CharSequence text = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText();
+                Helpers.checkNotNullValue(text, "binding.enterNameEdit.text");
+                // An empty name is reported before the action is checked. Only the first missing
+                // field gets a popup.
+                if ((text.length() != 0 ? 0 : 1) != 0) {
+                    TextView nameEdit = ((RuleAddBinding) host.getBinding()).enterNameEdit;
+                    Helpers.checkNotNullValue(nameEdit, "binding.enterNameEdit");
+                    RuleAddFragment.showPopup(nameEdit, R.string.required_fields);
+                } else if (rule2 == null) {
+                    TextView thatDoView = ((RuleAddBinding) host.getBinding()).thatDoTv;
+                    Helpers.checkNotNullValue(thatDoView, "binding.thatDoTv");
+                    RuleAddFragment.showPopup(thatDoView, R.string.select_action);
+                } else {
+                    
+                    RuleInfo myRule;
+                    RuleInfo current = RuleAddFragment.editingRule;
+                    // With no rule under edit, a new rule is built. It is not active, has default
+                    // SettingsRule JSON, and its default-install flag is false.
+                    if (current == null) {
+                        String string = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText().toString();
+                        String description = host.getString(rule2.getDescription());
+                        Helpers.checkNotNullValue(description, "getString(action.description)");
+                        // The selected packages are stored as a JSON string array.
+                        String json = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
+                        Helpers.checkNotNullValue(json, "Gson().toJson(selectedApps.toTypedArray())");
+                        int fromHour = host.fromHour;
+                        int fromMinute = host.fromMinute;
+                        int toHour = host.toHour;
+                        int toMinute = host.toMinute;
+                        String description2 = ((RuleAddBinding) host.getBinding()).enterDescriptionEdit.getText().toString();
+                        int id = rule2.getId();
+                        // The icon is stored by its resource entry name, not its numeric id.
+                        String resourceEntryName = host.getResources().getResourceEntryName(rule2.getIcon());
+                        Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
+                        String json2 = new GsonHelper().toJson(new SettingsRule());
+                        Helpers.checkNotNullValue(json2, "Gson().toJson(SettingsRule())");
+                        myRule = new RuleInfo(string, description, json, fromHour, fromMinute, toHour, toMinute, description2, id, resourceEntryName, false, json2, false, ((RuleAddBinding) host.getBinding()).toggleOne.isSelected(), ((RuleAddBinding) host.getBinding()).toggleTwo.isSelected(), 0, 32768, null);
+                    } else {
+                        String string2 = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText().toString();
+                        String description3 = host.getString(rule2.getDescription());
+                        Helpers.checkNotNullValue(description3, "getString(action.description)");
+                        String json3 = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
+                        Helpers.checkNotNullValue(json3, "Gson().toJson(selectedApps.toTypedArray())");
+                        int fromHour2 = host.fromHour;
+                        int fromMinute2 = host.fromMinute;
+                        int toHour2 = host.toHour;
+                        int toMinute2 = host.toMinute;
+                        String description4 = ((RuleAddBinding) host.getBinding()).enterDescriptionEdit.getText().toString();
+                        int id2 = rule2.getId();
+                        String resourceEntryName = host.getResources().getResourceEntryName(rule2.getIcon());
+                        Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
+                        boolean active = current.isActive();
+                        String settings = current.getSettings();
+                        boolean installedByDefault = current.getInstalledByDefault();
+                        boolean toggleOneSelected = ((RuleAddBinding) host.getBinding()).toggleOne.isSelected();
+                        boolean toggleTwoSelected = ((RuleAddBinding) host.getBinding()).toggleTwo.isSelected();
+                        int id3 = current.getId();
+                        myRule = new RuleInfo(string2, description3, json3, fromHour2, fromMinute2, toHour2, toMinute2, description4, id2, resourceEntryName, active, settings, installedByDefault, toggleOneSelected, toggleTwoSelected, id3);
+                    }
+                    // The save is handed to AddDefaultRuleCoroutine, and this handler returns
+                    // without waiting for it.
+                    Logger.launch(com.bumptech.glide.c_2.x(host), t8.d0_2.b, 0, new AddDefaultRuleCoroutine(myRule, null), 2);
+                }
+                return;
+            }
+
+            case 3: {
+
+                RuleAddFragment host = this.fragment;
+                RuleInfo editingRule = RuleAddFragment.editingRule;
+                Helpers.checkNotNullParameter(host, "this$0");
+                RuleAddBinding binding = (RuleAddBinding) host.getBinding();
+                // Each toggle only flips its selected state, which is read at save time.
+                boolean isSelected = !((RuleAddBinding) host.getBinding()).toggleOne.isSelected();
+                binding.toggleOne.setSelected(isSelected);
+                return;
+            }
+
+            default: {
+
+                RuleAddFragment host = this.fragment;
+                RuleInfo editingRule = RuleAddFragment.editingRule;
+                Helpers.checkNotNullParameter(host, "this$0");
+                RuleAddBinding binding = (RuleAddBinding) host.getBinding();
+                boolean isSelected = !((RuleAddBinding) host.getBinding()).toggleTwo.isSelected();
+                binding.toggleTwo.setSelected(isSelected);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.scan;
+
+import android.app.Dialog;
+
+import extensions.Extensions;
+
+import app.functions.Combiner;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that cancels any shown progress dialog and hides the inline progress view. apply2
+ * runs it synchronously with Unit.
+ */
+public final class DismissDialogContinuation extends SuspendLambda implements Combiner {
+  public final AppListFragment fragment;
+
+  public DismissDialogContinuation(AppListFragment fragment, Continuation completion) {
+    super(2, completion);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    return new DismissDialogContinuation(fragment, completion);
+  }
+
+  @Override
+  public final Object apply2(Object first, Object second) {
+    DismissDialogContinuation continuation =
+        (DismissDialogContinuation) create((CoroutineScope) first, (Continuation) second);
+    Unit unit = Unit.INSTANCE;
+    continuation.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Rethrows when the result is a failure.
+    Extensions.throwOnFailure(result);
+    AppListFragment fragment = this.fragment;
+    Dialog dialog = fragment.progressDialog;
+    if (dialog != null) {
+      dialog.cancel();
+    }
+    // 8 is View.GONE, so the view also stops taking layout space.
+    AppListFragment.bindingOf(fragment).progress.setVisibility(8);
+    return Unit.INSTANCE;
+  }
+}

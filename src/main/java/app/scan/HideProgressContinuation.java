@@ -1,0 +1,54 @@
+package app.scan;
+
+import android.app.Dialog;
+
+import extensions.Extensions;
+
+import app.functions.Combiner;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that ends the loading state. It cancels the progress dialog if one is shown, then
+ * hides the inline progress view.
+ */
+public final class HideProgressContinuation extends SuspendLambda implements Combiner {
+  public final AppListFragment fragment;
+
+  public HideProgressContinuation(AppListFragment fragment, Continuation completion) {
+    super(2, completion);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    return new HideProgressContinuation(fragment, completion);
+  }
+
+  @Override
+  public final Object apply2(Object first, Object second) {
+    HideProgressContinuation continuation =
+        (HideProgressContinuation) create((CoroutineScope) first, (Continuation) second);
+    Unit unit = Unit.INSTANCE;
+    continuation.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Extensions.throwOnFailure(result);
+    AppListFragment fragment = this.fragment;
+    Dialog dialog = fragment.progressDialog;
+    // The dialog is null when none was shown.
+    if (dialog != null) {
+      dialog.cancel();
+    }
+    // 8 is View.GONE, which also removes the view from layout.
+    AppListFragment.bindingOf(fragment).progress.setVisibility(8);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,105 @@
+package app.subscription.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.h0;
+
+import com.github.angads25.toggle.widget.LabeledSwitch;
+
+import logging.Logger;
+import navigation.FragmentProvider;
+
+import org.melrador.cleaner.activity.OverlayActivity;
+import org.melrador.cleaner.screens.main.MainFragment;
+
+import toggle.ToggleListener;
+
+/**
+ * One object serves as fragment provider, permission-result callback and switch listener for a
+ * MainFragment. The category is used only by onNotificationToggled.
+ */
+public final class MainFragmentCallback implements FragmentProvider, ActivityResultCallback, ToggleListener {
+    public final int category;
+    public final MainFragment owner;
+
+    public MainFragmentCallback(MainFragment mainFragment, int i) {
+        this.category = i;
+        this.owner = mainFragment;
+    }
+
+    /**
+     * Ignores the factory and always returns the fragment given at construction.
+     */
+    @Override // navigation.FragmentProvider
+    public final Object provide(j0_2 factory) {
+        return this.owner;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Boolean granted = (Boolean) obj;
+        MainFragment owner = this.owner;
+        Logger.log("TEST_ registerForActivityResult: " + granted);
+        // The result is only logged. The follow-up depends only on the widget switch's g flag.
+        if (owner.getBinding().widgetSwitch.g) {
+            com.bumptech.glide.c_2.S(owner.requireContext());
+        }
+    }
+
+    @Override // toggle.ToggleListener
+    public final void onNotificationToggled(boolean z) {
+        boolean anyOn = false;
+        MainFragment owner = this.owner;
+        // Category 2 is the blocker switch; any other category is the widget switch.
+        switch (this.category) {
+            case 2: {
+                h0.q().edit().putBoolean("is_notification_blocker_enabled", z).apply();
+                LabeledSwitch blockerSwitch = owner.getBinding().blockerSwitch;
+                owner.updateSwitch(blockerSwitch);
+                // isAnySwitchOn becomes true when either switch's g flag is set after
+                // updateSwitch, and false when both are clear. refreshState runs in both cases.
+                if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
+                    if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
+                        owner.isAnySwitchOn = anyOn;
+                        owner.refreshState();
+                    }
+                } else {
+                    anyOn = true;
+                    owner.isAnySwitchOn = anyOn;
+                    owner.refreshState();
+                }
+                // Turning the switch on without notification access opens the listener settings.
+                // Turning it off never does.
+                if (z && !owner.hasNotificationAccess()) {
+                    OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                }
+                return;
+            }
+            default: {
+                h0.q().edit().putBoolean("is_notification_widget_enabled", z).apply();
+                LabeledSwitch widgetSwitch = owner.getBinding().widgetSwitch;
+                owner.updateSwitch(widgetSwitch);
+                if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
+                    if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
+                        owner.isAnySwitchOn = anyOn;
+                        owner.refreshState();
+                    }
+                } else {
+                    anyOn = true;
+                    owner.isAnySwitchOn = anyOn;
+                    owner.refreshState();
+                }
+                // The widget starts only when access is already granted. Otherwise the settings
+                // open and the widget is not started here.
+                if (z) {
+                    if (!owner.hasNotificationAccess()) {
+                        OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                    } else {
+                        owner.startWidget();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.subscription.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemPlanV2Binding;
+
+/**
+ * Keeps the row binding so rebinding needs no repeated view lookups.
+ */
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
+    public final ItemPlanV2Binding binding;
+
+    public PlanViewHolder(ItemPlanV2Binding binding2) {
+        super(binding2.rootView);
+        this.binding = binding2;
+    }
+}

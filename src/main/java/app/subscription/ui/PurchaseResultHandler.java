@@ -1,0 +1,55 @@
+package app.subscription.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.lifecycle.h0;
+
+import analytics.Analytics;
+import app.build.BaseApp;
+import app.ui2.PurchaseListener;
+import logging.Logger;
+import screens.FragmentScreen;
+
+import org.melrador.cleaner.model.PlanInfo;
+import org.melrador.cleaner.screens.main.MainFragment;
+
+public final class PurchaseResultHandler implements PurchaseListener {
+    public final ChoosePlanFragment fragment;
+    public final PlanInfo planInfo;
+
+    public PurchaseResultHandler(ChoosePlanFragment choosePlanFragment, PlanInfo planInfo2) {
+        this.fragment = choosePlanFragment;
+        this.planInfo = planInfo2;
+    }
+
+    @Override // app.ui2.PurchaseListener
+    public final void onAcknowledged(Boolean bool) {
+        Logger.log("TEST_ isPurchase: " + bool);
+        // A null result does nothing, and false only logs.
+        if (bool == null) {
+            return;
+        }
+        if (bool) {
+            ChoosePlanFragment fragment = this.fragment;
+            h0.u(fragment.requireContext());
+            if (!com.bumptech.glide.c_2.H(fragment.requireContext())) {
+                Analytics.logEvent(fragment.requireContext(), "EVENT_GIVE_ACCESS", null);
+            }
+            SharedPreferences.Editor editor = h0.q().edit();
+            long currentTimeMillis = System.currentTimeMillis();
+            // Adding getTime() to currentTimeMillis treats it as milliseconds. For example,
+            // 86,400,000 stores a moment one day from now.
+            editor.putLong("buy_time", this.planInfo.getTime() + currentTimeMillis).apply();
+            // trialAvailable is the value last set by BillingStateHandler.onPurchaseFlow.
+            h0.q().edit().putBoolean("IS_TRIAL_PERIOD", fragment.trialAvailable).apply();
+            Bundle bundle = new Bundle();
+            bundle.putString("ACTION", "ACTION_FROM_PURCHASE");
+            MainFragment mainFragment = new MainFragment();
+            mainFragment.O(bundle);
+            // Opens a new MainFragment whose ACTION argument marks that it was reached from a
+            // purchase.
+            BaseApp.navigation.router.navigateTo(FragmentScreen.create(new MainFragmentCallback(mainFragment, 0)));
+        }
+    }
+}

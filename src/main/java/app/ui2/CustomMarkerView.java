@@ -1,0 +1,67 @@
+package app.ui2;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.common.Logger;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import org.melrador.cleaner.R;
+
+/**
+ * Bar chart marker whose offset puts its bottom-left corner, shifted by a margin, on the
+ * highlighted point.
+ */
+public final class CustomMarkerView extends m3.g_2 {
+
+    public final TextView titleView;
+    public final TextView subTitleView;
+    public final String label;
+    public final l3.c_2 chart;
+    public final LinearLayout rootLayout;
+    public final LinearLayout contentLayout;
+    public final int leftMarkerRes;
+    public final int rightMarkerRes;
+    public Boolean marginSet;
+    public int offsetMargin;
+    public ViewGroup.LayoutParams layoutParams;
+
+    public CustomMarkerView(BarChart chart, String label) {
+        super(chart.getContext());
+        this.marginSet = false;
+        this.layoutParams = null;
+        this.leftMarkerRes = R.drawable.marker_barchart_left;
+        this.rightMarkerRes = R.drawable.marker_barchart_right;
+
+        this.chart = chart;
+        this.label = label;
+        // Each ID must exist in this view; a missing rootLayout makes getLayoutParams throw.
+        this.rootLayout = (LinearLayout) this.findViewById(R.id.rootLayout);
+        this.layoutParams = this.rootLayout.getLayoutParams();
+
+        this.contentLayout = (LinearLayout) this.findViewById(R.id.contentLayout);
+        this.titleView = (TextView) this.findViewById(R.id.title);
+        this.subTitleView = (TextView) this.findViewById(R.id.subTitle);
+    }
+
+    @Override
+    public v3.d_2 getOffset() {
+        // Without setMargin, the content layout's start margin is reread on every call.
+        if (!this.marginSet) {
+            ViewGroup.LayoutParams contentParams = this.contentLayout.getLayoutParams();
+            // The cast requires contentLayout to sit inside a LinearLayout.
+            this.offsetMargin = ((LinearLayout.LayoutParams) contentParams).getMarginStart();
+        }
+        Logger.log("CustomMarkerView margin: " + this.offsetMargin);
+        // E.g. height 100 and margin 20 give offset (-20, -80).
+        return new v3.d_2((float) (-this.offsetMargin), (float) (-(this.getHeight() - this.offsetMargin)));
+    }
+
+    public void setMargin(int margin) {
+        // Once set, the layout margin is no longer read.
+        this.marginSet = true;
+        this.offsetMargin = margin;
+    }
+}

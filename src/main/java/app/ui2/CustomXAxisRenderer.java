@@ -1,0 +1,68 @@
+package app.ui2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import app.common.Logger;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+public final class CustomXAxisRenderer extends u3.f_2 {
+
+    public CustomXAxisRenderer(BarChart chart, int axisDependency) {
+        super(chart.getViewPortHandler(), chart.getXAxis(), chart.k(axisDependency));
+    }
+
+    @Override
+    public final void i(Canvas canvas) {
+        m3.h_2 xAxis = this.k;
+
+        // Nothing is drawn unless both axis flags are set.
+        if (xAxis.a && xAxis.t) {
+            float xOffset = xAxis.c;
+            Paint paint = this.i;
+            paint.setTypeface(null);
+            paint.setTextSize(Logger.labelTextSize);
+            paint.setColor(xAxis.e);
+            v3.d_2 pointF = v3.d_2.b(0.0F, 0.0F);
+            // Code 1 puts labels above the content top.
+            if (xAxis.F != 1) {
+                float y;
+                pointF.b = 0.5F;
+                float x;
+                if (xAxis.F == 4) {
+                    pointF.c = 1.0F;
+                    // Codes 4 and 5 also shift by C, keeping labels inside the content area; code
+                    // 2 puts them below the bottom.
+                    y = ((v3.i_2) this.e).b.top + xOffset + xAxis.C;
+                    this.h(canvas, y, pointF);
+                } else if (xAxis.F == 2) {
+                    pointF.c = 0.0F;
+                    y = ((v3.i_2) this.e).b.bottom + xOffset;
+                    this.h(canvas, y, pointF);
+                } else if (xAxis.F == 5) {
+                    pointF.c = 0.0F;
+                    y = ((v3.i_2) this.e).b.bottom - xOffset - xAxis.C;
+                    this.h(canvas, y, pointF);
+                } else {
+                    // labels on both sides
+                    pointF.c = 1.0F;
+                    y = ((v3.i_2) this.e).b.top - xOffset;
+                    this.h(canvas, y, pointF);
+                    pointF.b = 0.5F;
+                    pointF.c = 0.0F;
+                    x = ((v3.i_2) this.e).b.bottom + xOffset;
+                    this.h(canvas, x, pointF);
+                }
+            } else {
+                pointF.b = 0.5F;
+                pointF.c = 1.0F;
+                float x = ((v3.i_2) this.e).b.top - xOffset;
+                this.h(canvas, x, pointF);
+            }
+
+            v3.d_2.c(pointF);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui2;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+public final class DateLabelFormatter extends o3.c_2 {
+    public final SimpleDateFormat dateFormat;
+    public final SimpleDateFormat dayFormat;
+    public final List entries;
+
+    public DateLabelFormatter(List entries, SimpleDateFormat dayFormat, SimpleDateFormat dateFormat) {
+        super();
+        this.entries = entries;
+        this.dayFormat = dayFormat;
+        this.dateFormat = dateFormat;
+    }
+
+    @Override
+    public final String a(float value) {
+        if (!this.entries.isEmpty()) {
+            List barEntries = (List) this.entries.get(0);
+            // Truncates toward zero, so 2.7 picks entry 2.
+            int index = (int) value;
+            if (index >= 0 && index < barEntries.size()) {
+                Object data = ((n3.c_2) barEntries.get(index)).f;
+                return data instanceof Long
+                        ? new SimpleDateFormat("EE", Locale.getDefault()).format(data)
+                        : this.dayFormat.format(((long[]) data)[0]).replace(".", "") + "-" + this.dateFormat.format(((long[]) data)[1]);
+            }
+        }
+        // An empty list or out-of-range index gives an empty label.
+        return "";
+    }
+
+    @Override
+    public final String b(n3.c_2 barEntry) {
+        return String.valueOf(barEntry.e);
+    }
+
+    @Override
+    public final String c(float value) {
+        return String.valueOf(value);
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.ui2;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import app.common.Logger;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+/**
+ * Draws bars as rounded shapes filled with a vertical two-color gradient that reach down to the
+ * bottom of the content area.
+ */
+public final class GradientBarChartRenderer extends u3.b_2 {
+    public final int cornerRadius;
+    public final RectF rect;
+    public final Path path;
+    /**
+     * Must hold at least two colors; only the first two are read.
+     */
+    public final int[] gradientColors;
+
+    public GradientBarChartRenderer(q3.a_2 barDataProvider, j3.a_2 animator, v3.i_2 viewPortHandler, int[] gradientColors) {
+        super(barDataProvider, animator, viewPortHandler);
+        this.rect = new RectF();
+        this.path = new Path();
+        // Corner radius in pixels, shared by bars, shadows and highlights.
+        this.cornerRadius = 60;
+        this.gradientColors = gradientColors;
+    }
+
+    @Override
+    public final void h(Canvas canvas, p3.c_2[] indices) {
+        q3.a_2 chart = this.j;
+        n3.a_2 barData = chart.getBarData();
+        for (p3.c_2 indice : indices) {
+            n3.b_2 set = (n3.b_2) barData.c(indice.e);
+            if (set != null && set.f) {
+                // -1 means no entry found and becomes null before the check below.
+                int entryIndex = set.g(indice.a, indice.b, 3);
+                n3.c_2 entry = (n3.c_2) (entryIndex > -1 ? set.p.get(entryIndex) : null);
+                if (this.l(entry, set)) {
+                    v3.g_2 trans = ((l3.a_2) chart).k(set.e);
+                    this.h.setColor(set.u);
+                    this.h.setAlpha(set.z);
+                    float barWidthHalf = barData.j / 2.0F;
+                    float x = entry.g;
+                    float y = entry.e;
+                    this.m(x, y, barWidthHalf, trans);
+                    RectF rectF = this.k;
+                    float h = rectF.centerX();
+                    float i = rectF.top;
+                    // The highlight keeps the bar's top center as its draw position.
+                    indice.h = h;
+                    indice.i = i;
+                    // highlight reaches down to the bottom of the content area
+                    rectF.bottom = ((v3.i_2) this.e).b.bottom;
+                    canvas.drawRoundRect(this.k, (float) this.cornerRadius, (float) this.cornerRadius, this.h);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void i(Canvas canvas) {
+        super.i(canvas);
+    }
+
+    @Override
+    public final void k(Canvas c, n3.b_2 dataSet, int index) {
+        String msg = "TEST_ getEntryCount: " + dataSet.e();
+        Logger.log(msg);
+
+        if (dataSet.e() > 0) {
+            n3.c_2 entry = (n3.c_2) dataSet.f(index);
+            int colorIndex = (Integer) dataSet.a.get(0);
+        }
+
+        q3.a_2 chart = this.j;
+        v3.g_2 trans = ((l3.a_2) chart).k(dataSet.e);
+        this.f.getClass();
+        Paint paint = this.g;
+        paint.setAntiAlias(true);
+        chart.getClass();
+        k3.a_2 buffer = this.l[index];
+        buffer.c = 1.0F;
+        buffer.d = 1.0F;
+        ((l3.a_2) chart).l(dataSet.e);
+        buffer.e = false;
+        buffer.f = chart.getBarData().j;
+        buffer.a(dataSet);
+        trans.c(buffer.b);
+
+        // Each bar takes four buffer slots: j is left, j+1 top, j+2 right; the fourth slot is not
+        // read.
+        for (int j = 0; j < buffer.b.length; j += 4) {
+            int left = j;
+            int right = j + 2;
+            float[] bufferAll = buffer.b;
+            v3.i_2 mViewPortHandler = (v3.i_2) this.e;
+            // A bar that fails the check on its right edge is skipped; once a left edge fails the
+            // second check, no further bars are drawn.
+            if (mViewPortHandler.a(bufferAll[right])) {
+                if (!mViewPortHandler.b(bufferAll[left])) {
+                    return;
+                }
+
+                boolean drawShadowEnabled = ((BarChart) chart).t0;
+                v3.i_2 mViewPortHandler2 = (v3.i_2) this.e;
+                if (drawShadowEnabled) {
+                    Paint shadowPaint = this.m;
+                    shadowPaint.setAntiAlias(true);
+                    shadowPaint.setColor(dataSet.w);
+                    RectF rect = this.rect;
+                    // The shadow spans the full content height behind the bar.
+                    rect.top = mViewPortHandler2.b.top;
+                    rect.left = bufferAll[left];
+                    rect.right = bufferAll[right];
+                    rect.bottom = mViewPortHandler2.b.bottom;
+                    c.drawRoundRect(rect, (float) this.cornerRadius, (float) this.cornerRadius, shadowPaint);
+                }
+
+                // A new gradient per bar, from the content bottom up to that bar's top, so every
+                // bar shows the full color range whatever its height.
+                LinearGradient gradient = new LinearGradient(bufferAll[left], mViewPortHandler2.b.bottom, bufferAll[left], bufferAll[left + 1],
+                        gradientColors[0], gradientColors[1], Shader.TileMode.CLAMP);
+                paint.setShader(gradient);
+                Path path = this.path;
+                path.reset();
+                // Drawn down to the content bottom with all four corners rounded.
+                path.addRoundRect(bufferAll[left], bufferAll[left + 1], bufferAll[right], mViewPortHandler2.b.bottom, (float) this.cornerRadius, (float) this.cornerRadius, Path.Direction.CW);
+                c.drawPath(path, paint);
+            }
+        }
+
+    }
+
+}

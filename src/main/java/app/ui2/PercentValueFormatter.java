@@ -1,0 +1,17 @@
+package app.ui2;
+
+import app.common.Logger;
+
+public final class PercentValueFormatter extends o3.c_2 {
+    @Override
+    public final String c(float value) {
+        // Values under 6 get no label; 6.4 shows as "6%".
+        if (value < 6.0F) {
+            return "";
+        }
+        String formattedValue = Math.round(value) + "%";
+        Logger.log("TEST_ getFormattedValue: " + formattedValue);
+        return formattedValue;
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.ui2;
+
+import android.os.Handler;
+import android.util.DisplayMetrics;
+
+import com.android.billingclient.api.Purchase;
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.util.ArrayList;
+
+/**
+ * Serves two roles: highlight lookup for a pie chart, and the acknowledge
+ * callback of a purchase for the billing manager.
+ */
+public final class PieChartHighlightFinder implements p3.d_2 {
+    public final Object state;
+    public final Object chart;
+
+    /**
+     * Chart role; handleAcknowledge must not be called on this instance, as state is not a
+     * BillingManager.
+     */
+    public PieChartHighlightFinder(PieChart chart) {
+        this.state = new ArrayList();
+        this.chart = chart;
+    }
+
+    @Override
+    public p3.c_2 a(float x, float y) {
+        l3.d_2 chart = (l3.d_2) this.chart;
+        // Points where chart.k exceeds the radius get no highlight.
+        return chart.k(x, y) > chart.getRadius() ? null : this.findHighlight(x, y);
+    }
+
+    private p3.c_2 findHighlight(float x, float y) {
+        l3.d_2 chart = (l3.d_2) this.chart;
+        float angle = chart.l(x, y);
+
+        if (chart instanceof PieChart) {
+            chart.getAnimator().getClass();
+            angle /= 1.0F;
+        }
+
+        PieChart pieChart = (PieChart) chart;
+        float normalizedAngle = angle - pieChart.getRotationAngle();
+        DisplayMetrics displayMetrics = v3.h_2.a;
+
+        // Brings the angle into 0..360 relative to rotation; e.g. angle 30 with rotation 270 gives
+        // -240, then 120.
+        while (normalizedAngle < 0.0F) {
+            normalizedAngle += 360.0F;
+        }
+
+        normalizedAngle %= 360.0F;
+        int index = 0;
+        while (true) {
+            // Picks the first slice whose R bound exceeds the angle; if none does, the index is
+            // -1.
+            if (index >= pieChart.R.length) {
+                index = -1;
+                break;
+            }
+
+            if (!(pieChart.R[index] > normalizedAngle)) {
+                ++index;
+            } else {
+                break;
+            }
+        }
+
+        // The index must also fall within the e() count of the g() data set.
+        if (index >= 0 && index < ((n3.g_2) chart.getData().g()).e()) {
+            n3.g_2 data = ((n3.i_2) ((PieChart) chart)
+                    .getData())
+                    .j();
+
+            n3.e_2 entry = data.f(index);
+            return new p3.c_2(index, entry.a(), x, y, 0, data.e);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Billing role: state holds the manager and chart holds the purchase.
+     */
+    public PieChartHighlightFinder(BillingManager manager, Purchase purchase) {
+        this.state = manager;
+        this.chart = purchase;
+    }
+
+    public final void handleAcknowledge(i2.g_2 billingResult) {
+        BillingManager manager = (BillingManager) this.state;
+        manager.logBillingResult(billingResult, "TAG_BillingManager handlePurchase onAcknowledgePurchaseResponse: ");
+        Handler handler;
+        AcknowledgeResultRunnable task;
+        // Code 0 posts success, anything else failure; nothing is posted without a listener.
+        if (billingResult.b == 0) {
+
+            if (((BillingManager) this.state).listener != null) {
+                handler = ((BillingManager) this.state).mainHandler;
+                task = new AcknowledgeResultRunnable(this, 0);
+                handler.post((Runnable) task);
+            }
+        } else if (((BillingManager) this.state).listener != null) {
+            handler = ((BillingManager) this.state).mainHandler;
+            task = new AcknowledgeResultRunnable(this, 1);
+            handler.post((Runnable) task);
+        }
+
+    }
+
+}

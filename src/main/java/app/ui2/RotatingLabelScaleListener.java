@@ -1,0 +1,49 @@
+package app.ui2;
+
+import app.common.Logger;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+public final class RotatingLabelScaleListener implements s3.c_2 {
+    public final BarChart chart;
+    public final float maxRotationAngle;
+
+
+    public RotatingLabelScaleListener(BarChart chart, float maxRotationAngle) {
+        this.chart = chart;
+        this.maxRotationAngle = maxRotationAngle;
+    }
+
+
+    /**
+     * Labels are rotated while zoomed out and flat near maximum zoom; the chart redraws only when
+     * the angle actually changes.
+     */
+    public final void a() {
+        BarChart barChart = this.chart;
+        float currentScaleX = barChart.getViewPortHandler().i;
+        float maxScaleX = barChart.getViewPortHandler().h;
+        m3.h_2 xAxis = barChart.getXAxis();
+        // Within 2 of the maximum counts as fully zoomed; e.g. max 10, current 8.5 gives flat
+        // labels.
+        if (currentScaleX >= maxScaleX - 2) {
+            if (xAxis.D != 0.0F) {
+
+                xAxis.D = 0.0F;
+                Logger.log("TEST_ onChartScale LabelRotationAngle: " + 0);
+                barChart.invalidate();
+            }
+        } else {
+            // An already rotated axis is left alone, avoiding a redundant redraw.
+            if (xAxis.D != 0.0F) {
+                return;
+            }
+
+
+            xAxis.D = this.maxRotationAngle;
+            Logger.log("TEST_ onChartScale LabelRotationAngle: " + this.maxRotationAngle);
+            barChart.invalidate();
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.view;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import viewcompat.ViewCompatHelper;
+
+public final class ViewOffsetHelper {
+
+    public int initialLeft;
+
+    public int initialTop;
+
+    public int targetTop;
+
+    public final View view;
+
+    public ViewOffsetHelper(final View view) {
+        this.view = view;
+    }
+
+    public final void applyOffsets() {
+        final int targetTop = this.targetTop;
+        final View view = this.view;
+        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        view.offsetTopAndBottom(targetTop - (view.getTop() - this.initialTop));
+        view.offsetLeftAndRight(0 - (view.getLeft() - this.initialLeft));
+    }
+}

@@ -1,0 +1,201 @@
+package org.melrador.cleaner.model;
+
+import android.database.Cursor;
+
+import b6.r0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import s1.d_2;
+import s1.e_2;
+import s1.u_2;
+import s1.x_2;
+import s1.z_2;
+
+import w1.h_2;
+
+import w4.a_2;
+
+public final class LogDao_Impl implements LogDao {
+    private final u_2 __db;
+    private final e_2 __insertionAdapterOfLogInfo;
+    private final d_2 __deletionAdapterOfLogInfo;
+    private final z_2 __preparedStmtOfDelete;
+
+    public LogDao_Impl(u_2 database) {
+        this.__db = database;
+        this.__insertionAdapterOfLogInfo = new e_2(database) {
+            @Override
+            public String createQuery() {
+                // nullif(?, 0) writes an id of 0 as NULL, so the database picks the id. Any other
+                // id replaces a conflicting row because of OR REPLACE.
+                return "INSERT OR REPLACE INTO `log_table` (`package_name`,`title`,`text`,`time`,`isBlocked`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void bind(h_2 supportSQLiteStatement, Object entity) {
+                bind(supportSQLiteStatement, (LogInfo) entity);
+            }
+
+            public void bind(h_2 supportSQLiteStatement, LogInfo logInfo) {
+                if (logInfo.getPackageName() == null) {
+                    supportSQLiteStatement.t(1);
+                } else {
+                    supportSQLiteStatement.j(1, logInfo.getPackageName());
+                }
+                if (logInfo.getAppName() == null) {
+                    // The title column holds the app name. It is bound from getAppName, and reads
+                    // return it as the second constructor argument.
+                    supportSQLiteStatement.t(2);
+                } else {
+                    supportSQLiteStatement.j(2, logInfo.getAppName());
+                }
+                if (logInfo.getText() == null) {
+                    supportSQLiteStatement.t(3);
+                } else {
+                    supportSQLiteStatement.j(3, logInfo.getText());
+                }
+                supportSQLiteStatement.k(4, logInfo.getTime());
+                // Stored as 1 or 0. Reads treat any nonzero value as blocked.
+                supportSQLiteStatement.k(5, logInfo.isBlocked() ? 1L : 0L);
+                supportSQLiteStatement.k(6, logInfo.getId());
+            }
+        };
+        this.__deletionAdapterOfLogInfo = new d_2(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `log_table` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(h_2 supportSQLiteStatement, Object entity) {
+                bind(supportSQLiteStatement, (LogInfo) entity);
+            }
+
+            public void bind(h_2 supportSQLiteStatement, LogInfo logInfo) {
+                supportSQLiteStatement.k(1, logInfo.getId());
+            }
+        };
+        this.__preparedStmtOfDelete = new z_2(database) {
+            @Override
+            public String createQuery() {
+                // Strict less-than: a row whose time equals the argument is kept.
+                return "DELETE FROM log_table WHERE time < ?";
+            }
+        };
+    }
+
+    @Override
+    public void addLog(LogInfo logInfo) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertionAdapterOfLogInfo.insert(logInfo);
+            this.__db.m();
+        } finally {
+            this.__db.k();
+        }
+    }
+
+    @Override
+    public int delete(long timeNow) {
+        this.__db.b();
+        h_2 acquire = this.__preparedStmtOfDelete.acquire();
+        acquire.k(1, timeNow);
+        this.__db.c();
+        try {
+            int m = acquire.m();
+            this.__db.m();
+            return m;
+        } finally {
+            this.__db.k();
+            this.__preparedStmtOfDelete.release(acquire);
+        }
+    }
+
+    @Override
+    public void deleteLog(LogInfo logInfo) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__deletionAdapterOfLogInfo.handle(logInfo);
+            this.__db.m();
+        } finally {
+            this.__db.k();
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<LogInfo> getAllLogs() {
+        x_2 acquire = x_2.i(0, "SELECT * FROM log_table");
+        this.__db.b();
+        Cursor cursor = r0_2.O(this.__db, acquire);
+        try {
+            int packageNameColumn = a_2.n(cursor, "package_name");
+            int titleColumn = a_2.n(cursor, "title");
+            int textColumn = a_2.n(cursor, "text");
+            int timeColumn = a_2.n(cursor, "time");
+            int isBlockedColumn = a_2.n(cursor, "isBlocked");
+            int idColumn = a_2.n(cursor, "id");
+            ArrayList<LogInfo> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Only the three text columns are null-checked. time, isBlocked and id are read
+                // without a null check.
+                arrayList.add(new LogInfo(cursor.isNull(packageNameColumn) ? null : cursor.getString(packageNameColumn), cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.isNull(textColumn) ? null : cursor.getString(textColumn), cursor.getLong(timeColumn), cursor.getInt(isBlockedColumn) != 0, cursor.getInt(idColumn)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            acquire.p();
+        }
+    }
+
+    @Override
+    public List<LogInfo> getBlockedLogs() {
+        // LIKE compares as text, so this matches the stored 1 written for blocked logs and never
+        // 0.
+        x_2 acquire = x_2.i(0, "SELECT * FROM log_table WHERE isBlocked LIKE 1");
+        this.__db.b();
+        Cursor cursor = r0_2.O(this.__db, acquire);
+        try {
+            int packageNameColumn = a_2.n(cursor, "package_name");
+            int titleColumn = a_2.n(cursor, "title");
+            int textColumn = a_2.n(cursor, "text");
+            int timeColumn = a_2.n(cursor, "time");
+            int isBlockedColumn = a_2.n(cursor, "isBlocked");
+            int idColumn = a_2.n(cursor, "id");
+            ArrayList<LogInfo> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(new LogInfo(cursor.isNull(packageNameColumn) ? null : cursor.getString(packageNameColumn), cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.isNull(textColumn) ? null : cursor.getString(textColumn), cursor.getLong(timeColumn), cursor.getInt(isBlockedColumn) != 0, cursor.getInt(idColumn)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            acquire.p();
+        }
+    }
+
+    @Override
+    public int getCountBlocked() {
+        // Same blocked filter as getBlockedLogs, so the count matches the size of that list.
+        x_2 acquire = x_2.i(0, "SELECT COUNT(*) FROM log_table WHERE isBlocked LIKE 1");
+        this.__db.b();
+        Cursor cursor = r0_2.O(this.__db, acquire);
+        try {
+            // COUNT(*) always yields one row. The 0 fallback only covers a cursor with no rows.
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(0);
+            }
+            return 0;
+        } finally {
+            cursor.close();
+            acquire.p();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package org.melrador.cleaner.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import b6.Logger;
+
+import o6.Helpers;
+
+import org.melrador.cleaner.service.NotificationService;
+
+public class ReceiverBootCompleted extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Logger.log("TEST_ ReceiveBootCompleted");
+        boolean serviceRunning = NotificationService.listenerRunning;
+        Helpers.checkNotNullParameter(context, "context");
+        // The intent's action is never checked, so any broadcast delivered here starts
+        // NotificationService.
+        context.startService(new Intent(context, NotificationService.class));
+    }
+}

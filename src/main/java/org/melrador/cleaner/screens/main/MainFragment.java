@@ -1,0 +1,503 @@
+package org.melrador.cleaner.screens.main;
+
+import app.base.BaseFragment;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.e_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.h0;
+
+import app.build.AppConfig;
+import app.build.BaseApp;
+import app.build.FragmentFactory;
+import app.subscription.ui.MainFragmentCallback;
+import app.ui2.BillingManager;
+
+import actions.ActionFactory;
+
+import b.c_2;
+
+import binding.BaseBinding;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.o_2;
+import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.github.mmin18.widget.RealtimeBlurView;
+
+import databinding.MainBinding;
+
+import handlers.ViewClickHandler;
+
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import l2.k_2;
+
+import logging.Logger;
+
+import y3.Navigator;
+
+import org.melrador.cleaner.R;
+import org.melrador.cleaner.activity.MainActivity;
+import org.melrador.cleaner.service.NotificationService;
+
+import p0.r_2;
+
+import p7.n_2;
+
+import r0.p_2;
+
+import u2.t_2;
+
+import ui.CustomTypefaceSpan;
+import ui.HistorySubscriber;
+
+import views.ViewFinder;
+
+public final class MainFragment extends BaseFragment<MainBinding> {
+    public static final int DEFAULT_FLAG = 0;
+    public boolean listenerRunning;
+    public e_2 permissionLauncher;
+
+    @Override
+    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        // The inflater is created once and cached in N; later bindings reuse it.
+        LayoutInflater layoutInflater = N;
+        if (layoutInflater == null) {
+            layoutInflater = B(null);
+            N = layoutInflater;
+        }
+        View view = layoutInflater.inflate(R.layout.fragment_main, parent, false);
+
+        // Resolve every required child view; a missing one is reported by its id
+        int id = R.id.apps_blocked_counter;
+        TextView appsBlockedCounter = (TextView) ViewFinder.findChildViewById(view, R.id.apps_blocked_counter);
+        if (appsBlockedCounter != null) {
+            id = R.id.bell_btn;
+            ImageView bellBtn = (ImageView) ViewFinder.findChildViewById(view, R.id.bell_btn);
+            if (bellBtn != null) {
+                id = R.id.blocked_info_layout;
+                LinearLayout blockedInfoLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                        R.id.blocked_info_layout);
+                if (blockedInfoLayout != null) {
+                    id = R.id.blocker_switch;
+                    LabeledSwitch blockerSwitch = (LabeledSwitch) ViewFinder.findChildViewById(view,
+                            R.id.blocker_switch);
+                    if (blockerSwitch != null) {
+                        id = R.id.blur_placeholder;
+                        // blur_placeholder and general_info_layout must exist, but they are not
+                        // kept in the binding.
+                        if (ViewFinder.findChildViewById(view, R.id.blur_placeholder) != null) {
+                            id = R.id.bottom_blur;
+                            RealtimeBlurView bottomBlur = (RealtimeBlurView) ViewFinder.findChildViewById(view,
+                                    R.id.bottom_blur);
+                            if (bottomBlur != null) {
+                                id = R.id.divider;
+                                View divider = ViewFinder.findChildViewById(view, R.id.divider);
+                                if (divider != null) {
+                                    id = R.id.general_info_layout;
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view,
+                                            R.id.general_info_layout) != null) {
+                                        id = R.id.notification_blocked_counter;
+                                        TextView notificationBlockedCounter = (TextView) ViewFinder.findChildViewById(
+                                                view, R.id.notification_blocked_counter);
+                                        if (notificationBlockedCounter != null) {
+                                            id = R.id.status_tv;
+                                            TextView statusTv = (TextView) ViewFinder.findChildViewById(view,
+                                                    R.id.status_tv);
+                                            if (statusTv != null) {
+                                                id = R.id.top_blur;
+                                                RealtimeBlurView topBlur = (RealtimeBlurView) ViewFinder
+                                                        .findChildViewById(view, R.id.top_blur);
+                                                if (topBlur != null) {
+                                                    id = R.id.widget_switch;
+                                                    LabeledSwitch widgetSwitch = (LabeledSwitch) ViewFinder
+                                                            .findChildViewById(view, R.id.widget_switch);
+                                                    if (widgetSwitch != null) {
+                                                        return new MainBinding((ConstraintLayout) view,
+                                                                appsBlockedCounter, bellBtn, blockedInfoLayout,
+                                                                blockerSwitch, bottomBlur, divider,
+                                                                notificationBlockedCounter, statusTv, topBlur,
+                                                                widgetSwitch);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last id that was tried, which is the first one not found. That view
+        // is named in the exception.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreatedBefore() {
+        K().getWindow().setSoftInputMode(34);
+
+        boolean enabled = BaseApp.isEnabled;
+
+        h0.u(L());
+        h0.t(L());
+
+        // The listener counts as running only when the stored flag is set and this package is in
+        // the enabled-listener set. A stale flag therefore reads as false, and updateStatusText
+        // writes that value back.
+        listenerRunning = h0.q().getBoolean("is_listener_running", false)
+                && isNotificationListenerEnabled();
+
+        // update blocker switch
+        boolean is_notification_blocker_enabled = h0.q().getBoolean("is_notification_blocker_enabled", false);
+        // The colors are set after the switch state, because updateSwitchColors picks them from
+        // that state.
+        getBinding().blockerSwitch.setOn(is_notification_blocker_enabled);
+        updateSwitchColors(getBinding().blockerSwitch);
+
+        //update widget switch
+        boolean is_notification_widget_enabled = h0.q().getBoolean("is_notification_widget_enabled", false);
+        getBinding().widgetSwitch.setOn(is_notification_widget_enabled);
+        updateSwitchColors(getBinding().widgetSwitch);
+
+        // The default is an empty array serialized with the same n_2 that reads it back, so the
+        // counter shows 0 before any app has been blocked.
+        final String blockedApps = h0.q().getString("blocked_apps", new n_2().f(new String[0]));
+        String[] blockedAppsArray = (String[]) new n_2().b(String[].class, blockedApps);
+
+        getBinding().appsBlockedCounter.setText(String.valueOf(blockedAppsArray.length));
+
+        // Fetch notification counts
+        int count = h0.g().p().getCount();
+        getBinding().notificationBlockedCounter.setText(String.valueOf(count));
+
+        // Apply the initial status
+        updateStatusText();
+
+        /* Actions on start block */
+        if (h0.q().getString("email", null) == null) {
+            Navigator navigator = BaseApp.settingsStore.navigator;
+            List entries = AppConfig.entries;
+            navigator.replace(ActionFactory.create(new FragmentFactory(true)));
+        } else {
+            BillingManager.of(new HistorySubscriber(this, 0)).run(L());
+        }
+    }
+
+    @Override
+    public final void onViewCreatedAfter() {
+        //click listeners
+        getBinding().bellBtn.setOnClickListener(new ViewClickHandler(3, this));
+
+        getBinding().blockerSwitch.setOnToggledListener(new MainFragmentCallback(this, 2));
+
+        getBinding().widgetSwitch.setOnToggledListener(new MainFragmentCallback(this, 3));
+    }
+
+    public final SpannableString createStyledText(String text, int colorId, int fontId)
+    {
+        SpannableString spannableString = new SpannableString(text);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(L().getColor(colorId));
+        spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        Typeface customTypeface = p_2.a(L(), fontId);
+
+        spannableString.setSpan(new CustomTypefaceSpan(customTypeface), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
+    }
+
+    public final boolean isNotificationListenerEnabled() {
+        final Set<String> packageNames = r_2.a(L());
+        return packageNames.contains(L().getPackageName());
+    }
+
+    public final void requestNotificationPermission() {
+        Logger.log("TEST_ requestPermissions_POST_NOTIFICATIONS");
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is requested on
+        // older versions. The launcher is null until w() has run.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (permissionLauncher != null) {
+                permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+            }
+        }
+    }
+
+    public final void updateBellIcon() {
+        int resId;
+        if (listenerRunning) {
+            int defaultDensity = 160; // scale to 1
+            float density = n().getDisplayMetrics().densityDpi;
+            // The scale is truncated by integer division. At 480 dpi it is 3, so the top padding
+            // is 120 px and the right padding is 18 px. At 420 dpi it is only 2, and below 160 dpi
+            // it is 0, which removes the padding.
+            int scale = (int) (density / defaultDensity);
+            int topPadding = 40 * scale;
+            getBinding().bellBtn.setPadding(
+                    getBinding().bellBtn.getPaddingLeft(),
+                    topPadding,
+                    6 * scale,
+                    getBinding().bellBtn.getPaddingBottom()
+            );
+
+            getBinding().topBlur.setTranslationY((24*scale));
+            getBinding().bottomBlur.setTranslationY((32*scale));
+
+            getBinding().bellBtn.setScaleX((float) 1.25);
+            getBinding().bellBtn.setScaleY((float) 1.25);
+
+            resId = R.drawable.anim_bell_on;
+        } else {
+            // The off state resets top and right padding, the blur offsets and the scale, so
+            // toggling back restores the layout the on state changed.
+            getBinding().bellBtn.setPadding(getBinding().bellBtn.getPaddingLeft(), 0, 0, getBinding().bellBtn.getPaddingBottom());
+            getBinding().topBlur.setTranslationY((0));
+            getBinding().bottomBlur.setTranslationY(0);
+            getBinding().bellBtn.setScaleX((float) 1.4);
+            getBinding().bellBtn.setScaleY((float) 1.4);
+
+            resId = R.drawable.anim_bell_off;
+        }
+
+        o_2 requestManager = com.bumptech.glide.b_2.d(L());
+        Integer resource = resId;
+        // The request loads the drawable resource as a Drawable and is then themed with this
+        // context's theme.
+        m_2 builder = new m_2(requestManager.e, requestManager, Drawable.class, requestManager.f);
+        z2.a_2 loaded = builder.x(resource);
+        Context context = builder.E;
+        z2.a_2 themed = (m_2) loaded.o(context.getTheme());
+
+        // Version key of this app, cached per package name
+        ConcurrentHashMap versionKeys = c3.b_2.a;
+        String packageName = context.getPackageName();
+        k_2 versionKey = (k_2) versionKeys.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException ex) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), ex);
+                packageInfo = null;
+            }
+            // If the package info cannot be read, a random UUID becomes the version. It is cached
+            // under the package name, so it stays the same for the rest of the process.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            c3.d_2 newKey = new c3.d_2(version);
+            // Another thread may have stored a key for this package first; putIfAbsent returns
+            // that key, and it is used so every caller shares one key per package.
+            versionKey = (k_2) versionKeys.putIfAbsent(packageName, newKey);
+            if (versionKey == null) {
+                versionKey = newKey;
+            }
+        }
+        // Only the night-mode bits of uiMode are kept: 0x20 in night mode and 0x10 in day mode.
+        // Together with the version key, this gives the bell request a different key after a theme
+        // switch or an app update.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        m_2 request = (m_2) themed.m(new c3.a_2(nightMode, versionKey));
+
+        MainBinding binding = getBinding();
+        d3.m_2.a();
+        ImageView bellBtn = binding.bellBtn;
+        com.bumptech.glide.c_2.i(bellBtn);
+
+        // Pick the transformation matching the view's scale type
+        z2.a_2 options;
+        if (!z2.a_2.f(request.e, 2048) && request.r && bellBtn.getScaleType() != null) {
+            switch (bellBtn.getScaleType()) {
+                case CENTER_CROP:
+                    // Each case clones the request before adding the transformation, so the
+                    // request built above is left unchanged.
+                    options = request.clone().g(u2.n_2.c, new u2.h_2());
+                    break;
+                case CENTER_INSIDE:
+                case FIT_XY:
+                    options = request.clone().g(u2.n_2.b, new u2.i_2());
+                    options.C = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    options = request.clone().g(u2.n_2.a, new t_2());
+                    options.C = true;
+                    break;
+                default:
+                    options = request;
+                    break;
+            }
+        } else {
+            options = request;
+        }
+
+        Class<Bitmap> bitmapClass = Bitmap.class;
+        Class<?> transcodeClass = request.G;
+        a3.b_2 imageTarget;
+        // A Bitmap request and a Drawable request get different target kinds. Any other transcode
+        // class is rejected.
+        if (bitmapClass.equals(transcodeClass)) {
+            imageTarget = new a3.b_2(bellBtn, 0);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            imageTarget = new a3.b_2(bellBtn, 1);
+        }
+        request.w(imageTarget, options);
+    }
+
+    public final void applyThemeColor(int color) {
+        // The activity is looked up again for each call and may be null when the fragment is
+        // detached. The bars are then skipped, but the fragment background below is still set.
+        MainActivity main_act= getMainActivity();
+        if (main_act != null) {
+            main_act.setStatusBarColor(L().getColor(color));
+        }
+        MainActivity act2 = getMainActivity();
+        if (act2 != null) {
+            act2.setNavigationBarColor(L().getColor(color));
+        }
+        MainActivity act3 = getMainActivity();
+        if (act3 != null) {
+            act3.setWindowBackgroundColor(L().getColor(color));
+        }
+
+        // color is a resource id, which is why it can go straight to setBackgroundResource.
+        getBinding().mainfragment.setBackgroundResource(color);
+    }
+
+    public final void updateStatusText() {
+        boolean enabled = BaseApp.isEnabled;
+
+        // The current state is saved here so the next check in onViewCreatedBefore starts from it.
+        h0.q().edit().putBoolean("is_listener_running", listenerRunning).apply();
+
+        getBinding().divider.setVisibility(listenerRunning ? View.VISIBLE: View.GONE);
+
+        getBinding().blockedInfoLayout.setVisibility(!listenerRunning ? View.GONE: View.VISIBLE);
+
+        final boolean running = NotificationService.listenerRunning;
+        com.bumptech.glide.c_2.S(L());
+
+        // Load the appropriate image
+        updateBellIcon();
+
+
+        SpannableString statusText;
+        String listening = o(listenerRunning ?
+                R.string.notifications_are:
+                R.string.to_block_notifications);
+
+        int colorText;
+        int textLayout;
+        // Both branches use inter_bold; only the color and the theme background differ.
+        if (listenerRunning) {
+            colorText = R.color.green_3;
+            textLayout = R.font.inter_bold;
+            applyThemeColor(R.color.background_active);
+
+        }else {
+            colorText = R.color.gray_2;
+            textLayout = R.font.inter_bold;
+            applyThemeColor(R.color.background_inactive);
+        }
+
+        // The text is cleared first, so repeated calls do not pile up spans. The first part is
+        // always gray regular; only the second part changes color with the state.
+        getBinding().statusTv.setText("");
+        SpannableString coloredTextLine1 = createStyledText(
+                listening,
+                R.color.gray_2,
+                R.font.inter_regular);
+        getBinding().statusTv.append(coloredTextLine1);
+
+        getBinding().statusTv.append(" ");
+
+        String text = listenerRunning ?
+                o(R.string.blocked) :
+                o(R.string.big_button_below);
+        statusText = createStyledText(text, colorText, textLayout);
+        getBinding().statusTv.append(statusText);
+    }
+
+    public final void updateSwitchColors(LabeledSwitch labeledSwitch) {
+        if (labeledSwitch.g) {
+            labeledSwitch.setColorOff(L().getColor(R.color.white));
+            labeledSwitch.setColorOn(L().getColor(R.color.green));
+        } else {
+            labeledSwitch.setColorOff(L().getColor(R.color.dots_indicator_color));
+            labeledSwitch.setColorOn(L().getColor(R.color.white));
+        }
+    }
+
+    @Override
+    public final void w(Bundle bundle) {
+        super.w(bundle);
+        c_2 contract = new c_2(0);
+        MainFragmentCallback mainFragmentCallback = new MainFragmentCallback(this, 1);
+        a1.m_2 registryProvider = new a1.m_2(this);
+        // Registration is refused once the lifecycle state value is above 1; the exception text
+        // gives the rule.
+        if (e > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        final AtomicReference atomicReference = new AtomicReference<>();
+        final u_2 registration = new u_2(this, registryProvider, atomicReference, contract, mainFragmentCallback);
+        // If the state is already non-negative, the registration runs now. Otherwise it is queued
+        // in W to run later.
+        if (e >= 0) {
+            registration.a();
+        } else {
+            W.add(registration);
+        }
+        // The launcher shares atomicReference with the registration above, so it can be built
+        // before the registration has run.
+        permissionLauncher = new e_2(this, atomicReference, contract, 2);
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        if (permissionLauncher != null) {
+            permissionLauncher.b();
+        }
+    }
+
+    @Override
+    public final void D() {
+        super.D();
+    }
+
+    @Override
+    public final void F() {
+        this.G = true;
+    }
+}

@@ -1,0 +1,14 @@
+package org.melrador.cleaner.service;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken lets Gson see the List<String> element type at runtime.
+ */
+class CheckingDefaultRules$1 extends TypeToken<List<String>> {
+    public CheckingDefaultRules$1() {
+        super();
+    }
+}

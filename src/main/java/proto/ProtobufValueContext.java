@@ -1,0 +1,53 @@
+package proto;
+
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Handed to ValueEncoders. It accepts exactly one value per encodeValue call and writes it with
+ * the descriptor and ignoreDefault that ProtobufWriter stored beforehand.
+ */
+public final class ProtobufValueContext implements ValueEncoderContext {
+    public final ProtobufWriter encoder;
+    public boolean encoded;
+    public FieldDescriptor fieldDescriptor;
+    public boolean ignoreDefault;
+
+    public ProtobufValueContext(ProtobufWriter addFieldContext) {
+        this.encoded = false;
+        this.ignoreDefault = false;
+        this.encoder = addFieldContext;
+    }
+
+    @Override
+    public final ValueEncoderContext add(String str) throws IOException {
+        // ProtobufWriter clears encoded before each value encoder runs, so a second add in the
+        // same call throws.
+        if (encoded) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        encoded = true;
+        FieldDescriptor fieldDescriptor = this.fieldDescriptor;
+        boolean skipDefault = this.ignoreDefault;
+        ProtobufWriter addFieldContext = this.encoder;
+        addFieldContext.encodeValue(fieldDescriptor, str, skipDefault);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(boolean value) throws IOException {
+        if (encoded) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        encoded = true;
+        FieldDescriptor fieldDescriptor = this.fieldDescriptor;
+        boolean skipDefault = this.ignoreDefault;
+        ProtobufWriter addFieldContext = this.encoder;
+        // The boolean is written as a 0/1 varint, so false is dropped when skipDefault is set.
+        addFieldContext.encodeInt(fieldDescriptor, value ? 1 : 0, skipDefault);
+        return this;
+    }
+}

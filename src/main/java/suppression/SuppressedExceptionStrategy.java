@@ -1,0 +1,22 @@
+package suppression;
+
+import checks.Helpers;
+
+import platform.SuppressedExceptionBase;
+
+public class SuppressedExceptionStrategy extends SuppressedExceptionBase {
+
+    @Override
+    public final void recordSuppressed(Throwable first, Throwable second) {
+        Helpers.checkNotNullParameter(first, "cause");
+        Helpers.checkNotNullParameter(second, "exception");
+        // An unknown version (null) counts as 19 or newer, so addSuppressed is used.
+        Integer num = JavaVersion.version;
+        // a known level below 19 falls back to the base behaviour
+        if (!(num != null ? num.intValue() >= 19 : true)) {
+            super.recordSuppressed(first, second);
+        } else {
+            first.addSuppressed(second);
+        }
+    }
+}

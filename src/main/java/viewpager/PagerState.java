@@ -1,0 +1,31 @@
+package viewpager;
+
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import pager.PagerHost;
+
+import r1.i0_2;
+
+public final class PagerState implements PagerHost {
+
+    public final ViewGroup view;
+    public Object tag;
+
+    public PagerState(ViewGroup view) {
+        this.view = view;
+    }
+
+    @Override
+    public final int getCurrentItem2() {
+        return ((ViewPager2) this.view).getCurrentItem();
+    }
+
+    @Override
+    public final int getItemCount() {
+        i0_2 pagerAdapter = ((ViewPager2) this.view).getAdapter();
+        // Reports zero items while the pager has no adapter, instead of failing on a null adapter.
+        return pagerAdapter != null ? pagerAdapter.a() : 0;
+    }
+}

@@ -1,0 +1,132 @@
+package x8;
+
+import android.os.Bundle;
+
+import b6.Logger;
+
+import b8.Unit;
+
+import com.bumptech.glide.FragmentScopes;
+
+import app.coroutine.context.Element;
+
+import app.rules.init.RuleAddFragment;
+
+import app.rules.AddRuleAndRefreshCoroutine;
+import app.rules.DeleteRuleAndRefreshCoroutine;
+import app.rules.DuplicateRuleCoroutine;
+import app.rules.RulesFragment;
+
+import java.util.List;
+
+import app.functions.Combiner;
+
+import l8.LambdaBase;
+
+import o6.Helpers;
+
+import org.melrador.cleaner.model.ListenerType;
+import org.melrador.cleaner.model.RuleInfo;
+
+import p7.GsonHelper;
+
+import t8.Dispatchers;
+
+import c8.CollectionsKt;
+
+import x1.ActionFactory;
+
+import c1.ActionPayload;
+
+import y3.Navigator;
+
+import app.build.BaseApp;
+import app.build.ScreenRegistry;
+
+/**
+ * actionType sets the argument types. Type 1 takes (String, Bundle) with a RuleAddFragment target,
+ * and the default branch takes (RuleInfo, ListenerType) with a RulesFragment target.
+ */
+public final class NotificationRuleHandler extends LambdaBase implements Combiner {
+   public final int actionType;
+   public final Object target;
+
+   public NotificationRuleHandler(int actionType, Object target) {
+      super(2);
+      this.actionType = actionType;
+      this.target = target;
+   }
+
+   @Override
+   public final Object apply2(Object first, Object second) {
+      Unit unit = Unit.INSTANCE;
+      switch (this.actionType) {
+         case 0:
+            ((Number)first).intValue();
+            ((Element)second).getKey();
+            ((AbstractBase)this.target).getClass();
+            throw null;
+         case 1:
+            String requestKey = (String)first;
+            Bundle bundle = (Bundle)second;
+            Helpers.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+            Helpers.checkNotNullParameter(bundle, "bundle");
+            String json = bundle.getString("selected_app_package_name");
+            // When the key is absent, the fragment keeps its earlier selection and nothing is
+            // reloaded.
+            if (json != null) {
+               RuleAddFragment addFragment = (RuleAddFragment)this.target;
+               // The bundle value is a JSON string array that replaces the whole selection before
+               // the apps are reloaded.
+               String[] data = (String[])(new GsonHelper()).fromJson(String[].class, json);
+               Helpers.checkNotNullExpressionValue(data, "data");
+               addFragment.selectedPackages = CollectionsKt.toList(data);
+               addFragment.loadSelectedApps();
+            }
+            break;
+         default:
+            RuleInfo rule = (RuleInfo)first;
+            ListenerType type = (ListenerType)second;
+            Helpers.checkNotNullParameter(rule, "rule");
+            Helpers.checkNotNullParameter(type, "type");
+            // Only these four listener types have a branch, so any other does nothing.
+            switch (type) {
+               case CLICK:
+                  RulesFragment clickFragment = (RulesFragment)this.target;
+                  int position = RulesFragment.DEFAULT_POSITION;
+                  clickFragment.getClass();
+                  // The active flag is flipped in memory first, so the launched coroutine receives
+                  // the already toggled rule.
+                  rule.setActive(rule.isActive() ^ true);
+                  // The save runs off the main thread on the background dispatcher, in the
+                  // fragment's scope.
+                  Logger.launch(FragmentScopes.scopeOf(clickFragment), Dispatchers.background, 0, new AddRuleAndRefreshCoroutine(rule, clickFragment, null), 2);
+                  break;
+               case EDIT:
+                  RulesFragment editFragment = (RulesFragment)this.target;
+                  position = RulesFragment.DEFAULT_POSITION;
+                  editFragment.getClass();
+                  Navigator navigator = BaseApp.settingsStore.navigator;
+                  List screens = ScreenRegistry.screens;
+                  // Editing only navigates to a screen carrying the rule and does not touch
+                  // storage.
+                  navigator.forward(ActionFactory.create(new ActionPayload(14, rule)));
+                  break;
+               case DUPLICATE:
+                  RulesFragment duplicateFragment = (RulesFragment)this.target;
+                  position = RulesFragment.DEFAULT_POSITION;
+                  duplicateFragment.getClass();
+                  Logger.launch(FragmentScopes.scopeOf(duplicateFragment), Dispatchers.background, 0, new DuplicateRuleCoroutine(rule, duplicateFragment, null), 2);
+                  break;
+               case DELETE:
+                  RulesFragment deleteFragment = (RulesFragment)this.target;
+                  position = RulesFragment.DEFAULT_POSITION;
+                  deleteFragment.getClass();
+                  Logger.launch(FragmentScopes.scopeOf(deleteFragment), Dispatchers.background, 0, new DeleteRuleAndRefreshCoroutine(rule, deleteFragment, null), 2);
+            }
+      }
+
+      // Every handled branch returns Unit.
+      return unit;
+   }
+}
