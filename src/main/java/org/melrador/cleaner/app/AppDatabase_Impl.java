@@ -19,13 +19,12 @@ import org.melrador.cleaner.model.LogStatisticsDao_Impl;
 import org.melrador.cleaner.model.RulesDao;
 import org.melrador.cleaner.model.RulesDao_Impl;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import s1.b_2;
-import s1.l_2;
 import s1.w_2;
-
-import w1.e_2;
-
-import x1.g_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -37,24 +36,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile LogStatisticsDao_Impl _logStatisticsDao;
 
     @Override
-    public final l_2 d() {
+    public final InvalidationTracker d() {
         // Table names rules_table, log_table and log_blocked_statistic must match the names used
         // in the DAO SQL strings.
-        return new l_2(this, new HashMap(0), new HashMap(0), "rules_table", "log_table", "log_blocked_statistic");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "rules_table", "log_table", "log_blocked_statistic");
     }
 
     @Override
-    public final e_2 e(b_2 configuration) {
+    public final SupportSQLiteOpenHelper e(b_2 configuration) {
         // The delegate is given this instance, so it can reach the database it opens.
         w_2 openHelper = new w_2(configuration, new AppDatabaseOpenDelegate(this));
         Context context = configuration.a;
         String name = configuration.b;
-        return new g_2(context, name, openHelper, false, false);
+        return configuration.config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
     }
 
     @Override
     public final List f(LinkedHashMap specs) {
-        return Arrays.asList(new t8.w_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

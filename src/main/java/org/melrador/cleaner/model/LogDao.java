@@ -17,4 +17,9 @@ public interface LogDao {
     List<LogInfo> getBlockedLogs();
 
     int getCountBlocked();
+
+    /**
+     * The oldest log entry, or null when there is none.
+     */
+    LogInfo findOldValue();
 }

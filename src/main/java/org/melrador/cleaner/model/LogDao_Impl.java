@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import s1.d_2;
 import s1.e_2;
 import s1.u_2;
 import s1.x_2;
-import s1.z_2;
 
 import w1.h_2;
 
@@ -22,7 +24,7 @@ public final class LogDao_Impl implements LogDao {
     private final u_2 __db;
     private final e_2 __insertionAdapterOfLogInfo;
     private final d_2 __deletionAdapterOfLogInfo;
-    private final z_2 __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
     public LogDao_Impl(u_2 database) {
         this.__db = database;
@@ -78,7 +80,7 @@ public final class LogDao_Impl implements LogDao {
                 supportSQLiteStatement.k(1, logInfo.getId());
             }
         };
-        this.__preparedStmtOfDelete = new z_2(database) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Strict less-than: a row whose time equals the argument is kept.
@@ -102,11 +104,11 @@ public final class LogDao_Impl implements LogDao {
     @Override
     public int delete(long timeNow) {
         this.__db.b();
-        h_2 acquire = this.__preparedStmtOfDelete.acquire();
-        acquire.k(1, timeNow);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
+        acquire.bindLong(1, timeNow);
         this.__db.c();
         try {
-            int m = acquire.m();
+            int m = acquire.executeUpdateDelete();
             this.__db.m();
             return m;
         } finally {
@@ -175,6 +177,22 @@ public final class LogDao_Impl implements LogDao {
                 arrayList.add(new LogInfo(cursor.isNull(packageNameColumn) ? null : cursor.getString(packageNameColumn), cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.isNull(textColumn) ? null : cursor.getString(textColumn), cursor.getLong(timeColumn), cursor.getInt(isBlockedColumn) != 0, cursor.getInt(idColumn)));
             }
             return arrayList;
+        } finally {
+            cursor.close();
+            acquire.p();
+        }
+    }
+
+    @Override
+    public LogInfo findOldValue() {
+        x_2 acquire = x_2.i(0, "SELECT * FROM log_table ORDER BY time ASC LIMIT 1");
+        this.__db.b();
+        Cursor cursor = r0_2.O(this.__db, acquire);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new LogInfo(cursor.getString(a_2.n(cursor, "package_name")), cursor.getString(a_2.n(cursor, "title")), cursor.getString(a_2.n(cursor, "text")), cursor.getLong(a_2.n(cursor, "time")), cursor.getInt(a_2.n(cursor, "isBlocked")) != 0, cursor.getInt(a_2.n(cursor, "id")));
         } finally {
             cursor.close();
             acquire.p();

@@ -2,19 +2,18 @@ package org.melrador.cleaner.model;
 
 import android.database.Cursor;
 
-import util.Logger;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import database.Database;
-import database.DeletionAdapter;
-import database.InsertionAdapter;
-import database.QueryStatement;
-import database.SharedStatement;
-
-import sqlite.CompiledStatement;
+import s1.Database;
 
 import cursor.CursorColumns;
 
@@ -25,11 +24,11 @@ import cursor.CursorColumns;
 public final class LogStatisticsDao_Impl implements LogStatisticsDao {
   private final Database __db;
 
-  private final InsertionAdapter<LogStatistics> __insertionAdapterOfLogStatistics;
+  private final EntityInsertionAdapter<LogStatistics> __insertionAdapterOfLogStatistics;
 
-  private final DeletionAdapter<LogStatistics> __deletionAdapterOfLogStatistics;
+  private final EntityDeletionOrUpdateAdapter<LogStatistics> __deletionAdapterOfLogStatistics;
 
-  private final SharedStatement __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   /**
    * The three statement holders only keep their SQL text here. Binding and execution happen in the
@@ -37,7 +36,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
    */
   public LogStatisticsDao_Impl(Database __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLogStatistics = new InsertionAdapter<LogStatistics>(__db) {
+    this.__insertionAdapterOfLogStatistics = new EntityInsertionAdapter<LogStatistics>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is turned into NULL by nullif, so the database picks the key. Any other id
@@ -46,7 +45,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, LogStatistics value) {
+      public void bind(SupportSQLiteStatement stmt, LogStatistics value) {
         // Bind positions 1 to 6 must follow the column list in the SQL above. Note that appName is
         // written to the title column.
         if (value.packageName == null) {
@@ -80,7 +79,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
         stmt.bindLong(6, value.id);
       }
     };
-    this.__deletionAdapterOfLogStatistics = new DeletionAdapter<LogStatistics>(__db) {
+    this.__deletionAdapterOfLogStatistics = new EntityDeletionOrUpdateAdapter<LogStatistics>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id alone, so the other fields of the object passed in do not affect
@@ -89,11 +88,11 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, LogStatistics value) {
+      public void bind(SupportSQLiteStatement stmt, LogStatistics value) {
         stmt.bindLong(1, value.id);
       }
     };
-    this.__preparedStmtOfDelete = new SharedStatement(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM log_blocked_statistic WHERE time < ?";
@@ -133,7 +132,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It is released in finally after the transaction
     // ends, so it goes back even when the update throws.
-    final CompiledStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // The comparison is strictly less than, so a row whose time equals timeOlder is kept. The
     // return value is the number of rows removed.
@@ -152,9 +151,9 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
   @Override
   public int getCount() {
     final String _sql = "SELECT COUNT(*) FROM log_blocked_statistic";
-    final QueryStatement _statement = QueryStatement.obtain(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // COUNT(*) always yields one row, and the 0 fallback only covers a cursor with no rows.
@@ -175,7 +174,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     // LIKE treats % and _ in pckg as wildcards. A null pckg compares LIKE NULL, which matches no
     // row and gives a count of 0.
     final String _sql = "SELECT COUNT(*) FROM log_blocked_statistic WHERE package_name LIKE ?";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pckg == null) {
       _statement.bindNull(_argIndex);
@@ -183,7 +182,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
       _statement.bindString(_argIndex, pckg);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -202,9 +201,9 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
   public List<String> getPackageNames() {
     // Duplicates and NULL package names are returned as they are, one list entry per row.
     final String _sql = "SELECT package_name FROM log_blocked_statistic";
-    final QueryStatement _statement = QueryStatement.obtain(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -227,9 +226,9 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
   public List<String> getPckgNoDuplicates() {
     // DISTINCT folds all NULL package names into a single null entry.
     final String _sql = "SELECT DISTINCT package_name FROM log_blocked_statistic";
-    final QueryStatement _statement = QueryStatement.obtain(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -254,11 +253,11 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     // each group takes them from one of its rows, and that row's time decides the order. COUNT(id)
     // skips rows whose id is NULL.
     final String _sql = "SELECT package_name as groupedPckg, title as appName, COUNT(id) as count FROM log_blocked_statistic WHERE time >? GROUP BY package_name ORDER BY time ASC";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timeOlder);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<LogStatisticsApps> _result = new ArrayList<LogStatisticsApps>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -289,7 +288,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     // A row matches only when isBlocked is stored as 1. Rows whose isBlocked is NULL or 0 are not
     // counted.
     final String _sql = "SELECT COUNT(*) FROM log_blocked_statistic WHERE package_name LIKE ? AND isBlocked LIKE 1";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pckg == null) {
       _statement.bindNull(_argIndex);
@@ -297,7 +296,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
       _statement.bindString(_argIndex, pckg);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -318,11 +317,11 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     // formatted. For example, 86399999 becomes 86399, which is 1970-01-01, while 86400000 becomes
     // 1970-01-02. groupedTime is the time of one row in that day.
     final String _sql = "SELECT time as groupedTime, strftime('%Y-%m-%d', datetime(time/1000, 'unixepoch')) as groupedDateFormat, COUNT(id) as count FROM log_blocked_statistic WHERE time >? GROUP BY groupedDateFormat ORDER BY time ASC";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timeOlder);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<LogStatisticsDate> _result = new ArrayList<LogStatisticsDate>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -347,9 +346,9 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
   @Override
   public List<LogStatistics> getAllLogs() {
     final String _sql = "SELECT * FROM log_blocked_statistic";
-    final QueryStatement _statement = QueryStatement.obtain(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are found by name, so the order of columns in SELECT * does not matter.
       final int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "package_name");
@@ -413,11 +412,11 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     // Each package yields one row, and every column of that row, id included, comes from one of
     // the package's rows in the time window.
     final String _sql = "SELECT * FROM log_blocked_statistic WHERE time >? GROUP BY package_name ";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timeOlder);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "package_name");
       final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "title");
@@ -476,7 +475,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
   public List<LogStatistics> query(final String pckg) {
     // The same LIKE rules as getCount(String) apply. A null pckg returns an empty list.
     final String _sql = "SELECT * FROM log_blocked_statistic WHERE package_name LIKE ?";
-    final QueryStatement _statement = QueryStatement.obtain(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pckg == null) {
       _statement.bindNull(_argIndex);
@@ -484,7 +483,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
       _statement.bindString(_argIndex, pckg);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Logger.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "package_name");
       final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "title");

@@ -2,18 +2,17 @@ package org.melrador.cleaner.model;
 
 import android.database.Cursor;
 
-import b6.Logger;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s1.DeletionAdapter;
-import s1.InsertionAdapter;
 import s1.Database;
-import s1.SqlQuery;
-
-import w1.SqlStatement;
 
 import w4.CursorColumns;
 
@@ -25,15 +24,15 @@ public final class RulesDao_Impl implements RulesDao {
 
     private final Database __db;
 
-    private final InsertionAdapter __insertionAdapterOfRuleInfo;
+    private final EntityInsertionAdapter __insertionAdapterOfRuleInfo;
 
-    private final DeletionAdapter __deletionAdapterOfRuleInfo;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfRuleInfo;
 
     public RulesDao_Impl(final Database db) {
         this.__db = db;
-        this.__insertionAdapterOfRuleInfo = new InsertionAdapter(db) {
+        this.__insertionAdapterOfRuleInfo = new EntityInsertionAdapter(db) {
             @Override
-            public final void bind(SqlStatement sqlStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 RuleInfo ruleInfo = (RuleInfo) obj;
                 // Null strings are bound as SQL NULL, and the read methods map NULL back to null.
                 if (ruleInfo.getTitle() == null) {
@@ -88,9 +87,9 @@ public final class RulesDao_Impl implements RulesDao {
                 return "INSERT OR REPLACE INTO `rules_table` (`title`,`description`,`apps`,`hour_from`,`minute_from`,`hour_to`,`minute_to`,`contains`,`action_id`,`icon`,`is_active`,`settings`,`installedByDefault`,`checkContains`,`checkTimePeriod`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
             }
         };
-        this.__deletionAdapterOfRuleInfo = new DeletionAdapter(db) {
+        this.__deletionAdapterOfRuleInfo = new EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public final void bind(SqlStatement sqlStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 // Matching is by id alone, and the other fields are ignored. A rule whose id is
                 // not in the table deletes nothing.
                 sqlStatement.bindLong(1, ((RuleInfo) obj).getId());
@@ -157,10 +156,10 @@ public final class RulesDao_Impl implements RulesDao {
     @Override
     public final List<RuleInfo> getAllRules() {
         // The query takes no arguments, hence the count of 0 passed to acquire.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM rules_table");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rules_table", 0);
         Database db = this.__db;
         db.assertNotMainThread();
-        Cursor cursor = Logger.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             // Columns are looked up by name once per query rather than by position. A column
             // missing from the table throws before any row is read.
@@ -202,10 +201,10 @@ public final class RulesDao_Impl implements RulesDao {
     public final List<RuleInfo> getAllRulesIsActive() {
         // LIKE 1 matches rows holding 1 in is_active. Rows written by this DAO hold only 1 or 0,
         // so the result is the active rules.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM rules_table WHERE is_active LIKE 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rules_table WHERE is_active LIKE 1", 0);
         Database db = this.__db;
         db.assertNotMainThread();
-        Cursor cursor = Logger.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
             int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
@@ -240,10 +239,10 @@ public final class RulesDao_Impl implements RulesDao {
     @Override
     public final List<RuleInfo> getInstalledByDefault() {
         // Same LIKE 1 filter as above, applied to installedByDefault instead.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM rules_table WHERE installedByDefault LIKE 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rules_table WHERE installedByDefault LIKE 1", 0);
         Database db = this.__db;
         db.assertNotMainThread();
-        Cursor cursor = Logger.query(db, query);
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
             int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");

@@ -11,4 +11,4 @@ data class TrayApp(
     val packageName: String,
     val icon: Icon?,
     val icon_bitmap: Bitmap?,
-    val notifications: List<String>)
+    val notifications: MutableList<String>)

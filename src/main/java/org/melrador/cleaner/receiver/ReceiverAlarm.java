@@ -6,9 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b6.Logger;
+import logging.Logger;
 
-import com.bumptech.glide.ContextChecks;
+import com.bumptech.glide.WidgetUpdater;
 
 import o6.Helpers;
 
@@ -18,8 +18,8 @@ public class ReceiverAlarm extends BroadcastReceiver {
     // Schedules an exact one-shot alarm one minute ahead that restarts the notification service.
     public static void scheduleAlarm(Context context) {
         boolean serviceRunning = NotificationService.listenerRunning;
-        boolean enabled = ContextChecks.isEnabled(context);
-        // Nothing is scheduled unless ContextChecks.isEnabled returns true.
+        boolean enabled = WidgetUpdater.isListenerEnabled(context);
+        // Nothing is scheduled unless the listener has access.
         if (enabled) {
             try {
                 Context applicationContext = context.getApplicationContext();

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b6.Logger;
+import logging.Logger;
 
 import o6.Helpers;
 

@@ -18,7 +18,7 @@ import org.melrador.cleaner.model.LogStatistics;
 /**
  * Coroutine body that stores a log entry and its statistics row, then prunes old rows.
  */
-public final class LogSaver extends SuspendLambda implements Function2 {
+public final class LogSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LogInfo logInfo;
 
@@ -43,21 +43,21 @@ public final class LogSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        h0.g().o().addLog(this.logInfo);
-        h0.g().p().addLog(new LogStatistics(this.logInfo));
+        h0.g().getLogDao().addLog(this.logInfo);
+        h0.g().getLogStatisticsDao().addLog(new LogStatistics(this.logInfo));
         // clean up old entries at most once a day
         if (System.currentTimeMillis() - this.notificationService.lastEventTime > 86400000L) {
             // Set before deleting, so a failing delete still waits another day before retrying.
             this.notificationService.lastEventTime = System.currentTimeMillis();
             // 7776000000 ms is 90 days; statistics use this cutoff whatever history_time says.
-            final int deleteCount = h0.g().p().delete(System.currentTimeMillis() - 7776000000L);
+            final int deleteCount = h0.g().getLogStatisticsDao().delete(System.currentTimeMillis() - 7776000000L);
             Logger.log("TEST_ delete statistics Count: " + deleteCount);
             final int history_time = this.notificationService.getPreferences().getInt("history_time", 1);
             // history_time 0 keeps 7 days, 2 keeps 90, and any other value, including the default
             // 1, keeps 30.
             final int day = history_time == 0 ? 7 : (history_time == 2 ? 90 : 30);
             // Long multiplication: 90 days is 7776000000 ms, which would overflow int.
-            final int deleteCount1 = h0.g().o().delete(System.currentTimeMillis() - day * 86400000L);
+            final int deleteCount1 = h0.g().getLogDao().delete(System.currentTimeMillis() - day * 86400000L);
             Logger.log("TEST_ delete log deleteCount: " + deleteCount1);
         }
         return Unit.INSTANCE;

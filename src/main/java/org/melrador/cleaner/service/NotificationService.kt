@@ -12,9 +12,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
-import androidx.lifecycle.AppDatabase
+import androidx.lifecycle.h0
 
-import b6.Logger
+import logging.Logger
 
 import com.bumptech.glide.WidgetUpdater
 
@@ -39,6 +39,7 @@ import app.build.BaseApp
 
 class NotificationService : NotificationListenerService() {
     lateinit var preferences: SharedPreferences
+    @JvmField
     var lastEventTime = 0L
 
     /**
@@ -46,6 +47,7 @@ class NotificationService : NotificationListenerService() {
      * single service instance.
      */
     companion object {
+        @JvmField
         var listenerRunning = false
         var lastNotification: Notification? = null
 
@@ -105,11 +107,11 @@ class NotificationService : NotificationListenerService() {
                     preferences.getBoolean("is_notification_blocker_enabled", false)
                 Logger.log("TAG_NotificationService IS_NOTIFICATION_BLOCKER_ENABLED $isScreenNotificationBlocked")
                 val isUnlimitedVersion = BaseApp.isEnabled
-                AppDatabase.init(this@NotificationService)
+                h0.t(this@NotificationService)
 
                 // Only active rules are fetched, but isActive is checked again inside the loop as
                 // well.
-                val rulesDefault = AppDatabase.get().dao().getAllRulesIsActive()
+                val rulesDefault = h0.g().rulesDao.getAllRulesIsActive()
                 Logger.log("TAG_NotificationService checkToDeleteNotification rules.size: ${rulesDefault.size}")
                 Logger.log("TAG_NotificationService checkToDeleteNotification rules: $rulesDefault")
 
@@ -201,13 +203,13 @@ class NotificationService : NotificationListenerService() {
                             val key = if (!rule.installedByDefault && rule.isActive) {
                                 val packageName = sbn.packageName
                                 if (packageName != null) {
-                                    val appsBlock = RuleMatcher.isAppMatched(packageName, rule)
+                                    val appsBlock = RuleChecker.isAppsBlock(packageName, rule)
                                     Logger.log("TAG_NotificationService getKeyNotificationBlockedAction1 apps block: $appsBlock")
                                     if (appsBlock) {
-                                        val containsBlock = RuleMatcher.isContentMatched(sbn, rule)
+                                        val containsBlock = RuleChecker.isContainsBlock(sbn, rule)
                                         Logger.log("TAG_NotificationService getKeyNotificationBlockedAction1 contains block: $containsBlock")
                                         if (containsBlock) {
-                                            val timeBlock = RuleMatcher.isTimeMatched(this, rule)
+                                            val timeBlock = RuleChecker.isTimePeriodBlock(this, rule)
                                             Logger.log("TAG_NotificationService getKeyNotificationBlockedAction1 time block: $timeBlock")
                                             if (timeBlock) sbn.key else null
                                         } else null
@@ -228,13 +230,13 @@ class NotificationService : NotificationListenerService() {
                             val key = if (!rule.installedByDefault && rule.isActive) {
                                 val packageName = sbn.packageName
                                 if (packageName != null) {
-                                    val appsUnblock = RuleMatcher.isAppMatched(packageName, rule)
+                                    val appsUnblock = RuleChecker.isAppsBlock(packageName, rule)
                                     Logger.log("TAG_NotificationService getKeyNotificationBlockedAction2 apps unBlock: $appsUnblock")
                                     if (appsUnblock) {
-                                        val containsUnblock = RuleMatcher.isContentMatched(sbn, rule)
+                                        val containsUnblock = RuleChecker.isContainsBlock(sbn, rule)
                                         Logger.log("TAG_NotificationService getKeyNotificationBlockedAction2 contains unBlock: $containsUnblock")
                                         if (containsUnblock) {
-                                            val timeUnblock = RuleMatcher.isTimeMatched(this, rule)
+                                            val timeUnblock = RuleChecker.isTimePeriodBlock(this, rule)
                                             Logger.log("TAG_NotificationService getKeyNotificationBlockedAction2 time unBlock: $timeUnblock")
                                             if (timeUnblock) null else sbn.key
                                         } else sbn.key
@@ -257,13 +259,13 @@ class NotificationService : NotificationListenerService() {
                             val key = if (!rule.installedByDefault && rule.isActive) {
                                 val packageName = sbn.packageName
                                 if (packageName != null) {
-                                    val appsBlock = RuleMatcher.isAppMatched(packageName, rule)
+                                    val appsBlock = RuleChecker.isAppsBlock(packageName, rule)
                                     Logger.log("TAG_NotificationService getKeyNotificationBlockedAction3 apps block: $appsBlock")
                                     if (appsBlock) {
-                                        val containsBlock = RuleMatcher.isContentMatched(sbn, rule)
+                                        val containsBlock = RuleChecker.isContainsBlock(sbn, rule)
                                         Logger.log("TAG_NotificationService getKeyNotificationBlockedAction3 contains block: $containsBlock")
                                         if (containsBlock) {
-                                            val timeBlock = RuleMatcher.isTimeMatched(this, rule)
+                                            val timeBlock = RuleChecker.isTimePeriodBlock(this, rule)
                                             Logger.log("TAG_NotificationService getKeyNotificationBlockedAction3 time block: $timeBlock")
                                             if (timeBlock) {
                                                 val extras = sbn.notification.extras
@@ -351,7 +353,7 @@ class NotificationService : NotificationListenerService() {
                     if (indexOfTrayApps == -1) {
                         // getPackageInfo throws NameNotFoundException if the package is not
                         // installed when this runs.
-                        val applicationInfo = pm.getPackageInfo(sbn.packageName, 0).applicationInfo
+                        val applicationInfo = pm.getPackageInfo(sbn.packageName, 0).applicationInfo!!
                         val appName = pm.getApplicationLabel(applicationInfo).toString()
                         val packageName = sbn.packageName
                         val smallIcon = sbn.notification.smallIcon
@@ -404,46 +406,46 @@ class NotificationService : NotificationListenerService() {
             // Every notification from another package is logged, even when the listener preference
             // is off.
             val pm = applicationContext.packageManager
-            val applicationInfo = pm.getPackageInfo(sbn.packageName, 0).applicationInfo
+            val applicationInfo = pm.getPackageInfo(sbn.packageName, 0).applicationInfo!!
             val appName = pm.getApplicationLabel(applicationInfo).toString()
-            // A missing or non-String EXTRA_TEXT is logged as empty text.
-            val text = sbn.notification.extras.getString(Notification.EXTRA_TEXT) ?: ""
+            // A missing EXTRA_TEXT is logged as empty text.
+            val text = sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: ""
             val logInfo = LogInfo(
                 packageName = sbn.packageName,
                 appName = appName,
                 text = text,
-                date = System.currentTimeMillis(),
+                time = System.currentTimeMillis(),
                 isBlocked = isBlocked
             )
             val isUnlimitedVersion = BaseApp.isEnabled
-            AppDatabase.init(this)
+            h0.t(this)
 
             // Database writes run on the IO dispatcher and are not awaited, so
             // onNotificationPosted returns before the entry is stored.
             GlobalScope.launch(Dispatchers.IO) {
                 Logger.log("LogSaver initDatabase")
-                val logInfoDao = AppDatabase.get().dao()
+                val logInfoDao = h0.g().logDao
 
                 // In this branch the log is capped: the oldest entries are deleted until fewer
                 // than 20 remain, and then one is added, so at most 20 are kept. In the other
                 // branch the log grows without limit.
                 if (BaseApp.isEnabled) {
                     Logger.log("LogSaver isUnlimitedVersion")
-                    var logs = logInfoDao.getAll()
+                    var logs = logInfoDao.allLogs
 
                     while (logs.size >= 20) {
                         Logger.log("LogSaver while: ${logs.size}")
                         // If no oldest entry is found, the loop stops instead of repeating forever
                         // with an unchanged count.
                         val oldLog = logInfoDao.findOldValue() ?: break
-                        logInfoDao.deleteLogById(logId = oldLog.id)
-                        logs = logInfoDao.getAll()
+                        logInfoDao.deleteLog(oldLog)
+                        logs = logInfoDao.allLogs
                     }
 
-                    logInfoDao.addLog(logInfo)
+                    LogSaver(logInfo, this@NotificationService, null).invokeSuspend(Unit)
                 } else {
                     Logger.log("LogSaver not isUnlimitedVersion")
-                    logInfoDao.addLog(logInfo)
+                    LogSaver(logInfo, this@NotificationService, null).invokeSuspend(Unit)
                 }
             }
         }

@@ -1,0 +1,20 @@
+package o6;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stand-in name: Kotlin's Intrinsics as the first commit calls them.
+ */
+public final class Helpers {
+
+    private Helpers() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,12 @@
+package y3;
+
+/**
+ * Stand-in name: Cicerone's Back command: leave the current screen.
+ */
+public final class GoBackCommand implements NavigationCommand {
+
+    @Override
+    public String toString() {
+        return "Back";
+    }
+}

@@ -1,0 +1,7 @@
+package y3;
+
+/**
+ * Stand-in name: Cicerone's Command, one step that a navigator applies.
+ */
+public interface NavigationCommand {
+}

@@ -1,0 +1,14 @@
+package z3;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import y3.Screen;
+
+/**
+ * Stand-in name: Cicerone's FragmentScreen, a screen shown as a fragment.
+ */
+public interface ScreenDestination extends Screen {
+
+    Fragment createFragment(FragmentFactory factory);
+}
