@@ -30,7 +30,7 @@ import common.Helpers;
 import coroutines.ActiveJob;
 import coroutines.Dispatchers;
 import coroutines.Job;
-import coroutines.ViewFinder;
+import views.ViewFinder;
 
 import databinding.FragmentManageAppsBinding;
 
@@ -49,7 +49,7 @@ import org.melrador.cleaner.model.AppInfo;
 
 import text.Strings;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Screen with a search box, an active/blocked button pair and a change-all button over a list of

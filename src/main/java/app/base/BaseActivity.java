@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import logging.Logger;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for the app's activities; logs each lifecycle callback with the concrete class name, so
  * subclasses get tracing without overriding.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity host;
 

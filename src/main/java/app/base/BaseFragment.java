@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.y_2;
 
 import binding.BaseBinding;
@@ -77,7 +77,7 @@ public abstract class BaseFragment<VB extends BaseBinding> extends y_2 {
                 @Nullable Bundle savedInstanceState)
         {
                 super.w(savedInstanceState);
-                b0_2 activity = K();
+                FragmentActivity activity = K();
                 if (activity instanceof BaseActivity) {
                         BaseActivity baseActivity = (BaseActivity) activity;
                 }
@@ -86,17 +86,17 @@ public abstract class BaseFragment<VB extends BaseBinding> extends y_2 {
         /**
          * Throws instead of returning null, so misuse before x or after y fails at the call site.
          */
-        public final BaseBinding getBinding() {
+        public final VB getBinding() {
                 if (binding == null) {
                         throw new RuntimeException("binding is null");
                 }
-                return binding;
+                return (VB) binding;
         }
 
         public final MainActivity getMainActivity() {
                 // Yields null when i() is null or not a MainActivity, since instanceof is false
                 // for null.
-                b0_2 activity = i();
+                FragmentActivity activity = i();
 		if (activity instanceof MainActivity) return  (MainActivity) activity;
 		return null;
         }

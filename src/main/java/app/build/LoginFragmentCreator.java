@@ -1,6 +1,6 @@
 package app.build;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.login.LoginFragment;
 
@@ -15,7 +15,7 @@ public final class LoginFragmentCreator implements FragmentCreator {
     }
 
     @Override
-    public final Object create(j0_2 argument) {
+    public final Object create(FragmentFactory argument) {
         // Sets a static flag, so this mode applies to every LoginFragment until the flag is set
         // again.
         LoginFragment.isSignUpMode = this.enabled;

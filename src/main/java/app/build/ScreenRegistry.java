@@ -9,13 +9,13 @@ import org.melrador.cleaner.screens.main.MainFragment;
 import app.rules.RulesFragment;
 import app.cleaner.jobs.LogFragment;
 
-import settings.SettingsFragment;
+import org.melrador.cleaner.screens.settings.SettingsFragment;
 
 import actions.ActionRequest;
 
 import factory.ActionFactory;
 
-import navigation.ScreenConfig;
+import z3.ScreenDestination;
 
 public abstract class ScreenRegistry {
 
@@ -23,10 +23,10 @@ public abstract class ScreenRegistry {
 
     static {
         // Four screen classes in a fixed order, resolved once when this class loads.
-        screenClasses = w4.a_2.B(Reflection.getOrCreateKotlinClass(MainFragment.class), Reflection.getOrCreateKotlinClass(RulesFragment.class), Reflection.getOrCreateKotlinClass(LogFragment.class), Reflection.getOrCreateKotlinClass(SettingsFragment.class));
+        screenClasses = kotlin.collections.CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(MainFragment.class), Reflection.getOrCreateKotlinClass(RulesFragment.class), Reflection.getOrCreateKotlinClass(LogFragment.class), Reflection.getOrCreateKotlinClass(SettingsFragment.class));
     }
 
-    public static ScreenConfig createConfig() {
+    public static ScreenDestination createConfig() {
         // A new request is built on every call.
         ActionRequest actionRequest = new ActionRequest(22);
         return ActionFactory.create(actionRequest);

@@ -26,7 +26,7 @@ import app.build.BaseApp;
 
 import checks.Helpers;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import databinding.FragmentLoginV2Binding;
 
@@ -37,7 +37,7 @@ import app.ui2.KeyboardVisibilityListener;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.MainActivity;
 
-import util.Logger;
+import logging.Logger;
 
 public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
 

@@ -49,7 +49,7 @@ import org.melrador.cleaner.activity.MainActivity;
 
 import support.LazyHolder;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Screen listing the notification rules, with a counter and the names of blocked apps.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.common.Logger;
+import logging.Logger;
 import app.tasks.BillingListenerTask;
 
 import com.android.billingclient.api.Purchase;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Billing callbacks that post their results to the listener through the manager's main handler.
  */
-public final class BillingCallbacks implements i2.m_2 {
+public final class BillingCallbacks implements i2.m_2, ProductDetailsResponseListener, PurchaseHistoryResponseListener {
 
     public final BillingManager manager;
     public final PurchaseListener listener;

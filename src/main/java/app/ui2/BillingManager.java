@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import t8.w_2;
 
-import util.Logger;
+import logging.Logger;
 
 public final class BillingManager implements i2.n_2, i2.c_2 {
     public static BillingManager instance;
@@ -286,7 +286,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
 
 
             i2.p_2 queryProductDetailsParams = new i2.p_2(productDetails);
-            ResponseHandler response = new ResponseHandler(this, listener);
+            BillingCallbacks response = new BillingCallbacks(this, listener);
 
             // When the query cannot start, ResponseHandler still receives an empty list with the
             // error result, so callers always get one response.
@@ -296,7 +296,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
                 eventLogger.B(w_2.N(2, 7, unavailable));
 
                 ArrayList arrayList = new ArrayList();
-                response.b(unavailable, arrayList);
+                response.handleSkuDetails(unavailable, arrayList);
             } else if (!client.p) {
 
                 s_2.e("BillingClient",
@@ -307,7 +307,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
 
 
                 ArrayList arrayList = new ArrayList();
-                response.b(unavailable, arrayList);
+                response.handleSkuDetails(unavailable, arrayList);
             } else {
                 x_2 billingTask = new x_2(client, queryProductDetailsParams, response, 0);
 
@@ -320,7 +320,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
                     client.f.B(w_2.N(25, 7, unavailable));
 
                     ArrayList arrayList = new ArrayList();
-                    response.b(unavailable, arrayList);
+                    response.handleSkuDetails(unavailable, arrayList);
                 }
             }
         }
@@ -330,7 +330,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
         BillingManager billingManager = instance;
         PurchaseListener listener2 = listener;
 
-        ResponseHandler purchasesHandler = new ResponseHandler(billingManager, listener2);
+        BillingCallbacks purchasesHandler = new BillingCallbacks(billingManager, listener2);
         billingManager.queryPurchases(purchasesHandler);
     }
 
@@ -564,7 +564,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
                             acknowledgeParams.a = purchaseToken;
 
                             i2.b_2 client = billingClient;
-                            AcknowledgeListener acknowledgeListener = new AcknowledgeListener(this, purchase);
+                            PieChartHighlightFinder acknowledgeListener = new PieChartHighlightFinder(this, purchase);
 
                             z_2 eventLogger;
                             i2.g_2 errorResult;
@@ -588,7 +588,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
                                                 new androidx.appcompat.widget.j_2(client, acknowledgeListener, 6), client.c()) == null) {
                                             i2.g_2 failedResult = client.d();
                                             client.f.B(w_2.N(25, 3, failedResult));
-                                            acknowledgeListener.b(failedResult);
+                                            acknowledgeListener.handleAcknowledge(failedResult);
                                         }
                                         // Once the acknowledgement is scheduled,
                                         // acknowledgeListener owns the outcome, so no purchase
@@ -602,7 +602,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
                                 event = w_2.N(reason, 3, errorResult);
                             }
                             eventLogger.B(event);
-                            acknowledgeListener.b(errorResult);
+                            acknowledgeListener.handleAcknowledge(errorResult);
                             continue;
                         }
 

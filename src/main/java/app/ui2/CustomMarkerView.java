@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.Logger;
+import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
 

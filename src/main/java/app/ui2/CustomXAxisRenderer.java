@@ -3,7 +3,7 @@ package app.ui2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.common.Logger;
+import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
 

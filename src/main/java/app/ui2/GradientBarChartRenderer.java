@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.common.Logger;
+import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
 

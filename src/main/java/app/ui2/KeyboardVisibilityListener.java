@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.Logger;
+import logging.Logger;
 import app.login.ProgressHandlerCallback;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.common.Logger;
+import logging.Logger;
 
 public final class PercentValueFormatter extends o3.c_2 {
     @Override

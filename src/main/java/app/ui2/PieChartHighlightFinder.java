@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Serves two roles: highlight lookup for a pie chart, and the acknowledge
  * callback of a purchase for the billing manager.
  */
-public final class PieChartHighlightFinder implements p3.d_2 {
+public final class PieChartHighlightFinder implements p3.d_2, AcknowledgePurchaseResponseListener {
     public final Object state;
     public final Object chart;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.common.Logger;
+import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.jobs.ActionClickListener;
 import async.Dispatchers;
-import async.ViewFinder;
+import views.ViewFinder;
 import app.base.BaseFragment;
 import app.billing.DispatchLambda;
 import collections.EmptyList;
@@ -22,7 +22,7 @@ import logging.Logger;
 import org.melrador.cleaner.R;
 import ui.UiState;
 import util.Helpers;
-import viewbinding.BaseBinding;
+import binding.BaseBinding;
 
 import java.util.List;
 

@@ -1,13 +1,15 @@
 package app.subscription.ui;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.h0;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
+import com.bumptech.glide.WidgetUpdater;
+
 import logging.Logger;
-import navigation.FragmentProvider;
+import navigation.FragmentCreator;
 
 import org.melrador.cleaner.activity.OverlayActivity;
 import org.melrador.cleaner.screens.main.MainFragment;
@@ -18,7 +20,7 @@ import toggle.ToggleListener;
  * One object serves as fragment provider, permission-result callback and switch listener for a
  * MainFragment. The category is used only by onNotificationToggled.
  */
-public final class MainFragmentCallback implements FragmentProvider, ActivityResultCallback, ToggleListener {
+public final class MainFragmentCallback implements FragmentCreator, ActivityResultCallback, ToggleListener {
     public final int category;
     public final MainFragment owner;
 
@@ -30,8 +32,8 @@ public final class MainFragmentCallback implements FragmentProvider, ActivityRes
     /**
      * Ignores the factory and always returns the fragment given at construction.
      */
-    @Override // navigation.FragmentProvider
-    public final Object provide(j0_2 factory) {
+    @Override // navigation.FragmentCreator
+    public final Object create(FragmentFactory factory) {
         return this.owner;
     }
 
@@ -42,7 +44,7 @@ public final class MainFragmentCallback implements FragmentProvider, ActivityRes
         Logger.log("TEST_ registerForActivityResult: " + granted);
         // The result is only logged. The follow-up depends only on the widget switch's g flag.
         if (owner.getBinding().widgetSwitch.g) {
-            com.bumptech.glide.c_2.S(owner.requireContext());
+            WidgetUpdater.updateWidget(owner.requireContext());
         }
     }
 
@@ -55,22 +57,22 @@ public final class MainFragmentCallback implements FragmentProvider, ActivityRes
             case 2: {
                 h0.q().edit().putBoolean("is_notification_blocker_enabled", z).apply();
                 LabeledSwitch blockerSwitch = owner.getBinding().blockerSwitch;
-                owner.updateSwitch(blockerSwitch);
-                // isAnySwitchOn becomes true when either switch's g flag is set after
-                // updateSwitch, and false when both are clear. refreshState runs in both cases.
+                owner.updateSwitchColors(blockerSwitch);
+                // listenerRunning becomes true when either switch's g flag is set after
+                // updateSwitchColors, and false when both are clear. updateStatusText runs in both cases.
                 if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
                     if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
-                        owner.isAnySwitchOn = anyOn;
-                        owner.refreshState();
+                        owner.listenerRunning = anyOn;
+                        owner.updateStatusText();
                     }
                 } else {
                     anyOn = true;
-                    owner.isAnySwitchOn = anyOn;
-                    owner.refreshState();
+                    owner.listenerRunning = anyOn;
+                    owner.updateStatusText();
                 }
                 // Turning the switch on without notification access opens the listener settings.
                 // Turning it off never does.
-                if (z && !owner.hasNotificationAccess()) {
+                if (z && !owner.isNotificationListenerEnabled()) {
                     OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 }
                 return;
@@ -78,24 +80,24 @@ public final class MainFragmentCallback implements FragmentProvider, ActivityRes
             default: {
                 h0.q().edit().putBoolean("is_notification_widget_enabled", z).apply();
                 LabeledSwitch widgetSwitch = owner.getBinding().widgetSwitch;
-                owner.updateSwitch(widgetSwitch);
+                owner.updateSwitchColors(widgetSwitch);
                 if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
                     if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
-                        owner.isAnySwitchOn = anyOn;
-                        owner.refreshState();
+                        owner.listenerRunning = anyOn;
+                        owner.updateStatusText();
                     }
                 } else {
                     anyOn = true;
-                    owner.isAnySwitchOn = anyOn;
-                    owner.refreshState();
+                    owner.listenerRunning = anyOn;
+                    owner.updateStatusText();
                 }
                 // The widget starts only when access is already granted. Otherwise the settings
                 // open and the widget is not started here.
                 if (z) {
-                    if (!owner.hasNotificationAccess()) {
+                    if (!owner.isNotificationListenerEnabled()) {
                         OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     } else {
-                        owner.startWidget();
+                        WidgetUpdater.updateWidget(owner.requireContext());
                     }
                 }
                 return;

@@ -3,18 +3,12 @@ package org.melrador.cleaner.screens.main;
 import app.base.BaseFragment;
 
 import android.Manifest;
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,25 +16,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.h0;
 
-import app.build.AppConfig;
 import app.build.BaseApp;
-import app.build.FragmentFactory;
+import app.build.LoginFragmentCreator;
+import app.build.ScreenRegistry;
 import app.subscription.ui.MainFragmentCallback;
 import app.ui2.BillingManager;
 
-import actions.ActionFactory;
-
-import b.c_2;
+import factory.ActionFactory;
 
 import binding.BaseBinding;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.WidgetUpdater;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.github.mmin18.widget.RealtimeBlurView;
 
@@ -50,11 +44,6 @@ import handlers.ViewClickHandler;
 
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicReference;
-
-import l2.k_2;
 
 import logging.Logger;
 
@@ -64,13 +53,7 @@ import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.MainActivity;
 import org.melrador.cleaner.service.NotificationService;
 
-import p0.r_2;
-
-import p7.n_2;
-
-import r0.p_2;
-
-import u2.t_2;
+import com.google.gson.Gson;
 
 import ui.CustomTypefaceSpan;
 import ui.HistorySubscriber;
@@ -80,7 +63,7 @@ import views.ViewFinder;
 public final class MainFragment extends BaseFragment<MainBinding> {
     public static final int DEFAULT_FLAG = 0;
     public boolean listenerRunning;
-    public e_2 permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
 
     @Override
     public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
@@ -187,15 +170,15 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         getBinding().widgetSwitch.setOn(is_notification_widget_enabled);
         updateSwitchColors(getBinding().widgetSwitch);
 
-        // The default is an empty array serialized with the same n_2 that reads it back, so the
+        // The default is an empty array serialized with the same Gson that reads it back, so the
         // counter shows 0 before any app has been blocked.
-        final String blockedApps = h0.q().getString("blocked_apps", new n_2().f(new String[0]));
-        String[] blockedAppsArray = (String[]) new n_2().b(String[].class, blockedApps);
+        final String blockedApps = h0.q().getString("blocked_apps", new Gson().toJson(new String[0]));
+        String[] blockedAppsArray = new Gson().fromJson(blockedApps, String[].class);
 
         getBinding().appsBlockedCounter.setText(String.valueOf(blockedAppsArray.length));
 
         // Fetch notification counts
-        int count = h0.g().p().getCount();
+        int count = h0.g().getLogStatisticsDao().getCount();
         getBinding().notificationBlockedCounter.setText(String.valueOf(count));
 
         // Apply the initial status
@@ -204,10 +187,10 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         /* Actions on start block */
         if (h0.q().getString("email", null) == null) {
             Navigator navigator = BaseApp.settingsStore.navigator;
-            List entries = AppConfig.entries;
-            navigator.replace(ActionFactory.create(new FragmentFactory(true)));
+            List entries = ScreenRegistry.screenClasses;
+            navigator.replace(ActionFactory.create(new LoginFragmentCreator(true)));
         } else {
-            BillingManager.of(new HistorySubscriber(this, 0)).run(L());
+            BillingManager.getInstance(new HistorySubscriber(this, 0)).connect(L());
         }
     }
 
@@ -227,14 +210,14 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(L().getColor(colorId));
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        Typeface customTypeface = p_2.a(L(), fontId);
+        Typeface customTypeface = ResourcesCompat.getFont(L(), fontId);
 
         spannableString.setSpan(new CustomTypefaceSpan(customTypeface), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     public final boolean isNotificationListenerEnabled() {
-        final Set<String> packageNames = r_2.a(L());
+        final Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(L());
         return packageNames.contains(L().getPackageName());
     }
 
@@ -244,7 +227,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         // older versions. The launcher is null until w() has run.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionLauncher != null) {
-                permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
     }
@@ -285,92 +268,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
             resId = R.drawable.anim_bell_off;
         }
 
-        o_2 requestManager = com.bumptech.glide.b_2.d(L());
-        Integer resource = resId;
-        // The request loads the drawable resource as a Drawable and is then themed with this
-        // context's theme.
-        m_2 builder = new m_2(requestManager.e, requestManager, Drawable.class, requestManager.f);
-        z2.a_2 loaded = builder.x(resource);
-        Context context = builder.E;
-        z2.a_2 themed = (m_2) loaded.o(context.getTheme());
-
-        // Version key of this app, cached per package name
-        ConcurrentHashMap versionKeys = c3.b_2.a;
-        String packageName = context.getPackageName();
-        k_2 versionKey = (k_2) versionKeys.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException ex) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), ex);
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID becomes the version. It is cached
-            // under the package name, so it stays the same for the rest of the process.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            c3.d_2 newKey = new c3.d_2(version);
-            // Another thread may have stored a key for this package first; putIfAbsent returns
-            // that key, and it is used so every caller shares one key per package.
-            versionKey = (k_2) versionKeys.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // Only the night-mode bits of uiMode are kept: 0x20 in night mode and 0x10 in day mode.
-        // Together with the version key, this gives the bell request a different key after a theme
-        // switch or an app update.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        m_2 request = (m_2) themed.m(new c3.a_2(nightMode, versionKey));
-
-        MainBinding binding = getBinding();
-        d3.m_2.a();
-        ImageView bellBtn = binding.bellBtn;
-        com.bumptech.glide.c_2.i(bellBtn);
-
-        // Pick the transformation matching the view's scale type
-        z2.a_2 options;
-        if (!z2.a_2.f(request.e, 2048) && request.r && bellBtn.getScaleType() != null) {
-            switch (bellBtn.getScaleType()) {
-                case CENTER_CROP:
-                    // Each case clones the request before adding the transformation, so the
-                    // request built above is left unchanged.
-                    options = request.clone().g(u2.n_2.c, new u2.h_2());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = request.clone().g(u2.n_2.b, new u2.i_2());
-                    options.C = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = request.clone().g(u2.n_2.a, new t_2());
-                    options.C = true;
-                    break;
-                default:
-                    options = request;
-                    break;
-            }
-        } else {
-            options = request;
-        }
-
-        Class<Bitmap> bitmapClass = Bitmap.class;
-        Class<?> transcodeClass = request.G;
-        a3.b_2 imageTarget;
-        // A Bitmap request and a Drawable request get different target kinds. Any other transcode
-        // class is rejected.
-        if (bitmapClass.equals(transcodeClass)) {
-            imageTarget = new a3.b_2(bellBtn, 0);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            imageTarget = new a3.b_2(bellBtn, 1);
-        }
-        request.w(imageTarget, options);
+        Glide.with(L()).load(resId).into(getBinding().bellBtn);
     }
 
     public final void applyThemeColor(int color) {
@@ -386,7 +284,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         }
         MainActivity act3 = getMainActivity();
         if (act3 != null) {
-            act3.setWindowBackgroundColor(L().getColor(color));
+            act3.setBackgroundColor(L().getColor(color));
         }
 
         // color is a resource id, which is why it can go straight to setBackgroundResource.
@@ -404,7 +302,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         getBinding().blockedInfoLayout.setVisibility(!listenerRunning ? View.GONE: View.VISIBLE);
 
         final boolean running = NotificationService.listenerRunning;
-        com.bumptech.glide.c_2.S(L());
+        WidgetUpdater.updateWidget(L());
 
         // Load the appropriate image
         updateBellIcon();
@@ -460,34 +358,14 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     @Override
     public final void w(Bundle bundle) {
         super.w(bundle);
-        c_2 contract = new c_2(0);
-        MainFragmentCallback mainFragmentCallback = new MainFragmentCallback(this, 1);
-        a1.m_2 registryProvider = new a1.m_2(this);
-        // Registration is refused once the lifecycle state value is above 1; the exception text
-        // gives the rule.
-        if (e > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        final AtomicReference atomicReference = new AtomicReference<>();
-        final u_2 registration = new u_2(this, registryProvider, atomicReference, contract, mainFragmentCallback);
-        // If the state is already non-negative, the registration runs now. Otherwise it is queued
-        // in W to run later.
-        if (e >= 0) {
-            registration.a();
-        } else {
-            W.add(registration);
-        }
-        // The launcher shares atomicReference with the registration above, so it can be built
-        // before the registration has run.
-        permissionLauncher = new e_2(this, atomicReference, contract, 2);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainFragmentCallback(this, 1));
     }
 
     @Override
     public final void y() {
         super.y();
         if (permissionLauncher != null) {
-            permissionLauncher.b();
+            permissionLauncher.unregister();
         }
     }
 

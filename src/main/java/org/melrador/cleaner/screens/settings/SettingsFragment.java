@@ -23,7 +23,7 @@ import bindings.SettingsBinding;
 
 import collections.ListUtilsKt;
 
-import viewbinding.BaseBinding;
+import binding.BaseBinding;
 
 import listeners.HistorySubscriber;
 

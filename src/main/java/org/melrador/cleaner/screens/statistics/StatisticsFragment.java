@@ -23,7 +23,7 @@ import bindings.StatsPanelBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import viewbinding.BaseBinding;
+import binding.BaseBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;

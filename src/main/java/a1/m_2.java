@@ -1,0 +1,24 @@
+package a1;
+
+import app.ui2.BillingManager;
+
+import i2.u_2;
+
+import java.util.List;
+
+/**
+ * After the store says the item is already owned: the owned purchases are read again and handled
+ * as a purchase update, so an unacknowledged one is acknowledged and the listener told.
+ */
+public final class m_2 implements i2.m_2 {
+    private final BillingManager manager;
+
+    public m_2(BillingManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(List purchases) {
+        manager.l(u_2.a, purchases);
+    }
+}

@@ -1,0 +1,28 @@
+package actions;
+
+import androidx.fragment.app.FragmentFactory;
+
+import navigation.FragmentCreator;
+
+import org.melrador.cleaner.screens.main.MainFragment;
+
+/**
+ * Creates the screen a request names: 22 the root (main) screen.
+ */
+public final class ActionRequest implements FragmentCreator {
+    public final int kind;
+
+    public ActionRequest(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create(FragmentFactory factory) {
+        switch (kind) {
+            case 22:
+                return new MainFragment();
+            default:
+                throw new IllegalArgumentException("No screen for request " + kind);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package t8;
+
+import com.google.android.gms.internal.play_billing.y1_2;
+
+import i2.g_2;
+
+/**
+ * Stand-in for Play Billing's event factory under its shrunk name (N a failure, O a success).
+ */
+public final class w_2 {
+
+    private w_2() {
+    }
+
+    public static y1_2 N(int reason, int operation, g_2 result) {
+        return new y1_2(reason, operation, result.b);
+    }
+
+    public static y1_2 O(int operation) {
+        return new y1_2(0, operation, 0);
+    }
+}
