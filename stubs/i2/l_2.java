@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for Play Billing's ProductDetails, read from the store's JSON as the library does
  * (b = the JSON, c = product id, d = product type, f = details token, g = document id,
- * h = subscription offers, or null for a one-time product).
+ * h = subscription offers, or null for a one-time product; a() = the one-time offer).
  */
 public final class l_2 {
     public final String a;
@@ -20,6 +20,7 @@ public final class l_2 {
     public final String f;
     public final String g;
     public final List h;
+    private final Offer oneTimeOffer;
 
     public l_2(String json) throws JSONException {
         this.a = json;
@@ -28,6 +29,8 @@ public final class l_2 {
         this.d = b.optString("type");
         this.f = b.optString("skuDetailsToken");
         this.g = b.optString("serializedDocid");
+        JSONObject oneTime = b.optJSONObject("oneTimePurchaseOfferDetails");
+        this.oneTimeOffer = oneTime == null ? null : new Offer(oneTime.optString("offerIdToken"));
         JSONArray offers = b.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
             this.h = null;
@@ -36,6 +39,20 @@ public final class l_2 {
             for (int index = 0; index < offers.length(); index++) {
                 h.add(new k_2(offers.getJSONObject(index)));
             }
+        }
+    }
+
+    /** The one-time purchase offer, or null for a subscription. */
+    public Offer a() {
+        return oneTimeOffer;
+    }
+
+    /** A one-time purchase offer (a = its token). */
+    public static final class Offer {
+        public final String a;
+
+        Offer(String token) {
+            this.a = token;
         }
     }
 }

@@ -1,15 +1,24 @@
 package t8;
 
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.internal.play_billing.y1_2;
 
 import i2.g_2;
 
 /**
- * Stand-in for Play Billing's event factory under its shrunk name (N a failure, O a success).
+ * Stand-in for a shrunk class that merges Play Billing's event factory (N a failure, O a
+ * success) and AndroidX ViewBindings.findChildViewById (j).
  */
 public final class w_2 {
 
     private w_2() {
+    }
+
+    public static <T extends View> T j(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static y1_2 N(int reason, int operation, g_2 result) {

@@ -16,6 +16,10 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    public static <T extends View> T findViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
     public static <T extends View> T findChild(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }

@@ -5,12 +5,16 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
 /**
- * Stand-in name: Room's CursorUtil under the shrunk name LogDao_Impl uses (n =
- * getColumnIndexOrThrow).
+ * Stand-in name for a shrunk class that merges Room's CursorUtil.getColumnIndexOrThrow (n) and
+ * Kotlin's Result.throwOnFailure (U).
  */
 public final class a_2 {
 
     private a_2() {
+    }
+
+    public static void U(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static int n(Cursor cursor, String name) {

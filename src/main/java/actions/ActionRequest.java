@@ -4,10 +4,14 @@ import androidx.fragment.app.FragmentFactory;
 
 import navigation.FragmentCreator;
 
+import app.apps.ManageAppsFragment;
+import app.rules.RulesFragment;
+
 import org.melrador.cleaner.screens.main.MainFragment;
 
 /**
- * Creates the screen a request names: 22 the root (main) screen.
+ * Creates the screen a request names: 22 the root (main) screen, 23 the blocked apps, 25 the
+ * rules.
  */
 public final class ActionRequest implements FragmentCreator {
     public final int kind;
@@ -21,6 +25,10 @@ public final class ActionRequest implements FragmentCreator {
         switch (kind) {
             case 22:
                 return new MainFragment();
+            case 23:
+                return new ManageAppsFragment();
+            case 25:
+                return new RulesFragment();
             default:
                 throw new IllegalArgumentException("No screen for request " + kind);
         }

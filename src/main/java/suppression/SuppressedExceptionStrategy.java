@@ -1,6 +1,6 @@
 package suppression;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import platform.SuppressedExceptionBase;
 

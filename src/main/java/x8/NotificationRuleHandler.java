@@ -2,9 +2,9 @@ package x8;
 
 import android.os.Bundle;
 
-import b6.Logger;
+import logging.Logger;
 
-import b8.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.FragmentScopes;
 
@@ -28,15 +28,15 @@ import o6.Helpers;
 import org.melrador.cleaner.model.ListenerType;
 import org.melrador.cleaner.model.RuleInfo;
 
-import p7.GsonHelper;
+import json.GsonHelper;
 
 import t8.Dispatchers;
 
 import c8.CollectionsKt;
 
-import x1.ActionFactory;
+import factory.ActionFactory;
 
-import c1.ActionPayload;
+import payloads.ActionPayload;
 
 import y3.Navigator;
 
@@ -107,7 +107,7 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
                   position = RulesFragment.DEFAULT_POSITION;
                   editFragment.getClass();
                   Navigator navigator = BaseApp.settingsStore.navigator;
-                  List screens = ScreenRegistry.screens;
+                  List screens = ScreenRegistry.screenClasses;
                   // Editing only navigates to a screen carrying the rule and does not touch
                   // storage.
                   navigator.forward(ActionFactory.create(new ActionPayload(14, rule)));

@@ -8,7 +8,7 @@ import k.ConverterCache;
 import n2.ConverterPath;
 import n2.ConverterStep;
 
-import x1.ActionFactory;
+import factory.ActionFactory;
 
 public final class ConverterHolder {
    /**

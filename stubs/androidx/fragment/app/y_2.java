@@ -18,6 +18,9 @@ public class y_2 extends Fragment {
     public LayoutInflater N;
     /** Set by the hooks where the real lifecycle records that super ran. */
     public boolean G;
+    /** The view lifecycle owner and the saved state it restores once. */
+    public g1_2 S;
+    public android.os.Bundle h;
 
     public View x(LayoutInflater inflater, ViewGroup container) {
         return null;
@@ -104,6 +107,10 @@ public class y_2 extends Fragment {
 
     public final String o(int resId) {
         return getString(resId);
+    }
+
+    public final FragmentManager j() {
+        return getChildFragmentManager();
     }
 
     public final FragmentManager m() {

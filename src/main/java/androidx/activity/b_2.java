@@ -22,7 +22,7 @@ import compat.Recreator;
 import database.DatabaseCloser;
 import database.TableTracker;
 
-import databinding.ChoosePlanBinding;
+import databinding.ChoosePlanFragmentBinding;
 
 import drag.DragHelper;
 
@@ -249,12 +249,12 @@ public final class b_2 implements Runnable {
                 ChoosePlanFragment choosePlanFragment = (ChoosePlanFragment) this.f;
                 int defaultPageIndex = ChoosePlanFragment.DEFAULT_PAGE_INDEX;
                 // Each getBinding call throws if the fragment's binding has been cleared.
-                ChoosePlanBinding binding = (ChoosePlanBinding) choosePlanFragment.getBinding();
+                ChoosePlanFragmentBinding binding = choosePlanFragment.getBinding();
                 PlanAdapter planAdapter = choosePlanFragment.planAdapter;
                 // The adapter is set before the indicator is attached to the pager.
                 binding.plansViewPager.setAdapter(planAdapter);
-                ChoosePlanBinding indicatorBinding = (ChoosePlanBinding) choosePlanFragment.getBinding();
-                ViewPager2 viewPager2 = ((ChoosePlanBinding) choosePlanFragment.getBinding()).plansViewPager;
+                ChoosePlanFragmentBinding indicatorBinding = choosePlanFragment.getBinding();
+                ViewPager2 viewPager2 = choosePlanFragment.getBinding().plansViewPager;
                 DotsIndicator dotsIndicator = indicatorBinding.dotsIndicator;
                 PagerAttacher attacher = new PagerAttacher();
                 attacher.attach(dotsIndicator, viewPager2);

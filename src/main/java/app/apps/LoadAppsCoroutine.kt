@@ -8,12 +8,15 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.melrador.cleaner.model.AppInfo
-import utils.getAppNameByPackageName
-import utils.getBlockedNotificationsApps
-import utils.log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger.log
+import util.getInstalledPackageNames as getBlockedNotificationsApps
+import util.getName as getAppNameByPackageName
 
 // ===== Функция: ManageAppsFragment.loadApps =====
-suspend fun ManageAppsFragment.loadApps() {
+class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
     // полностью выполняем в фоновом потоке
     withContext(Dispatchers.IO) {
         try {
@@ -63,9 +66,9 @@ suspend fun ManageAppsFragment.loadApps() {
 
             // обновляем UI в главном потоке
             withContext(Dispatchers.Main) {
-                applyBlockedFilter()
-                binding.rvApps.adapter?.notifyDataSetChanged()
-                binding.rvApps.isVisible = true
+                filterApps()
+                getBinding().manageAppsRv.adapter?.notifyDataSetChanged()
+                getBinding().manageAppsRv.isVisible = true
             }
 
         } catch (e: Exception) {
@@ -73,15 +76,16 @@ suspend fun ManageAppsFragment.loadApps() {
             // already holds.
             log("TEST_" + " lifecycleScope Exception: ${e}")
             withContext(Dispatchers.Main) {
-                binding.rvApps.adapter?.notifyDataSetChanged()
+                getBinding().manageAppsRv.adapter?.notifyDataSetChanged()
             }
         }
 
-        // Runs after both the success and the failure path, so the refresh animation stops either
-        // way.
+        // Runs after both the success and the failure path, so the progress stops either way.
         withContext(Dispatchers.Main) {
-            binding.swipeRefresh.isRefreshing = false // <--- остановить анимацию
+            progressDialog?.dismiss()
+            getBinding().progressBar.visibility = android.view.View.GONE
         }
 
     }
+}
 }

@@ -25,11 +25,10 @@ import app.base.BaseFragment;
 
 import collections.Lists;
 
-import common.Helpers;
+import util.Helpers;
 
-import coroutines.ActiveJob;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import views.ViewFinder;
 
 import databinding.FragmentManageAppsBinding;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lazy.LazyHolder;
+import support.LazyHolder;
 
 import app.billing.DispatchLambda;
 
@@ -67,7 +66,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      * same adapter that the RecyclerView holds.
      */
     public final LazyHolder adapterProvider = new LazyHolder(ListKind.DEFAULT);
-    public final ArrayList selectedApps = new ArrayList<>();
+    public final ArrayList<AppInfo> selectedApps = new ArrayList<>();
     /**
      * This is the full, unfiltered list. filterApps rebuilds the adapter items from it, so it must
      * keep every app and not only the matches. It stays empty until loading fills it.
@@ -88,7 +87,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
     /**
      * The job is kept so that y() can cancel the load.
      */
-    public ActiveJob loadJob;
+    public Job loadJob;
 
     @Override
     public final FragmentManageAppsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -168,7 +167,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
     @Override
     public final void onViewCreatedBefore() {
         // The dialog is created before loading starts so that it can be shown while apps load.
-        progressDialog = Helpers.createDialog(requireContext(), false);
+        progressDialog = Helpers.createProgressDialog(requireContext(), false);
         ((FragmentManageAppsBinding) getBinding()).manageAppsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FragmentManageAppsBinding) getBinding()).manageAppsRv.setAdapter((ActionsAdapter) adapterProvider.get());
 

@@ -15,7 +15,7 @@ import org.melrador.cleaner.model.SettingsRule;
 public abstract class Defaults {
 
     public static final List actions;
-    public static final List defaultRules;
+    public static final List<RuleInfo> defaultRules;
     public static final HashMap notificationIcons;
     public static final List<String> messengerPackages;
     public static final List plans;

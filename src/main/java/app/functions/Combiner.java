@@ -1,10 +1,16 @@
 package app.functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
 /** Represents a function that accepts two arguments and produces a result. */
-public interface Combiner extends Function {
+public interface Combiner extends Function2<Object, Object, Object> {
 
   /** Applies this function to the given arguments. */
   Object apply2(Object t, Object u);
+
+  /** Kotlin calls the function as invoke. */
+  @Override
+  default Object invoke(Object t, Object u) {
+    return apply2(t, u);
+  }
 }

@@ -1,10 +1,16 @@
 package app.functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function4;
 
 /** Represents a function that accepts four arguments and produces a result. */
-public interface QuadFunction extends Function {
+public interface QuadFunction extends Function4<Object, Object, Object, Object, Object> {
 
   /** Applies this function to the given arguments. */
   Object apply(Object t, Object u, Object v, Object w);
+
+  /** Kotlin calls the function as invoke. */
+  @Override
+  default Object invoke(Object t, Object u, Object v, Object w) {
+    return apply(t, u, v, w);
+  }
 }

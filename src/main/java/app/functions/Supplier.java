@@ -1,10 +1,16 @@
 package app.functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /** Represents a supplier of results. */
-public interface Supplier extends Function {
+public interface Supplier extends Function0<Object> {
 
   /** Gets a result. */
   Object get();
+
+  /** Kotlin calls the function as invoke. */
+  @Override
+  default Object invoke() {
+    return get();
+  }
 }

@@ -7,11 +7,10 @@ import android.widget.Toast;
 
 import callbacks.CompleteCallback;
 
-import checks.Helpers;
+import o6.Helpers;
 
-import data.DatabaseRef;
 
-import database.DatabaseRepo;
+import database.SyncQuery;
 
 import databinding.FragmentLoginV2Binding;
 
@@ -20,6 +19,8 @@ import holder.ObjectHolder;
 import org.melrador.cleaner.R;
 
 import support.CommonUtils;
+
+import sync.SyncRepository;
 
 import tasks.TaskSource;
 
@@ -63,21 +64,21 @@ public final class AuthClickListener implements View.OnClickListener {
                     if (LoginFragment.isSignUpMode) {
                         final ObjectHolder keyHolder = new ObjectHolder();
                         keyHolder.value = KeyEncoder.encode(string);
-                        final DatabaseRef reference = CommonUtils.database().getReference().child("users").child((String) keyHolder.value);
-                        final DatabaseRepo repo = reference.repo;
+                        final SyncQuery reference = CommonUtils.database().getReference().child("users").child((String) keyHolder.value);
+                        final SyncRepository repo = reference.repository;
                         repo.getClass();
                         final TaskSource taskSource = new TaskSource();
                         repo.schedule(new StatisticsUpdater(repo, reference, taskSource, repo, 3));
-                        taskSource.task.addOnCompleteListener(new CompleteCallback(string, fragment, keyHolder, 5));
+                        taskSource.completion.addOnCompleteListener(new CompleteCallback(string, fragment, keyHolder, 5));
                         return;
                     }
                     final String key = KeyEncoder.encode(string);
-                    final DatabaseRef reference2 = CommonUtils.database().getReference().child("users").child(key);
-                    final DatabaseRepo repo2 = reference2.repo;
+                    final SyncQuery reference2 = CommonUtils.database().getReference().child("users").child(key);
+                    final SyncRepository repo2 = reference2.repository;
                     repo2.getClass();
                     final TaskSource taskSource2 = new TaskSource();
                     repo2.schedule(new StatisticsUpdater(repo2, reference2, taskSource2, repo2, 3));
-                    taskSource2.task.addOnCompleteListener(new AuthCompleteListener(fragment, string, 0));
+                    taskSource2.completion.addOnCompleteListener(new AuthCompleteListener(fragment, string, 0));
                 }
                 else {
                     fragment.isRequestPending = false;

@@ -8,9 +8,9 @@ import androidx.lifecycle.h0;
 import app.build.BaseApp;
 import app.build.ScreenRegistry;
 
-import checks.Helpers;
+import o6.Helpers;
 
-import data.Snapshot;
+import database.SyncResult;
 
 import databinding.FragmentLoginV2Binding;
 
@@ -48,7 +48,7 @@ public final class AuthCompleteListener implements CompleteListener {
                 Helpers.checkNotNullParameter(email, "$email");
                 Helpers.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
-                    final Object value = ((Snapshot) task.getResult()).indexedNode.node.getValue();
+                    final Object value = ((SyncResult) task.getResult()).indexedNode.node.getValue();
                     Map map;
                     if (value instanceof Map) {
                         map = (Map) value;
@@ -68,7 +68,7 @@ public final class AuthCompleteListener implements CompleteListener {
                             throw null;
                         }
                         viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);
-                        BaseApp.settingsStore.holder.set(ScreenRegistry.createConfig());
+                        BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
                     }
                     else {
                         Toast.makeText(fragment.L(), (CharSequence) fragment.o(R.string.user_not_found), 0).show();
@@ -96,7 +96,7 @@ public final class AuthCompleteListener implements CompleteListener {
                         throw null;
                     }
                     viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);
-                    BaseApp.settingsStore.holder.set(ScreenRegistry.createConfig());
+                    BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
                     fragment.isRequestPending = false;
                 }
                 else {

@@ -24,7 +24,7 @@ import binding.BaseBinding;
 
 import app.build.BaseApp;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import views.ViewFinder;
 
@@ -101,7 +101,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
         ((FragmentLoginV2Binding) this.getBinding()).startFreeTrialBtn.setOnClickListener(new AuthClickListener(this, 1));
         final FragmentLoginV2Binding binding = (FragmentLoginV2Binding) this.getBinding();
         final ProgressHandlerCallback progressHandlerCallback = new ProgressHandlerCallback(this);
-        final KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(binding.mainLayout, (Handler.Callback) progressHandlerCallback);
+        final KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(binding.mainLayout, progressHandlerCallback);
         StringBuilder sb = new StringBuilder();
         sb.append("TEST_ ");
         sb.append("addOnPreDrawListener");

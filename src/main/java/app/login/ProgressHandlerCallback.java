@@ -3,7 +3,7 @@ package app.login;
 import android.os.Handler;
 import android.os.Message;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import databinding.FragmentLoginV2Binding;
 

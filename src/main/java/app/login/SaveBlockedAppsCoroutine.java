@@ -4,7 +4,7 @@ import androidx.lifecycle.h0;
 
 import app.build.BaseApp;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import common.LaunchScope;
 

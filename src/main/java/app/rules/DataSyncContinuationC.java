@@ -16,7 +16,7 @@ import org.melrador.cleaner.model.RuleInfo;
  * Coroutine block that replaces the rules adapter's whole list with the given rules and redraws
  * it. Adapter updates must happen on the main thread, so it must be dispatched there.
  */
-public final class DataSyncContinuationC extends SuspendLambda implements Function2 {
+public final class DataSyncContinuationC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RulesFragment fragment;
     public final List<RuleInfo> rules;
 
@@ -27,7 +27,7 @@ public final class DataSyncContinuationC extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance that keeps the same fragment and list.
         return new DataSyncContinuationC(this.fragment, this.rules, continuation);
     }

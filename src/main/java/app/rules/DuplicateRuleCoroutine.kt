@@ -1,21 +1,20 @@
 package app.rules
 
-import androidx.core.view.isVisible
 import androidx.lifecycle.h0
-import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.melrador.cleaner.model.RuleInfo
 
 // ===== Функция: RulesFragment.duplicateRule(  дублирование правила =====
-fun RulesFragment.duplicateRule(ruleInfo: RuleInfo) =
-    lifecycleScope.launch(Dispatchers.IO) {
+class DuplicateRuleCoroutine(private val ruleInfo: RuleInfo, private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // копия получает id на единицу больше максимального
         var maxId = 0
         // Scans every stored rule for the highest id; with no rules maxId stays 0 and the copy
         // gets id 1.
-        val allRules = h0.g().q().getAllRules()
+        val allRules = h0.g().rulesDao.getAllRules()
         for (rule in allRules) {
             maxId = maxOf(maxId, rule.id)
         }
@@ -39,15 +38,12 @@ fun RulesFragment.duplicateRule(ruleInfo: RuleInfo) =
             maxId + 1
         )
 
-        h0.g().q().addRule(duplicateRule)
-        val rules = h0.g().q().getAllRules()
+        h0.g().rulesDao.addRule(duplicateRule)
+        val rules = h0.g().rulesDao.getAllRules()
 
         withContext(Dispatchers.Main) {
             // Rebinds with a freshly read list that already includes the copy.
-            binding.rvRules.adapter = RuleListAdapter(rules, this@duplicateRule)
-            binding.rvRules.isVisible = rules?.isNotEmpty() ?: false
-
-            binding.swRefresh.isRefreshing = false
-            binding.tvDefaultRules.isVisible = rules?.isEmpty() ?: false
+            DataSyncContinuationD(fragment, rules, null).invokeSuspend(Unit)
         }
     }
+}

@@ -1,33 +1,29 @@
 package app.rules
 
-import androidx.core.view.isVisible
 import androidx.lifecycle.h0
-import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.build.Defaults
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.log
+import logging.Logger.log
 
 // ===== Функция: RulesFragment.loadRules() добавляем в основной список правила по умолчанию =====
-fun RulesFragment.loadRules() = lifecycleScope.launch(Dispatchers.IO) {
-    val extras = h0.g().q().getInstalledByDefault()
+class LoadRulesCoroutine(private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    val extras = h0.g().rulesDao.getInstalledByDefault()
     log("installedByDefault: $extras")
     when {
         // Defaults are inserted only when no rule is marked as installed by default, so reloading
         // does not add them twice.
         extras == null || extras.isEmpty() -> {
-            h0.g().q().insertAll(Defaults.defaultRules)
+            h0.g().rulesDao.insertAll(Defaults.defaultRules)
         }
     }
-    val rules = h0.g().q().getAllRules()
+    val rules = h0.g().rulesDao.getAllRules()
 
     withContext(Dispatchers.Main) {
-        binding.rvRules.adapter = RuleListAdapter(rules, this@loadRules)
-        // The list and the empty-state label are mutually exclusive; a null result hides both.
-        binding.rvRules.isVisible = rules?.isNotEmpty() ?: false
-
-        binding.tvDefaultRules.isVisible = rules?.isEmpty() ?: false
-        binding.swRefresh.isRefreshing = false
+        DataSyncContinuation(fragment, rules, null).invokeSuspend(Unit)
     }
+}
 }

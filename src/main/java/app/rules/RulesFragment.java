@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.cleaner.jobs.ActionClickListener;
@@ -24,12 +23,13 @@ import app.cleaner.jobs.ActionClickListener;
 import app.build.BaseApp;
 
 import app.base.BaseFragment;
+import binding.BaseBinding;
 
 import collections.ListUtilsKt;
 
 import databinding.RulesFragmentBinding;
 
-import factories.AdapterInitializers;
+import app.apps.ListKind;
 
 import x8.NotificationRuleHandler;
 
@@ -60,14 +60,14 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      * The adapter is built once, on first use, and the same instance serves the list and the
      * loading coroutines.
      */
-    public final LazyHolder adapterHolder$delegate = new LazyHolder(AdapterInitializers.RULES_ADAPTER);
+    public final LazyHolder adapterHolder$delegate = new LazyHolder(ListKind.RULES_ADAPTER);
 
     /**
      * Every view looked up here is required. If one is missing, this throws a NullPointerException
      * naming that resource, so the layout and this lookup must stay in step.
      */
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching, since the fragment attaches the returned root itself.
         View v_fragment_rules = inflater.inflate(R.layout.fragment_rules, parent, false);
 

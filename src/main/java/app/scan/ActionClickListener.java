@@ -7,7 +7,7 @@ import databinding.AppListFragmentBinding;
 
 import extensions.Extensions;
 
-import helpers.Helpers;
+import o6.Helpers;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1: {
         List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
-        this.fragment.requireActivity().k.onBackPressed();
+        this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         break;
       }
       case 2: {

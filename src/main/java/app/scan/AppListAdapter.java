@@ -2,6 +2,8 @@ package app.scan;
 
 import android.view.LayoutInflater;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.functions.Transform;
@@ -14,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import helpers.Helpers;
+import o6.Helpers;
 
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.AppInfo;
@@ -53,7 +55,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Helpers.checkParameterNotNull(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     return new AppViewHolder(ItemAppBinding.inflate(inflater, parent));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.functions.Transform;
 
-import helpers.Helpers;
+import o6.Helpers;
 
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.AppInfo;

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.melrador.cleaner.model.AppInfo
-import util.Logger
+import logging.Logger
 import util.getInstalledPackageNames
 import util.getName
 
@@ -30,17 +30,17 @@ suspend fun AppListFragment.loadInstalledApps() {
         withContext(Dispatchers.Main) {
             refreshApps()
             // Hide progress bar
-            loadingBar.visibility = View.GONE
+            getBinding().progress.visibility = View.GONE
         }
     }catch (e: Exception){
         Logger.log("TEST_ lifecycleScope Exception: $e")
         withContext(Dispatchers.Main) {
-            loadingBar.visibility = View.GONE
+            getBinding().progress.visibility = View.GONE
         }
     }
     // Dismiss dialog after loading is finished
     withContext(Dispatchers.Main) {
         // Runs after the try/catch, so the dialog closes on both success and failure.
-        dialog.dismiss()
+        progressDialog.dismiss()
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SwitchCompat;
 
 import menustate.MenuItemState;
@@ -22,22 +23,19 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import loaders.StatisticsLoader;
 import loaders.StoreKey;
-import app.ui2.ChartScaleHandler;
-import app.ui2.DateAxisFormatter;
-import app.ui2.EntryLabelFormatter;
-import app.ui2.PercentFormatter;
-import binding.StatsPanelBinding;
+import app.listeners.DismissClickListener;
+import app.ui2.DateLabelFormatter;
+import app.ui2.PercentValueFormatter;
+import app.ui2.RotatingLabelScaleListener;
+import app.ui2.ShortLabelFormatter;
+import bindings.StatsPanelBinding;
 import selection.PieSelectionListener;
 import tasks.TaskCompletion;
 import tasks.TaskContinuation;
 import tasks.TaskSource;
-import runnables.DismissClickListener;
 import runnables.DelayedTask;
 import chartcomponents.Description;
 import barconfig.BarChartConfig;
-import chartdata.ChartData;
-import chartdata.ChartEntry;
-import chartdata.PieDataSet;
 import colorutil.ColorLock;
 import colorutil.ColorResolver;
 import database.DatabaseError;
@@ -117,8 +115,8 @@ public final class StatisticsUpdater implements Runnable {
                 if (menuHolder != null) {
                     MenuItemState menuItemState = (MenuItemState) timer;
                     ((LayoutObserverHolder) menuItemState.owner).suppressingClose = true;
-                    // suppressingClose is true only for the duration of setCollapsed(false).
-                    menuHolder.menu.setCollapsed(false);
+                    // suppressingClose is true only for the duration of close(false).
+                    menuHolder.menu.close(false);
                     ((LayoutObserverHolder) menuItemState.owner).suppressingClose = false;
                 }
                 MenuItem item = (MenuItem) activity;
@@ -281,7 +279,7 @@ public final class StatisticsUpdater implements Runnable {
         pieChart.setDrawRoundedSlices(false);
         pieChart.setOnChartValueSelectedListener(pieSelectionListener);
 
-        PieDataSet dataSet = new PieDataSet(list2);
+        n3.g_2 dataSet = new n3.g_2(list2);
         int dataSetColor = ChartConstants.DEFAULT_COLOR;
         ArrayList colors = new ArrayList();
         for (int i = 0; i < rgbArray.length; i++) {
@@ -293,7 +291,7 @@ public final class StatisticsUpdater implements Runnable {
         pieChart.setDrawEntryLabels(false);
         pieChart.setEntryLabelTextSize(30f);
         pieChart.setUsePercentValues(true);
-        dataSet.g = new PercentFormatter();
+        dataSet.g = new PercentValueFormatter();
         dataSet.l = true;
         // Integer division happens before the float conversion: a 25 px dimension gives a margin
         // of 12, not 12.5.
@@ -305,15 +303,15 @@ public final class StatisticsUpdater implements Runnable {
         // -1 is 0xFFFFFFFF, opaque white, and it is the only value text color.
         valueColors.add(-1);
 
-        ChartData pieData = new ChartData(dataSet);
+        n3.i_2 pieData = new n3.i_2(dataSet);
         pieChart.setData(pieData);
         pieChart.setRotationEnabled(false);
 
-        ((TextView) fragment.binding2.centerText).setText(fragment.processedCount + "");
+        ((TextView) fragment.binding2.total).setText(fragment.processedCount + "");
 
         List list = (List) activity;
         Boolean showRatio = (Boolean) statisticsLoader.showRatio;
-        BarChart barChart = ((StatsPanelBinding) fragment.binding2.datePanel).barChart;
+        BarChart barChart = ((StatsPanelBinding) fragment.binding2.notifStatistics).barChart;
         BarChartConfig barChartConfig = new BarChartConfig(fragment, 0);
         Context context2 = barChart.getContext();
         Object colorLock2 = ColorLock.LOCK;
@@ -327,9 +325,9 @@ public final class StatisticsUpdater implements Runnable {
         // whether a gesture listener is attached.
         Float extraOffset = showRatio.booleanValue() ? Float.valueOf(25.0f) : Float.valueOf(0.0f);
         Boolean bool = Boolean.valueOf(false);
-        Logger.setupBarChart(barChart, list, bool, Boolean.valueOf(true), bool, Boolean.valueOf(true), Boolean.valueOf(true), bool, Integer.valueOf(ColorResolver.getColor(context2, R.color.bar_chart_shadow_color)), rgbArray2, extraOffset, Float.valueOf(1.0f), bool, barChartConfig, new DateAxisFormatter(list, simpleDateFormat2, simpleDateFormat));
+        Logger.setupBarChart(barChart, list, bool, Boolean.valueOf(true), bool, Boolean.valueOf(true), Boolean.valueOf(true), bool, Integer.valueOf(ColorResolver.getColor(context2, R.color.bar_chart_shadow_color)), rgbArray2, extraOffset, Float.valueOf(1.0f), bool, barChartConfig, new DateLabelFormatter(list, simpleDateFormat2, simpleDateFormat));
 
-        barChart.setOnChartGestureListener(extraOffset.floatValue() == 0.0f ? null : new ChartScaleHandler(barChart, extraOffset.floatValue()));
+        barChart.setOnChartGestureListener(extraOffset.floatValue() == 0.0f ? null : new RotatingLabelScaleListener(barChart, extraOffset.floatValue()));
 
         String startRange = null;
         String endRange = null;
@@ -338,15 +336,15 @@ public final class StatisticsUpdater implements Runnable {
         if (!list.isEmpty()) {
             List first = (List) list.get(0);
             List last = (List) list.get(list.size() - 1);
-            Object firstData = ((ChartEntry) first.get(0)).data;
+            Object firstData = ((n3.c_2) first.get(0)).f;
             Object lastData;
             // Entries carry either a single timestamp or a [start, end] range
             if (firstData instanceof Long) {
                 startRange = DateFormats.formatDate(firstData);
-                lastData = ((ChartEntry) last.get(last.size() - 1)).data;
+                lastData = ((n3.c_2) last.get(last.size() - 1)).f;
             } else {
                 startRange = DateFormats.formatDate(((long[]) firstData)[0]);
-                lastData = ((long[]) ((ChartEntry) last.get(last.size() - 1)).data)[1];
+                lastData = ((long[]) ((n3.c_2) last.get(last.size() - 1)).f)[1];
             }
             endRange = DateFormats.formatDate(lastData);
         }
@@ -357,7 +355,7 @@ public final class StatisticsUpdater implements Runnable {
         if (startRange != null) {
             combinedRange = startRange + " - " + endRange + " | ";
         }
-        String endMarker = "" + fragment.totalCount;
+        String endMarker = "" + fragment.loadedCount;
         String statsText = String.format(fragment.i().getString(R.string.notif_statics_inf1), endMarker);
         SpannableString spannable = new SpannableString(statsText);
         String[] endMarkerArray = {endMarker};
@@ -372,8 +370,8 @@ public final class StatisticsUpdater implements Runnable {
         if (indexOfMarker >= 0) {
             spannable.setSpan(new StyleSpan(Typeface.BOLD), indexOfMarker, indexOfEndMarker, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        ((StatsPanelBinding) fragment.binding2.datePanel).rangeText.setText(combinedRange);
-        ((StatsPanelBinding) fragment.binding2.datePanel).rangeText.append(spannable);
+        ((StatsPanelBinding) fragment.binding2.notifStatistics).rangeText.setText(combinedRange);
+        ((StatsPanelBinding) fragment.binding2.notifStatistics).rangeText.append(spannable);
 
 
         String updateTime;
@@ -386,23 +384,23 @@ public final class StatisticsUpdater implements Runnable {
         String lastUpdateText = fragment.i().getString(R.string.notif_statics_inf2);
         String lastUpdateMessage = String.format(lastUpdateText, updateTime);
         SpannableString statisticsSpannable = SpanHelper.highlight(fragment.i(), lastUpdateMessage, new String[]{updateTime});
-        ((StatsPanelBinding) fragment.binding2.datePanel).infoText.setText(statisticsSpannable);
+        ((StatsPanelBinding) fragment.binding2.notifStatistics).infoText.setText(statisticsSpannable);
 
         List list1 = (List) holder;
 
-        BarChart barChart2 = ((StatsPanelBinding) fragment.binding2.appPanel).barChart;
+        BarChart barChart2 = ((StatsPanelBinding) fragment.binding2.appsStatistics).barChart;
         BarChartConfig barChartConfig2 = new BarChartConfig(fragment, 1);
         Context context3 = barChart2.getContext();
         final int[] rgbArray3 = {
                 ColorResolver.getColor(context3, R.color.bar_chart_color_start),
                 ColorResolver.getColor(context3, R.color.bar_chart_color_end)
         };
-        // The app panel copies the range text from the date panel, so the date panel must be
+        // The apps panel copies the range text from the notifications panel, so that panel must be
         // filled first.
         int shadowColor = R.color.bar_chart_shadow_color;
 
-        Logger.setupBarChart(barChart2, list1, Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(false), Integer.valueOf(ColorResolver.getColor(context3, shadowColor)), rgbArray3, Float.valueOf(0.0f), Float.valueOf(0.0f), Boolean.valueOf(false), barChartConfig2, new EntryLabelFormatter(list1));
-        ((StatsPanelBinding) fragment.binding2.appPanel).rangeText.setText(((StatsPanelBinding) fragment.binding2.datePanel).rangeText.getText());
+        Logger.setupBarChart(barChart2, list1, Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(false), Integer.valueOf(ColorResolver.getColor(context3, shadowColor)), rgbArray3, Float.valueOf(0.0f), Float.valueOf(0.0f), Boolean.valueOf(false), barChartConfig2, new ShortLabelFormatter(list1));
+        ((StatsPanelBinding) fragment.binding2.appsStatistics).rangeText.setText(((StatsPanelBinding) fragment.binding2.notifStatistics).rangeText.getText());
         String messageFormat;
         if (fragment.selectedAppName != null) {
             messageFormat = fragment.selectedAppName;
@@ -414,7 +412,7 @@ public final class StatisticsUpdater implements Runnable {
         SpannableString appInfoSpannable = SpanHelper.highlight(fragment.i(),
                 messageFormat,
                 new String[]{fragment.selectedAppName != null ? fragment.selectedAppName : "---"});
-        ((StatsPanelBinding) fragment.binding2.appPanel).infoText.setText(appInfoSpannable);
+        ((StatsPanelBinding) fragment.binding2.appsStatistics).infoText.setText(appInfoSpannable);
 
 
         ((StatisticsFragment) statisticsLoader.fragment).progressDialog.cancel();

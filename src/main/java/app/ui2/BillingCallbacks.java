@@ -4,7 +4,9 @@ import logging.Logger;
 import app.tasks.BillingListenerTask;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -29,7 +29,7 @@ public final class CustomMarkerView extends m3.g_2 {
     public ViewGroup.LayoutParams layoutParams;
 
     public CustomMarkerView(BarChart chart, String label) {
-        super(chart.getContext());
+        super(chart.getContext(), R.layout.custom_marker_view);
         this.marginSet = false;
         this.layoutParams = null;
         this.leftMarkerRes = R.drawable.marker_barchart_left;

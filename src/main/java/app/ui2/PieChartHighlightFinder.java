@@ -3,6 +3,7 @@ package app.ui2;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.github.mikephil.charting.charts.PieChart;
 

@@ -14,8 +14,8 @@ import app.rules.RulesFragment;
 import app.rules.init.RuleAddFragment;
 import y3.Navigator;
 import payloads.ActionPayload;
-import requests.ActionRequest;
-import screens.ActionFactory;
+import actions.ActionRequest;
+import factory.ActionFactory;
 
 /**
  * Navigation for buttons that carry no state. The action code picks the target, and LogFragment
@@ -45,14 +45,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int creator = ManageAppsFragment.CREATOR;
+                int creator = ManageAppsFragment.INITIAL_MODE;
                 BaseApp.settingsStore.navigator.goBack();
                 break;
             }
             case 3: {
                 RuleInfo editingRule = RuleAddFragment.editingRule;
                 Navigator navigator = BaseApp.settingsStore.navigator;
-                List screens = ScreenRegistry.screens;
+                List screens = ScreenRegistry.screenClasses;
                 // Codes 3 and 4 go through replace. Code 5 and the default go through forward.
                 navigator.replace(ActionFactory.create(new ActionRequest(25)));
                 break;
@@ -65,14 +65,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 int position = RulesFragment.DEFAULT_POSITION;
                 Navigator navigator = BaseApp.settingsStore.navigator;
-                List screens = ScreenRegistry.screens;
+                List screens = ScreenRegistry.screenClasses;
                 navigator.forward(ActionFactory.create(new ActionRequest(23)));
                 break;
             }
             default: {
                 int position = RulesFragment.DEFAULT_POSITION;
                 Navigator navigator = BaseApp.settingsStore.navigator;
-                List screens = ScreenRegistry.screens;
+                List screens = ScreenRegistry.screenClasses;
                 navigator.forward(ActionFactory.create(new ActionPayload(14, null)));
             }
         }

@@ -2,20 +2,24 @@ package app.cleaner.jobs
 
 import androidx.lifecycle.h0
 import app.build.BaseApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ClearOldLogsJob(private val logCleaner: LogFragment) {
+class ClearOldLogsJob(private val logCleaner: LogFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // loads BaseApp before the database is used
-        BaseApp.isSdk26Plus
-        val allLogs = h0.g().logDao().getAllLogs()
+        BaseApp.isEnabled
+        val allLogs = h0.g().logDao.getAllLogs()
         // The history_time setting is read again for each log. Logs at or before the cut-off are
         // removed.
         val logsToRemove = allLogs.filter { LogInfo ->
             val time = LogInfo.time
-            BaseApp.isSdk26Plus
+            BaseApp.isEnabled
             val preferences = h0.q()
             val maxLifeTime = when (preferences.getInt("history_time",0)) {
                 0 -> 604_800_000L   // 1 week
@@ -28,15 +32,15 @@ class ClearOldLogsJob(private val logCleaner: LogFragment) {
         }
         
         logsToRemove.forEach { log -> 
-            BaseApp.isSdk26Plus
-            h0.g().logDao().deleteLog(log)
+            BaseApp.isEnabled
+            h0.g().logDao.deleteLog(log)
         }
         
-        BaseApp.isSdk26Plus
+        BaseApp.isEnabled
         // The list is reloaded from the database, so it holds only what was not deleted.
-        logCleaner.logs = h0.g().logDao().getAllLogs().toMutableList()
+        logCleaner.logs = h0.g().logDao.getAllLogs().toMutableList()
         withContext(Dispatchers.Main) {
-            SyncCoroutine(logCleaner).invoke()
+            SyncCoroutine(logCleaner, null).invokeSuspend(Unit)
         }
     }
 }

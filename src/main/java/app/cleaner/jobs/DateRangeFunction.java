@@ -3,13 +3,13 @@ package app.cleaner.jobs;
 import androidx.core.util.Pair;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.functions.Transform;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 handles a date range pick. Any other kind handles a clean click on a log item.
  */
-public final class DateRangeFunction extends Lambda implements Function1 {
+public final class DateRangeFunction extends Lambda<Object> implements Transform {
     public final int kind;
 
     public final LogFragment fragment;
@@ -21,7 +21,7 @@ public final class DateRangeFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object i) {
+    public final Object apply(Object i) {
         Unit unit = Unit.INSTANCE;
         LogFragment fragment = this.fragment;
         switch (this.kind) {

@@ -3,13 +3,18 @@ package app.cleaner.jobs
 import androidx.lifecycle.h0
 import app.build.BaseApp
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeleteLogsJob(
     private val params: LogRecyclerItem,
-    private val logCleaner: LogFragment
-) {
+    private val logCleaner: LogFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // A date-divider item deletes every log whose day of year equals its dayOfYear; any other
@@ -25,21 +30,21 @@ class DeleteLogsJob(
             // loop does not disturb iteration.
             logs.forEach { log ->
                 // loads BaseApp before the database is used
-                BaseApp.isSdk26Plus
-                h0.g().logDao().deleteLog(log)
+                BaseApp.isEnabled
+                h0.g().logDao.deleteLog(log)
                 logCleaner.logs.remove(log)
             }
             withContext(Dispatchers.Main) {
-                RefreshCoroutine(logCleaner).invoke()
+                RefreshCoroutine(logCleaner, null).invokeSuspend(Unit)
             }
         } else {
             // An item with no logInfo returns without touching the database or the UI.
             val log = params.logInfo ?: return
-            BaseApp.isSdk26Plus
-            h0.g().logDao().deleteLog(log)
+            BaseApp.isEnabled
+            h0.g().logDao.deleteLog(log)
             logCleaner.logs.remove(log)
             withContext(Dispatchers.Main) {
-                ReloadCoroutine(logCleaner).invoke()
+                ReloadCoroutine(logCleaner, null).invokeSuspend(Unit)
             }
         }
     }

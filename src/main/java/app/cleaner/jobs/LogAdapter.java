@@ -19,7 +19,6 @@ import java.util.Locale;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.LogInfo;
 
-import r1.h1_2;
 import r1.i0_2;
 
 import app.functions.Transform;
@@ -60,7 +59,7 @@ public final class LogAdapter extends i0_2 {
     }
 
     @Override
-    public final void e(h1_2 holder, int position) {
+    public final void e(RecyclerView.ViewHolder holder, int position) {
         int itemViewType = c(position);
         if (itemViewType == 0) {
             // A holder whose class does not match the item's type, or that has no binding, is left
@@ -80,7 +79,7 @@ public final class LogAdapter extends i0_2 {
                 String displayName = calendarInstance.get(6) == calendarInstance2.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : calendarInstance.get(6) == calendarInstance2.get(6) - 1 ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : calendarInstance.getDisplayName(2, 2, Locale.getDefault()) + ' ' + calendarInstance.get(5);
                 i_2.q(displayName, "if (calendar[Calendar.DA…DAY_OF_MONTH]}\"\n        }");
                 sectionHolder.binding.dateTv.setText(displayName);
-                ((AppCompatButton) sectionHolder.binding.cleanBtn).setOnClickListener(new PositionClickListener(this, position, 0));
+                ((AppCompatButton) sectionHolder.binding.cleanBtn).setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             }
             return;
@@ -170,24 +169,24 @@ public final class LogAdapter extends i0_2 {
                 return;
             }
             try {
-                PackageManager packageManager2 = logItemHolder.binding.rootView.getContext().getPackageManager();
+                PackageManager packageManager2 = logItemHolder.binding.root.getContext().getPackageManager();
                 Drawable applicationIcon2 = packageManager2.getApplicationIcon(logInfo2.getPackageName());
                 i_2.q(applicationIcon2, "manager.getApplicationIcon(logInfo.packageName)");
-                logItemHolder.binding.iconIv.setImageDrawable(applicationIcon2);
+                logItemHolder.binding.appIcon.setImageDrawable(applicationIcon2);
             } catch (Exception ignored) {
             }
-            logItemHolder.binding.titleTv.setText(logInfo2.getAppName());
-            logItemHolder.binding.textTv.setText(logInfo2.getText());
+            logItemHolder.binding.appName.setText(logInfo2.getAppName());
+            logItemHolder.binding.message.setText(logInfo2.getText());
             Calendar calendarInstance4 = Calendar.getInstance();
             calendarInstance4.setTimeInMillis(logInfo2.getTime());
             String str2 = calendarInstance4.getDisplayName(2, 1, Locale.getDefault()) + ' ' + calendarInstance4.get(5) + ", " + calendarInstance4.get(1) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance4.get(11))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance4.get(12))}, 1));
-            logItemHolder.binding.dateTv.setText(str2);
-            logItemHolder.binding.cardLayout.setOnClickListener(new PositionClickListener(this, position, 1));
+            logItemHolder.binding.timeTv.setText(str2);
+            logItemHolder.binding.actionButton.setOnClickListener(new ItemClickListener(this, position, 1));
         }
     }
 
     @Override
-    public final h1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
         i_2.r(recyclerView, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
         // Type 0 builds a divider; the layout must contain clean_btn and date_tv or creation

@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
+import app.apps.ListKind;
+import binding.BaseBinding;
 import app.billing.SortOrder;
 import databinding.FragmentLogBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import providers.AdapterProvider;
 import sorting.IndexedComparator;
 
 import java.text.SimpleDateFormat;
@@ -50,10 +50,10 @@ import org.melrador.cleaner.model.LogInfo;
 public final class LogFragment extends BaseFragment<FragmentLogBinding> {
     public static final int NONE;
 
-    public final b8.h_2 adapterLazy = new b8.h_2(AdapterProvider.LOG_ADAPTER);
+    public final b8.h_2 adapterLazy = new b8.h_2(ListKind.LOG_ADAPTER);
     public long endTime;
     public boolean gridMode;
-    public List logs;
+    public List<LogInfo> logs;
     public long startTime;
 
     /**
@@ -75,7 +75,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.fragment_log, group, false);
         // id always holds the view being checked, so the exception names the first missing one.
         int id = R.id.back_btn;
@@ -186,7 +186,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
             LogInfo info = (LogInfo) element;
             // App name and text are lowercased with Locale.ROOT before the check against
             // searchQuery. Passing on either field keeps the log.
-            if (StringsKt.T(info.getAppName().toLowerCase(Locale.ROOT), searchQuery) || StringsKt.T(info.getText().toLowerCase(Locale.ROOT), searchQuery)) {
+            if (StringsKt.contains(info.getAppName().toLowerCase(Locale.ROOT), searchQuery, false) || StringsKt.contains(info.getText().toLowerCase(Locale.ROOT), searchQuery, false)) {
                 matchingLogs.add(element);
             }
         }
@@ -243,7 +243,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
             for (Map.Entry entry : (Set<Map.Entry>) groupedLogs.entrySet()) {
                 // Each day opens with a divider item built from that day's key and the time of one
                 // of its logs.
-                items.add(new LogRecyclerItem((LogInfo) null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.a0((List) entry.getValue())).getTime(), 0, 32));
+                items.add(new LogRecyclerItem((LogInfo) null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.first((List) entry.getValue())).getTime(), 0, 32));
                 // one item per package, carrying the number of its logs that day
                 List logsWithIcons = new ArrayList();
 
@@ -279,7 +279,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
                 items.addAll(logsWithIcons);
             }
             L();
-            GridLayoutManager layoutManager = new GridLayoutManager();
+            GridLayoutManager layoutManager = new GridLayoutManager(L(), 2);
             // The lookup gets the same items list that the adapter receives below.
             layoutManager.setSpanSizeLookup(new LogSpanSizeLookup(items));
             ((FragmentLogBinding) this.getBinding()).logRv.setLayoutManager(layoutManager);
@@ -287,7 +287,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
             // List mode puts a divider for each day, followed by every log of that day in sorted
             // order.
             for (Map.Entry entry : (Set<Map.Entry>) groupedLogs.entrySet()) {
-                items.add(new LogRecyclerItem((LogInfo) null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.a0((List) entry.getValue())).getTime(), 0, 32));
+                items.add(new LogRecyclerItem((LogInfo) null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.first((List) entry.getValue())).getTime(), 0, 32));
 
                 for (LogInfo info : (Iterable<LogInfo>) entry.getValue()) {
                     items.add(new LogRecyclerItem(info, this.gridMode, false, 0, 0L, 0, 60));
@@ -296,7 +296,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
 
             FragmentLogBinding binding = (FragmentLogBinding) this.getBinding();
             L();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(L());
             binding.logRv.setLayoutManager(layoutManager);
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rebuilds the fragment's log list. It never suspends, so it completes in a
  * single step and returns Unit.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LogFragment fragment;
 

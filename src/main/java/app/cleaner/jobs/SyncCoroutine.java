@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes the fragment's log list. Nothing in it suspends, so it completes
  * at once and returns Unit.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LogFragment fragment;
 

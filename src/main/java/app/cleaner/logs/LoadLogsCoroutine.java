@@ -2,18 +2,18 @@ package app.cleaner.logs;
 
 import java.util.List;
 
-import async.CoroutineScope;
-import core.Unit;
-import app.coroutine.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.functions.Combiner;
 import results.ResultKt;
-import suspending.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.Helpers;
 
 /**
  * Coroutine body that pushes the fragment's current logs into its adapter and redraws the list.
  */
-public final class LoadLogsCoroutine extends ContinuationImpl2 implements Combiner {
+public final class LoadLogsCoroutine extends SuspendLambda implements Combiner {
     public final LogDetailsFragment fragment;
 
     public LoadLogsCoroutine(LogDetailsFragment fragment, Continuation continuation) {

@@ -3,19 +3,24 @@ package app.cleaner.logs
 import androidx.lifecycle.h0
 import app.build.BaseApp
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.functions.Combiner
 import org.melrador.cleaner.model.LogInfo
 
-class LoadLogsJob(private val filterState: LogDetailsFragment) {
+class LoadLogsJob(private val filterState: LogDetailsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         var filteredLogs: List<LogInfo>
         val calendar = Calendar.getInstance()
 
         // loads BaseApp before the database is used
-        BaseApp.isSdk26Plus
-        val logs = h0.g().logDao().getAllLogs()
+        BaseApp.isEnabled
+        val logs = h0.g().logDao.getAllLogs()
         // filterState.logs narrows in stages: all logs, then the matching package, then the day of
         // year equal to count.
         filterState.logs = logs
@@ -34,7 +39,7 @@ class LoadLogsJob(private val filterState: LogDetailsFragment) {
         filterState.logs = filteredLogs
 
         withContext(Dispatchers.Main) {
-            RefreshLogsCoroutine(filterState).invoke()
+            (RefreshLogsCoroutine(filterState, null) as Combiner).apply2(this, null)
         }
     }
 }

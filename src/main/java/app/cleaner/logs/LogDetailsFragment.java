@@ -11,16 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.jobs.ActionClickListener;
-import async.Dispatchers;
+import coroutines.Dispatchers;
 import views.ViewFinder;
 import app.base.BaseFragment;
 import app.billing.DispatchLambda;
 import collections.EmptyList;
-import core.LazyHolder;
+import support.LazyHolder;
 import databinding.FragmentLogDetailsBinding;
 import logging.Logger;
 import org.melrador.cleaner.R;
-import ui.UiState;
+import org.melrador.cleaner.model.LogInfo;
+import app.apps.ListKind;
 import util.Helpers;
 import binding.BaseBinding;
 
@@ -33,8 +34,9 @@ import java.util.List;
 public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBinding> {
     public static String TAG;
     public static int count;
-    public final LazyHolder viewModel = new LazyHolder(UiState.INITIAL);
-    public List logs = EmptyList.INSTANCE;
+    public static String packageName;
+    public final LazyHolder viewModel = new LazyHolder(ListKind.LOG_DETAILS_ADAPTER);
+    public List<LogInfo> logs = EmptyList.INSTANCE;
 
     @Override
     public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -79,7 +81,7 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
         FragmentLogDetailsBinding fragmentLogDetailsBinding = (FragmentLogDetailsBinding) getBinding();
 
         L();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
         // The adapter is attached before loading starts, so the loaded logs have a target.
         fragmentLogDetailsBinding.logsRv.setLayoutManager(layoutManager);
         ((FragmentLogDetailsBinding) getBinding()).logsRv.setAdapter(getAdapter());

@@ -2,19 +2,19 @@ package app.cleaner.logs;
 
 import java.util.List;
 
-import async.CoroutineScope;
-import core.Unit;
-import app.coroutine.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.functions.Combiner;
 import results.ResultKt;
-import suspending.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.Helpers;
 
 /**
  * Same body as LoadLogsCoroutine; the logs are read from the fragment when the body runs, not when
  * it is created.
  */
-public final class RefreshLogsCoroutine extends ContinuationImpl2 implements Combiner {
+public final class RefreshLogsCoroutine extends SuspendLambda implements Combiner {
     public final LogDetailsFragment fragment;
 
     public RefreshLogsCoroutine(LogDetailsFragment fragment, Continuation continuation) {

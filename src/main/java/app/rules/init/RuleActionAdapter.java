@@ -13,7 +13,7 @@ import app.functions.Transform;
 
 import binding.RuleActionBinding;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import collections.EmptyLists;
 
@@ -61,7 +61,7 @@ public final class RuleActionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ItemHolder createHolder(RecyclerView recyclerView, int i) {
         Helpers.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_action, recyclerView, false);

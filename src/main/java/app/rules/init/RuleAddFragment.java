@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
@@ -35,6 +34,7 @@ import org.melrador.cleaner.model.RuleInfo;
 
 import app.apps.ListKind;
 import app.base.BaseFragment;
+import binding.BaseBinding;
 import app.cleaner.jobs.ActionClickListener;
 import app.build.Defaults;
 import app.databinding.RuleAddBinding;
@@ -101,7 +101,7 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.fragment_rule_add, group, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first missing one.
@@ -327,7 +327,7 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
         RuleActionAdapter actionAdapter = (RuleActionAdapter) actionsHolder.getValue();
         // The adapter shows the shared Defaults.actions list itself, so flag changes above appear
         // directly.
-        actionAdapter.items = Defaults.actions;
+        actionAdapter.actions = Defaults.actions;
         actionAdapter.notifyDataSetChanged();
         ((RuleActionAdapter) actionsHolder.getValue()).onActionSelected = new RuleFragmentLambda(this, 0);
         // Must run after selectedPackages is filled from the rule above.

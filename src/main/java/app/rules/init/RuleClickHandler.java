@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.RuleAddBinding;
+import app.databinding.RuleAddBinding;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeModel;
@@ -18,7 +18,7 @@ import org.melrador.cleaner.model.RuleAction;
 import org.melrador.cleaner.model.RuleInfo;
 import org.melrador.cleaner.model.SettingsRule;
 
-import tasks.Logger;
+import logging.Logger;
 
 /**
  * One listener for several form buttons. Kind 0 is start time, 1 end time, 2 save, 3 toggle one,
@@ -146,14 +146,14 @@ public final class RuleClickHandler implements View.OnClickListener {
                         int fromMinute = host.fromMinute;
                         int toHour = host.toHour;
                         int toMinute = host.toMinute;
-                        String description2 = ((RuleAddBinding) host.getBinding()).enterDescriptionEdit.getText().toString();
+                        String description2 = ((RuleAddBinding) host.getBinding()).containsEdit.getText().toString();
                         int id = rule2.getId();
                         // The icon is stored by its resource entry name, not its numeric id.
                         String resourceEntryName = host.getResources().getResourceEntryName(rule2.getIcon());
                         Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
                         String json2 = new GsonHelper().toJson(new SettingsRule());
                         Helpers.checkNotNullValue(json2, "Gson().toJson(SettingsRule())");
-                        myRule = new RuleInfo(string, description, json, fromHour, fromMinute, toHour, toMinute, description2, id, resourceEntryName, false, json2, false, ((RuleAddBinding) host.getBinding()).toggleOne.isSelected(), ((RuleAddBinding) host.getBinding()).toggleTwo.isSelected(), 0, 32768, null);
+                        myRule = new RuleInfo(string, description, json, fromHour, fromMinute, toHour, toMinute, description2, id, resourceEntryName, false, json2, false, ((RuleAddBinding) host.getBinding()).checkContains.isSelected(), ((RuleAddBinding) host.getBinding()).checkTimePeriod.isSelected(), 0);
                     } else {
                         String string2 = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText().toString();
                         String description3 = host.getString(rule2.getDescription());
@@ -164,15 +164,15 @@ public final class RuleClickHandler implements View.OnClickListener {
                         int fromMinute2 = host.fromMinute;
                         int toHour2 = host.toHour;
                         int toMinute2 = host.toMinute;
-                        String description4 = ((RuleAddBinding) host.getBinding()).enterDescriptionEdit.getText().toString();
+                        String description4 = ((RuleAddBinding) host.getBinding()).containsEdit.getText().toString();
                         int id2 = rule2.getId();
                         String resourceEntryName = host.getResources().getResourceEntryName(rule2.getIcon());
                         Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
                         boolean active = current.isActive();
                         String settings = current.getSettings();
                         boolean installedByDefault = current.getInstalledByDefault();
-                        boolean toggleOneSelected = ((RuleAddBinding) host.getBinding()).toggleOne.isSelected();
-                        boolean toggleTwoSelected = ((RuleAddBinding) host.getBinding()).toggleTwo.isSelected();
+                        boolean toggleOneSelected = ((RuleAddBinding) host.getBinding()).checkContains.isSelected();
+                        boolean toggleTwoSelected = ((RuleAddBinding) host.getBinding()).checkTimePeriod.isSelected();
                         int id3 = current.getId();
                         myRule = new RuleInfo(string2, description3, json3, fromHour2, fromMinute2, toHour2, toMinute2, description4, id2, resourceEntryName, active, settings, installedByDefault, toggleOneSelected, toggleTwoSelected, id3);
                     }
@@ -190,8 +190,8 @@ public final class RuleClickHandler implements View.OnClickListener {
                 Helpers.checkNotNullParameter(host, "this$0");
                 RuleAddBinding binding = (RuleAddBinding) host.getBinding();
                 // Each toggle only flips its selected state, which is read at save time.
-                boolean isSelected = !((RuleAddBinding) host.getBinding()).toggleOne.isSelected();
-                binding.toggleOne.setSelected(isSelected);
+                boolean isSelected = !((RuleAddBinding) host.getBinding()).checkContains.isSelected();
+                binding.checkContains.setSelected(isSelected);
                 return;
             }
 
@@ -201,8 +201,8 @@ public final class RuleClickHandler implements View.OnClickListener {
                 RuleInfo editingRule = RuleAddFragment.editingRule;
                 Helpers.checkNotNullParameter(host, "this$0");
                 RuleAddBinding binding = (RuleAddBinding) host.getBinding();
-                boolean isSelected = !((RuleAddBinding) host.getBinding()).toggleTwo.isSelected();
-                binding.toggleTwo.setSelected(isSelected);
+                boolean isSelected = !((RuleAddBinding) host.getBinding()).checkTimePeriod.isSelected();
+                binding.checkTimePeriod.setSelected(isSelected);
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package app.rules.init;
 
-import actions.ActionFactory;
+import factory.ActionFactory;
 
 import app.functions.Transform;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import app.build.BaseApp;
 import app.build.Defaults;
@@ -20,7 +20,7 @@ import y3.Navigator;
 
 import org.melrador.cleaner.model.RuleAction;
 
-import payload.ActionPayload;
+import payloads.ActionPayload;
 
 /**
  * One callback for two lists. Kind 0 handles a picked action; any other kind handles a tapped
@@ -58,7 +58,7 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
                     ((RuleAction) fixItr.next()).setSelected(false);
                 }
                 action.setSelected(true);
-                RuleActionAdapter ruleActionAdapter = (RuleActionAdapter) actionsFragment.actionsHolder.get();
+                RuleActionAdapter ruleActionAdapter = (RuleActionAdapter) actionsFragment.actionsHolder.getValue();
                 List actions = (List) Defaults.actions;
                 ruleActionAdapter.getClass();
                 Helpers.checkNotNullParameter(actions, "data");
@@ -80,7 +80,7 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
 
                     NotificationRuleHandler ruleFragmentLambda2 = new NotificationRuleHandler(1, actionsFragment);
                     Helpers.checkNotNullParameter(actionsFragment, "<this>");
-                    actionsFragment.m().Y(actionsFragment, new ActionPayload(1, ruleFragmentLambda2));
+                    actionsFragment.getParentFragmentManager().setFragmentResultListener("select_app_request_id", actionsFragment, new ActionPayload(1, ruleFragmentLambda2));
                     Navigator navigator = BaseApp.settingsStore.navigator;
                     List screens = ScreenRegistry.screenClasses;
                     List selectedPackages = actionsFragment.selectedPackages;

@@ -3,9 +3,9 @@ package app.rules.init;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.RuleAddBinding;
+import app.databinding.RuleAddBinding;
 
-import checks.Helpers;
+import o6.Helpers;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.z_2;
 
 import analytics.Analytics;
 import app.build.Defaults;
-import billing.BillingManager;
-import billing.BillingQueryHandler;
+import app.ui2.BillingCallbacks;
+import app.ui2.BillingManager;
 import app.ui2.PurchaseListener;
 import app.billing.DispatchLambda;
 import logging.Logger;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.melrador.cleaner.model.PlanInfo;
 
-import views.ViewFinder;
+import t8.w_2;
 
 /**
  * Listener for ChoosePlanFragment's BillingManager. Once product details load, it fills the plan
@@ -43,13 +43,13 @@ public final class BillingStateHandler implements PurchaseListener {
         // and the adapter unchanged.
         if (productDetails1 != null && productDetails2 != null && productDetails3 != null) {
             BillingManager billingManager = fragment.billingManager;
-            BillingQueryHandler queryHandler = new BillingQueryHandler(billingManager, this);
+            BillingCallbacks queryHandler = new BillingCallbacks(billingManager, this);
             // Query the user's existing purchases of the manager's product type.
             i2.a_2 params;
             String productType;
             // "subs" and "inapp" are the Play Billing product types, chosen by the manager's
-            // isSubscription.
-            if (billingManager.isSubscription) {
+            // subscriptionMode.
+            if (billingManager.subscriptionMode) {
                 params = new i2.a_2();
                 productType = "subs";
             } else {
@@ -64,13 +64,13 @@ public final class BillingStateHandler implements PurchaseListener {
             if (!client.a()) {
                 z_2 logger = client.f;
                 g_2 result = u_2.j;
-                logger.B(ViewFinder.createBillingEvent(2, 11, result));
-                queryHandler.onQueryResult(result, null);
+                logger.B(w_2.N(2, 11, result));
+                queryHandler.handlePurchaseHistory(result, null);
             } else if (client.f(new x_2(client, queryType, queryHandler, 4), 30000L, new androidx.appcompat.widget.j_2(client, queryHandler, 5), client.c())
                     == null) {
                 g_2 result = client.d();
-                client.f.B(ViewFinder.createBillingEvent(25, 11, result));
-                queryHandler.onQueryResult(result, null);
+                client.f.B(w_2.N(25, 11, result));
+                queryHandler.handlePurchaseHistory(result, null);
             }
             // Defaults.plans is shared and updated in place. Indexes 0, 1 and 2 pair with the 1-,
             // 6- and 12-month products, so the list needs at least three entries or get throws.
@@ -79,15 +79,15 @@ public final class BillingStateHandler implements PurchaseListener {
             planInfo.setPrice(String.valueOf(BillingManager.getLastOfferToken(productDetails1)));
             // The computed old price uses the plan's save percent and is later shown struck
             // through.
-            String oldPrice = BillingManager.getOldPrice(productDetails1, planInfo.getSave_percent());
+            String oldPrice = BillingManager.formatPrice(productDetails1, planInfo.getSave_percent());
             planInfo.setSave_value(oldPrice);
             PlanInfo planInfo2 = list.get(1);
             planInfo2.setPrice(String.valueOf(BillingManager.getLastOfferToken(productDetails2)));
-            String oldPrice2 = BillingManager.getOldPrice(productDetails2, planInfo2.getSave_percent());
+            String oldPrice2 = BillingManager.formatPrice(productDetails2, planInfo2.getSave_percent());
             planInfo2.setSave_value(oldPrice2);
             PlanInfo planInfo3 = list.get(2);
             planInfo3.setPrice(String.valueOf(BillingManager.getLastOfferToken(productDetails3)));
-            String oldPrice3 = BillingManager.getOldPrice(productDetails3, planInfo3.getSave_percent());
+            String oldPrice3 = BillingManager.formatPrice(productDetails3, planInfo3.getSave_percent());
             planInfo3.setSave_value(oldPrice3);
             PlanAdapter planAdapter2 = new PlanAdapter(list);
             fragment.planAdapter = planAdapter2;

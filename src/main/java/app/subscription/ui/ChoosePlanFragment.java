@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
-import billing.BillingManager;
+import app.ui2.BillingManager;
 import databinding.ChoosePlanFragmentBinding;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -20,7 +20,7 @@ import org.melrador.cleaner.activity.MainActivity;
 import views.ViewFinder;
 
 /**
- * Plan picker screen. initView connects billing, and BillingStateHandler fills the plans once the
+ * Plan picker screen. onViewCreatedBefore connects billing, and BillingStateHandler fills the plans once the
  * products arrive.
  */
 public final class ChoosePlanFragment extends BaseFragment<ChoosePlanFragmentBinding> {
@@ -57,7 +57,7 @@ public final class ChoosePlanFragment extends BaseFragment<ChoosePlanFragmentBin
     }
 
     @Override // app.base.BaseFragment
-    public final void initView() {
+    public final void onViewCreatedBefore() {
         // getMainActivity is fetched and null-checked before each step. Without an activity,
         // registration and the bar colors are skipped.
         MainActivity mainActivity = getMainActivity();
@@ -72,7 +72,7 @@ public final class ChoosePlanFragment extends BaseFragment<ChoosePlanFragmentBin
         if (mainActivity3 != null) {
             mainActivity3.setNavigationBarColor(requireContext().getColor(R.color.background));
         }
-        // Each initView passes a new BillingStateHandler. requireContext throws if the fragment is
+        // Each onViewCreatedBefore passes a new BillingStateHandler. requireContext throws if the fragment is
         // not attached, so this must run while it is attached.
         BillingManager manager = BillingManager.getInstance(new BillingStateHandler(this));
         this.billingManager = manager;

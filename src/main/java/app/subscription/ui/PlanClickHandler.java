@@ -43,7 +43,7 @@ public final class PlanClickHandler implements View.OnClickListener {
             default: {
                 LogAdapter logAdapter = (LogAdapter) this.adapter;
                 LogInfo logInfo = (LogInfo) this.payload;
-                Transform transform = logAdapter.clickListener;
+                Transform transform = logAdapter.onItemClickListener;
                 if (transform != null) {
                     transform.apply(logInfo);
                 }

@@ -9,7 +9,9 @@ import analytics.Analytics;
 import app.build.BaseApp;
 import app.ui2.PurchaseListener;
 import logging.Logger;
-import screens.FragmentScreen;
+import com.bumptech.glide.WidgetUpdater;
+
+import factory.ActionFactory;
 
 import org.melrador.cleaner.model.PlanInfo;
 import org.melrador.cleaner.screens.main.MainFragment;
@@ -33,7 +35,7 @@ public final class PurchaseResultHandler implements PurchaseListener {
         if (bool) {
             ChoosePlanFragment fragment = this.fragment;
             h0.u(fragment.requireContext());
-            if (!com.bumptech.glide.c_2.H(fragment.requireContext())) {
+            if (!WidgetUpdater.isListenerEnabled(fragment.requireContext())) {
                 Analytics.logEvent(fragment.requireContext(), "EVENT_GIVE_ACCESS", null);
             }
             SharedPreferences.Editor editor = h0.q().edit();
@@ -49,7 +51,7 @@ public final class PurchaseResultHandler implements PurchaseListener {
             mainFragment.O(bundle);
             // Opens a new MainFragment whose ACTION argument marks that it was reached from a
             // purchase.
-            BaseApp.navigation.router.navigateTo(FragmentScreen.create(new MainFragmentCallback(mainFragment, 0)));
+            BaseApp.settingsStore.navigator.forward(ActionFactory.create(new MainFragmentCallback(mainFragment, 0)));
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import o6.l_2;
+import prefs.ObjectPrefs;
 
 /**
  * Default set of blocked package names, persisted under this class's full name as the key.
@@ -39,15 +39,15 @@ public class BlockedAppsDefault {
     public static BlockedAppsDefault get(Context context) {
         BlockedAppsDefault blockedAppsDefault = null;
         try {
-            blockedAppsDefault = (BlockedAppsDefault) l_2.s(context, BlockedAppsDefault.class.getName(),
+            blockedAppsDefault = (BlockedAppsDefault) ObjectPrefs.load(context, BlockedAppsDefault.class.getName(),
                     new TypeToken<BlockedAppsDefault>() {});
             r0_2.c("BlockedAppsDefault: " + blockedAppsDefault);
         } catch (Exception e) {
         }
         if (blockedAppsDefault == null) {
             blockedAppsDefault = new BlockedAppsDefault();
-            List defaultApps = Defaults.defaultApps;
-            blockedAppsDefault.listApps.addAll(Defaults.messengersPcks);
+            List defaultApps = Defaults.messengerPackages;
+            blockedAppsDefault.listApps.addAll(Defaults.messengerPackages);
 
             // keep only the default apps that are installed
             for (Iterator<String> itr = blockedAppsDefault.listApps.iterator(); itr.hasNext(); ) {
@@ -75,6 +75,6 @@ public class BlockedAppsDefault {
     }
 
     public void put(Context context) {
-        l_2.z(context, BlockedAppsDefault.class.getName(), this);
+        ObjectPrefs.save(context, BlockedAppsDefault.class.getName(), this);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.h0;
 
 import app.build.BaseApp;
 
-import billing.BillingManager;
+import app.ui2.BillingManager;
 
 import logging.Logger;
 
@@ -25,7 +25,7 @@ import collections.ListUtilsKt;
 
 import binding.BaseBinding;
 
-import listeners.HistorySubscriber;
+import ui.HistorySubscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     public String email;
 
     /**
-     * Slot 0 is the saved period and slots 1 and 2 are the alternatives. setupViews reorders this
+     * Slot 0 is the saved period and slots 1 and 2 are the alternatives. onViewCreatedBefore reorders this
      * list in place, so its order carries over between calls.
      */
     public final ArrayList<HistoryPeriod> periods =
@@ -67,7 +67,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     @Override
-    public final BaseBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Helpers.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
@@ -164,7 +164,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
 
     @Override
-    public final void setupListeners() {
+    public final void onViewCreatedAfter() {
         ((SettingsBinding) getBinding()).mainTimeTv.setOnClickListener(new SettingsClickListener(this, 0));
         ((SettingsBinding) getBinding()).secondTimeTv.setOnClickListener(new SettingsClickListener(this, 1));
         ((SettingsBinding) getBinding()).thirdTimeTv.setOnClickListener(new SettingsClickListener(this, 2));
@@ -180,12 +180,12 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     public final void D() {
         super.D();
         boolean enabled = BaseApp.isEnabled;
-        // Uses a default of 1 here, while setupViews reads the same key with a default of 0.
+        // Uses a default of 1 here, while onViewCreatedBefore reads the same key with a default of 0.
         Logger.log("TEST_ delete log HISTORY_TIME: " + h0.q().getInt("history_time", 1));
     }
 
     @Override
-    public final void setupViews() {
+    public final void onViewCreatedBefore() {
         boolean enabled = BaseApp.isEnabled;
         // With nothing stored this is 0, which maps to SEVEN_DAYS below.
         int historyTime = h0.q().getInt("history_time", 0);
@@ -252,7 +252,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
     /**
      * Persists only slot 0 under "history_time". Slots 1 and 2 are rebuilt from it on the next
-     * setupViews.
+     * onViewCreatedBefore.
      */
     public final void saveHistoryTime() {
         boolean enabled = BaseApp.isEnabled;

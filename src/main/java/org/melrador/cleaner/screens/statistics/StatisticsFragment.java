@@ -28,7 +28,7 @@ import binding.BaseBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import chart.ChartEntry;
+import n3.c_2;
 import n3.h_2;
 
 import org.melrador.cleaner.R;
@@ -45,7 +45,7 @@ import views.ViewFinder;
 public class StatisticsFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * Set only in onClick. Its values must match the labels written in setupViews.
+     * Set only in onClick. Its values must match the labels written in onViewCreatedBefore.
      */
     public int periodDays = 7;
     public int loadedCount = 0;
@@ -54,7 +54,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public String selectedAppName;
     public static final int $stable;
     /**
-     * Set by inflateBinding. setupListeners and setupViews dereference it, so inflation must
+     * Set by createBinding. onViewCreatedAfter and onViewCreatedBefore dereference it, so inflation must
      * happen first.
      */
     public HeaderItemBinding binding2;
@@ -63,7 +63,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public Thread loadThread;
 
     @Override
-    public final BaseBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // A missing view either breaks out of the labelled block with i set to its ID, or throws
         // directly for toolbar children.
         View inflate = inflater.inflate(R.layout.frgament_statistics, container, false);
@@ -151,7 +151,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onViewCreatedAfter() {
         ((ImageButton) ((DateDividerBinding) binding2.toolbar).backButton).setOnClickListener(new FilterClickListener(this, 0));
         ((TextView) binding2.filterPeriod1).setOnClickListener(new FilterClickListener(this, 1));
         ((TextView) binding2.filterPeriod2).setOnClickListener(new FilterClickListener(this, 2));
@@ -162,7 +162,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void setupViews() {
+    public final void onViewCreatedBefore() {
         ((DateDividerBinding) binding2.toolbar).title.setText(R.string.overview);
         // These labels must stay in step with the 7, 30 and 90 assigned in onClick.
         String days = " " + K().getString(R.string.days);
@@ -232,7 +232,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             ArrayList padded = new ArrayList();
             int j = 0;
             while (j < size) {
-                padded.add(new ChartEntry(j, 0f, ""));
+                padded.add(new c_2(j, 0f, ""));
                 j++;
             }
             int i = 0;
@@ -242,7 +242,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 // Post-increment: j continues from the placeholder count, so the originals are
                 // numbered after the placeholders.
                 i = j ++;
-                entry = (ChartEntry) iterator.next();
+                entry = (c_2) iterator.next();
                 entry.g = i;
                 padded.add(entry);
             }
@@ -261,10 +261,10 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public static void padWithDefaultEntries(StatisticsFragment fragment, ArrayList list) {
         if (list.size() < 7) {
             if (list.isEmpty()) {
-                list.add(new ChartEntry(0.0F, 0.0F, System.currentTimeMillis()));
+                list.add(new c_2(0.0F, 0.0F, System.currentTimeMillis()));
             }
             // The first entry's data must be a Long timestamp, or this cast fails.
-            Object firstData = ((ChartEntry) list.get(0)).data;
+            Object firstData = ((c_2) list.get(0)).f;
             long latestTimestamp = (long) firstData;
 
             int padSize = 7 - list.size();
@@ -276,7 +276,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 // with 2 entries, padSize is 5 and the placeholders fall 5, 4, 3, 2 and 1 days
                 // earlier. The product stays in int range because padSize is at most 6: 6 ×
                 // 86,400,000 = 518,400,000.
-                ChartEntry padEntry = new ChartEntry((float) i, 0f, (long) (latestTimestamp - (padSize - i) * 24 * 60 * 60 * 1000));
+                c_2 padEntry = new c_2((float) i, 0f, (long) (latestTimestamp - (padSize - i) * 24 * 60 * 60 * 1000));
                 padded.add(padEntry);
                 Logger.log("listDefault i: " + i);
                 i++;
@@ -284,7 +284,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             int j = 0;
 
             while (j < list.size()) {
-                h_2 entry = (ChartEntry) list.get(j);
+                h_2 entry = (c_2) list.get(j);
                 Logger.log("listDefault i: " + i);
 
                 // i continues from padSize, so the originals get g values from padSize to 6.

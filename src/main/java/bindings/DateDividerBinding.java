@@ -1,0 +1,27 @@
+package bindings;
+
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BaseBinding;
+
+/**
+ * The views of layout_toolbar: a back button and a title.
+ */
+public final class DateDividerBinding implements BaseBinding {
+    public final LinearLayout rootView;
+    public final ImageButton backButton;
+    public final TextView title;
+
+    public DateDividerBinding(LinearLayout rootView, ImageButton backButton, TextView title, int kind) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.title = title;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,46 @@
+package bindings;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import binding.BaseBinding;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * The views of frgament_statistics that StatisticsFragment binds.
+ */
+public final class HeaderItemBinding implements BaseBinding {
+    public final NestedScrollView rootView;
+    public final StatsPanelBinding appsStatistics;
+    public final TextView filterPeriod1;
+    public final TextView filterPeriod2;
+    public final TextView filterPeriod3;
+    public final StatsPanelBinding notifStatistics;
+    public final PieChart pieChart;
+    public final ProgressBar progressBar;
+    public final DateDividerBinding toolbar;
+    public final TextView total;
+
+    public HeaderItemBinding(NestedScrollView rootView, StatsPanelBinding appsStatistics, TextView filterPeriod1,
+            TextView filterPeriod2, TextView filterPeriod3, StatsPanelBinding notifStatistics, PieChart pieChart,
+            ProgressBar progressBar, DateDividerBinding toolbar, TextView total) {
+        this.rootView = rootView;
+        this.appsStatistics = appsStatistics;
+        this.filterPeriod1 = filterPeriod1;
+        this.filterPeriod2 = filterPeriod2;
+        this.filterPeriod3 = filterPeriod3;
+        this.notifStatistics = notifStatistics;
+        this.pieChart = pieChart;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.total = total;
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package extensions;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import kotlin.ResultKt;
+
+/**
+ * Small shared helpers: show the keyboard for a field, rethrow a failed coroutine result.
+ */
+public final class Extensions {
+
+    private Extensions() {
+    }
+
+    public static void showKeyboard(EditText field) {
+        field.requestFocus();
+        InputMethodManager keyboard = (InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

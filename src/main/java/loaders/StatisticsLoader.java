@@ -1,0 +1,86 @@
+package loaders;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.h0;
+
+import app.ui.StatisticsUpdater;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n3.c_2;
+
+import org.melrador.cleaner.model.LogStatisticsApps;
+import org.melrador.cleaner.model.LogStatisticsDate;
+import org.melrador.cleaner.model.LogStatisticsDao;
+import org.melrador.cleaner.screens.statistics.StatisticsFragment;
+
+/**
+ * Reads the statistics of the fragment's period and hands them to StatisticsUpdater on the main
+ * thread: a pie entry and a bar per app, and the notifications per day (7 days) or per range of
+ * days (30 and 90 days, seven ranges at most).
+ */
+public final class StatisticsLoader implements Runnable {
+    private static final long DAY = 86400000L;
+
+    public final StatisticsFragment fragment;
+    /** Whether the day bars stand for ranges, whose labels turn when zoomed out. */
+    public Boolean showRatio;
+
+    public StatisticsLoader(StatisticsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        h0.t(fragment.requireContext());
+        LogStatisticsDao dao = h0.g().getLogStatisticsDao();
+        int days = fragment.periodDays;
+        long now = System.currentTimeMillis();
+        long since = now - days * DAY;
+
+        ArrayList pieEntries = new ArrayList();
+        ArrayList appBars = new ArrayList();
+        int total = 0;
+        List<LogStatisticsApps> apps = dao.getGroupedApps(since);
+        for (int index = 0; index < apps.size(); index++) {
+            LogStatisticsApps app = apps.get(index);
+            pieEntries.add(new c_2(index, app.count, app.appName));
+            appBars.add(new c_2(index, app.count, app.appName));
+            total += app.count;
+        }
+        StatisticsFragment.padWithEmptyEntries(fragment, appBars);
+
+        List<LogStatisticsDate> dates = dao.getGroupedDays(since);
+        ArrayList dayBars = new ArrayList();
+        showRatio = days > 7;
+        if (!showRatio) {
+            for (int index = 0; index < dates.size(); index++) {
+                dayBars.add(new c_2(index, dates.get(index).count, dates.get(index).groupedTime));
+            }
+            StatisticsFragment.padWithDefaultEntries(fragment, dayBars);
+        } else {
+            long range = (long) Math.ceil(days / 7.0) * DAY;
+            int index = 0;
+            for (long start = since; start < now; start += range, index++) {
+                long end = Math.min(start + range - 1, now);
+                int count = 0;
+                for (LogStatisticsDate date : dates) {
+                    count += date.groupedTime >= start && date.groupedTime <= end ? date.count : 0;
+                }
+                dayBars.add(new c_2(index, count, new long[]{start, end}));
+            }
+        }
+        fragment.processedCount = total;
+        fragment.loadedCount = total;
+        fragment.lastTimestamp = dates.isEmpty() ? 0 : dates.get(dates.size() - 1).groupedTime;
+
+        ArrayList dayLists = new ArrayList();
+        dayLists.add(dayBars);
+        ArrayList appLists = new ArrayList();
+        appLists.add(appBars);
+        new Handler(Looper.getMainLooper()).post(new StatisticsUpdater(this, pieEntries, dayLists, appLists, 1));
+    }
+}

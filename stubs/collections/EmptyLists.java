@@ -1,0 +1,15 @@
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Stand-in name: Kotlin's empty list.
+ */
+public final class EmptyLists {
+    public static final List EMPTY = EmptyList.INSTANCE;
+
+    private EmptyLists() {
+    }
+}

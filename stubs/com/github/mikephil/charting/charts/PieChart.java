@@ -1,0 +1,119 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import app.ui2.PieChartHighlightFinder;
+
+/**
+ * Stand-in for MPAndroidChart's PieChart (not served): one slice a value, in the data set's
+ * colours, with the value texts its formatter gives, around an optional hole. R holds each
+ * slice's end angle. Its highlighter is the one the app's shrunk build merged into
+ * PieChartHighlightFinder.
+ */
+public class PieChart extends l3.d_2 {
+    public float[] R = new float[0];
+    private boolean drawCenterText = true;
+    private boolean drawHole = true;
+    private int holeColor = 0xFFFFFFFF;
+    private float holeRadius = 50f;
+    private boolean usePercentValues;
+    private float entryLabelTextSize = 26f;
+    private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public PieChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        highlighter = new PieChartHighlightFinder(this);
+    }
+
+    public void setData(n3.i_2 data) {
+        this.f = data;
+        E = null;
+        invalidate();
+    }
+
+    public void setDrawCenterText(boolean enabled) {
+        drawCenterText = enabled;
+    }
+
+    public void setDrawHoleEnabled(boolean enabled) {
+        drawHole = enabled;
+    }
+
+    public void setHoleColor(int color) {
+        holeColor = color;
+    }
+
+    public void setHoleRadius(float percent) {
+        holeRadius = percent;
+    }
+
+    public void setDrawSlicesUnderHole(boolean enabled) {
+    }
+
+    public void setTransparentCircleRadius(float percent) {
+    }
+
+    public void setTransparentCircleAlpha(int alpha) {
+    }
+
+    public void setTransparentCircleColor(int color) {
+    }
+
+    public void setDrawRoundedSlices(boolean enabled) {
+    }
+
+    public void setDrawEntryLabels(boolean enabled) {
+    }
+
+    public void setEntryLabelTextSize(float size) {
+        entryLabelTextSize = size;
+    }
+
+    public void setUsePercentValues(boolean enabled) {
+        usePercentValues = enabled;
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        n3.g_2 set = ((n3.i_2) f).j();
+        float total = 0f;
+        for (int index = 0; index < set.e(); index++) {
+            total += set.f(index).e;
+        }
+        R = new float[set.e()];
+        PointF c = center();
+        float radius = getRadius();
+        RectF oval = new RectF(c.x - radius, c.y - radius, c.x + radius, c.y + radius);
+        float angle = 0f;
+        textPaint.setTextSize(entryLabelTextSize);
+        for (int index = 0; index < set.e(); index++) {
+            float value = set.f(index).e;
+            float sweep = total == 0f ? 0f : value / total * 360f;
+            slicePaint.setColor(set.colorAt(index));
+            canvas.drawArc(oval, rotationAngle + angle, sweep, true, slicePaint);
+            angle += sweep;
+            R[index] = angle;
+        }
+        if (drawHole) {
+            slicePaint.setColor(holeColor);
+            canvas.drawCircle(c.x, c.y, radius * holeRadius / 100f, slicePaint);
+        }
+        angle = 0f;
+        for (int index = 0; set.k && index < set.e(); index++) {
+            float value = set.f(index).e;
+            float sweep = total == 0f ? 0f : value / total * 360f;
+            double middle = Math.toRadians(rotationAngle + angle + sweep / 2f);
+            float shown = usePercentValues && total != 0f ? value / total * 100f : value;
+            String text = set.g == null ? String.valueOf(shown) : set.g.c(shown);
+            textPaint.setColor((Integer) set.c.get(index % set.c.size()));
+            float at = radius * (1f + holeRadius / 100f) / 2f;
+            canvas.drawText(text, c.x + (float) Math.cos(middle) * at, c.y + (float) Math.sin(middle) * at, textPaint);
+            angle += sweep;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package compat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Stand-in name: AndroidX ContextCompat's drawable lookup.
+ */
+public final class ContextDrawables {
+
+    private ContextDrawables() {
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

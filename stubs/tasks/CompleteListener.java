@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Stand-in name: the Tasks API's OnCompleteListener.
+ */
+public interface CompleteListener {
+    void onComplete(ResultTask task);
+}
