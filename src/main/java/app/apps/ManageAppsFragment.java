@@ -33,7 +33,7 @@ import views.ViewFinder;
 
 import databinding.FragmentManageAppsBinding;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,21 +197,21 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      */
     public final void updateButtonStyles() {
         if (showBlockAll) {
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTypeface(FontLoader.getFont(requireContext(), R.font.inter_bold));
+            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold));
             ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextColor(requireContext().getColor(R.color.white));
             ((FragmentManageAppsBinding) getBinding()).activeBtn.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.green)));
             ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextSize(18f);
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTypeface(FontLoader.getFont(requireContext(), R.font.inter_regular));
+            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular));
             ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextColor(requireContext().getColor(R.color.gray_2));
             ((FragmentManageAppsBinding) getBinding()).blockedBtn.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextSize(14f);
             ((FragmentManageAppsBinding) getBinding()).changeAll.setText(R.string.block_all);
         } else {
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTypeface(FontLoader.getFont(requireContext(), R.font.inter_bold));
+            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold));
             ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextColor(requireContext().getColor(R.color.white));
             ((FragmentManageAppsBinding) getBinding()).blockedBtn.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.green)));
             ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextSize(18f);
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTypeface(FontLoader.getFont(requireContext(), R.font.inter_regular));
+            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular));
             ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextColor(requireContext().getColor(R.color.gray_2));
             ((FragmentManageAppsBinding) getBinding()).activeBtn.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextSize(14f);
