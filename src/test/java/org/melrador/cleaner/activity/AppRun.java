@@ -1,0 +1,112 @@
+package org.melrador.cleaner.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Binder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.h0;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.melrador.cleaner.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Starts the app as a user does, for the tests of its screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+    /** Forgets what the last test's app kept in its static holders. */
+    @Before
+    public void reset() {
+        app.build.BaseApp.database = null;
+        app.build.BaseApp.prefs = null;
+        app.ui2.BillingManager.instance = null;
+        app.ui2.BillingManager.billingClient = null;
+        app.login.LoginFragment.isSignUpMode = true;
+        i2.b_2.storePurchases.clear();
+    }
+
+    public static MainActivity start(String email) {
+        h0.u(RuntimeEnvironment.getApplication());
+        h0.t(RuntimeEnvironment.getApplication());
+        if (email != null) {
+            h0.q().edit().putString("email", email).commit();
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Puts the store on the device, with one paid plan in it. */
+    public static void openStore() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(store,
+                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        shadowOf(app).setComponentNameAndServiceForBindService(store, new Binder());
+        try {
+            i2.b_2.storePurchases.add(new Purchase("{\"productId\":\"sku_id_1_months\",\"purchaseState\":1,"
+                    + "\"acknowledged\":true,\"purchaseToken\":\"t\"}", "s"));
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Opens the store, then starts the app signed in. */
+    public static MainActivity startPaid() {
+        openStore();
+        return start("me@example.com");
+    }
+
+    /** The screen the activity shows. */
+    public static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Lets the work the app hands to other threads finish and its answers reach the screen. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    public static List<String> shown(MainActivity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+}
