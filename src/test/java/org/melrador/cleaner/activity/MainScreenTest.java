@@ -1,14 +1,77 @@
 package org.melrador.cleaner.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.provider.Settings;
+
+import androidx.lifecycle.h0;
+
+import databinding.MainBinding;
 
 import org.junit.Test;
+import org.melrador.cleaner.model.LogInfo;
+import org.melrador.cleaner.model.LogStatistics;
 import org.melrador.cleaner.screens.main.MainFragment;
+import org.robolectric.RuntimeEnvironment;
 
 public class MainScreenTest extends AppRun {
+    static void grantListenerAccess() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
+                "org.melrador.cleaner/org.melrador.cleaner.service.NotificationService");
+    }
+
+    static MainBinding binding(MainActivity activity) {
+        return ((MainFragment) screen(activity)).getBinding();
+    }
+
     @Test
-    public void aPurchaseOpensTheMainScreen() {
+    public void aPurchaseOpensTheMainScreenWithTheCounters() {
+        h0.u(RuntimeEnvironment.getApplication());
+        h0.t(RuntimeEnvironment.getApplication());
+        h0.q().edit().putString("blocked_apps", "[\"a.b\",\"c.d\"]").commit();
+        h0.g().getLogStatisticsDao().addLog(new LogStatistics(new LogInfo("a.b", "A", "hi", 1L, false, 0)));
         MainActivity activity = startPaid();
         assertTrue(screen(activity) instanceof MainFragment);
+        assertEquals("2", binding(activity).appsBlockedCounter.getText().toString());
+        assertEquals("1", binding(activity).notificationBlockedCounter.getText().toString());
+    }
+
+    @Test
+    public void theBellTurnsBlockingOnAndOff() {
+        grantListenerAccess();
+        MainActivity activity = startPaid();
+        String off = binding(activity).statusTv.getText().toString();
+        binding(activity).bellBtn.performClick();
+        assertTrue(h0.q().getBoolean("is_listener_running", false));
+        assertFalse(off.equals(binding(activity).statusTv.getText().toString()));
+        binding(activity).bellBtn.performClick();
+        assertFalse(h0.q().getBoolean("is_listener_running", true));
+        assertEquals(off, binding(activity).statusTv.getText().toString());
+    }
+
+    @Test
+    public void withoutListenerAccessTheBellOpensItsSettings() {
+        MainActivity activity = startPaid();
+        binding(activity).bellBtn.performClick();
+        assertEquals(OverlayActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSwitchesWriteTheirPreferencesAndTheWidgetIsPosted() {
+        grantListenerAccess();
+        MainActivity activity = startPaid();
+        binding(activity).blockerSwitch.performClick();
+        assertTrue(h0.q().getBoolean("is_notification_blocker_enabled", false));
+        binding(activity).widgetSwitch.performClick();
+        settle();
+        assertTrue(h0.q().getBoolean("is_notification_widget_enabled", false));
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        assertNotNull(shadowOf(manager).getNotification(10001));
     }
 }
