@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stand-in name: Kotlin's Intrinsics as the first commit calls them.
  */
-public final class Helpers {
+public class Helpers {
 
-    private Helpers() {
+    protected Helpers() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

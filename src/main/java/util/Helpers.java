@@ -9,23 +9,12 @@ import android.widget.ProgressBar;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null checks under the names the screens call, and the app's progress dialog.
+ * Kotlin's null checks under the names the screens call (the shared ones from o6.Helpers), and
+ * the app's progress dialog.
  */
-public final class Helpers {
+public final class Helpers extends o6.Helpers {
 
     private Helpers() {
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkValueNotNull(Object value, String expression) {

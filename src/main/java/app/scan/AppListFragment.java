@@ -1,13 +1,12 @@
 package app.scan;
 
 import android.app.Dialog;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.z2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
@@ -71,21 +70,7 @@ public final class AppListFragment extends BaseFragment<AppListFragmentBinding> 
         getBinding().unblockedTab.setOnClickListener(new ActionClickListener(this, 3));
         getBinding().toggleButton.setOnClickListener(new ActionClickListener(this, 4));
         getBinding().selectAll.setOnClickListener(new ActionClickListener(this, 5));
-        getBinding().searchInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                searchQuery = text.toString().toLowerCase(Locale.ROOT);
-                refreshApps();
-            }
-        });
+        getBinding().searchInput.addTextChangedListener(new z2_2(4, this));
         BlockedAppsCallback onBack = new BlockedAppsCallback(this, 1);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override

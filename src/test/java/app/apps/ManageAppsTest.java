@@ -33,7 +33,6 @@ public class ManageAppsTest extends AppRun {
     public void theTabsListTheAppsAndDoneStoresTheBlockedOnes() {
         install("com.one");
         install("com.two");
-        h0.u(RuntimeEnvironment.getApplication());
         h0.q().edit().putString("blocked_apps", "[\"com.two\"]").commit();
         MainActivity activity = startPaid();
         for (ApplicationInfo app : RuntimeEnvironment.getApplication().getPackageManager().getInstalledApplications(0)) {

@@ -5,12 +5,13 @@ import android.text.TextWatcher;
 
 import app.apps.ManageAppsFragment;
 import app.cleaner.jobs.LogFragment;
+import app.scan.AppListFragment;
 
 import java.util.Locale;
 
 /**
  * A search field's watcher: the typed text, lowercased, becomes the screen's query and the list
- * is filtered again (kind 2 the log, kind 3 the blocked-apps screen).
+ * is filtered again (kind 2 the log, kind 3 the blocked-apps screen, kind 4 the app picker).
  */
 public final class z2_2 implements TextWatcher {
     private final int kind;
@@ -35,9 +36,12 @@ public final class z2_2 implements TextWatcher {
         if (kind == 2) {
             ((LogFragment) target).searchQuery = query;
             ((LogFragment) target).refreshLogList();
-        } else {
+        } else if (kind == 3) {
             ((ManageAppsFragment) target).searchQuery = query;
             ((ManageAppsFragment) target).filterApps();
+        } else {
+            ((AppListFragment) target).searchQuery = query;
+            ((AppListFragment) target).refreshApps();
         }
     }
 }

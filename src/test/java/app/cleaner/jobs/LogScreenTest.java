@@ -14,15 +14,12 @@ import org.junit.Test;
 import org.melrador.cleaner.activity.AppRun;
 import org.melrador.cleaner.activity.MainActivity;
 import org.melrador.cleaner.model.LogInfo;
-import org.robolectric.RuntimeEnvironment;
 
 public class LogScreenTest extends AppRun {
     static final long DAY = 86400000L;
 
     @Test
     public void theStoredEntriesAreListedAndSearchNarrowsThem() {
-        h0.u(RuntimeEnvironment.getApplication());
-        h0.t(RuntimeEnvironment.getApplication());
         long now = System.currentTimeMillis();
         h0.g().getLogDao().addLog(new LogInfo("com.chat", "Chat", "hello there", now - 1000, false, 0));
         h0.g().getLogDao().addLog(new LogInfo("com.mail", "Mail", "invoice", now - DAY, false, 0));

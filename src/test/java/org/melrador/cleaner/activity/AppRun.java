@@ -29,11 +29,13 @@ import org.robolectric.shadows.ShadowLooper;
 /** Starts the app as a user does, for the tests of its screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRun {
-    /** Forgets what the last test's app kept in its static holders. */
+    /** Forgets what the last test's app kept in its static holders, and opens this test's. */
     @Before
     public void reset() {
         app.build.BaseApp.database = null;
         app.build.BaseApp.prefs = null;
+        h0.u(RuntimeEnvironment.getApplication());
+        h0.t(RuntimeEnvironment.getApplication());
         app.ui2.BillingManager.instance = null;
         app.ui2.BillingManager.billingClient = null;
         app.login.LoginFragment.isSignUpMode = true;
@@ -41,8 +43,6 @@ public abstract class AppRun {
     }
 
     public static MainActivity start(String email) {
-        h0.u(RuntimeEnvironment.getApplication());
-        h0.t(RuntimeEnvironment.getApplication());
         if (email != null) {
             h0.q().edit().putString("email", email).commit();
         }

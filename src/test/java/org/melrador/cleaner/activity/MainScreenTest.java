@@ -31,8 +31,6 @@ public class MainScreenTest extends AppRun {
 
     @Test
     public void aPurchaseOpensTheMainScreenWithTheCounters() {
-        h0.u(RuntimeEnvironment.getApplication());
-        h0.t(RuntimeEnvironment.getApplication());
         h0.q().edit().putString("blocked_apps", "[\"a.b\",\"c.d\"]").commit();
         h0.g().getLogStatisticsDao().addLog(new LogStatistics(new LogInfo("a.b", "A", "hi", 1L, false, 0)));
         MainActivity activity = startPaid();

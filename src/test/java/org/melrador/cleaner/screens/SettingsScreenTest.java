@@ -28,8 +28,6 @@ public class SettingsScreenTest extends AppRun {
     }
 
     static SettingsBinding open() {
-        h0.u(RuntimeEnvironment.getApplication());
-        h0.t(RuntimeEnvironment.getApplication());
         h0.q().edit().putString("email", "me@example.com").commit();
         ActivityNewWindow window = openWindow("ACTION_SETTINGS");
         return ((SettingsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container)).getBinding();

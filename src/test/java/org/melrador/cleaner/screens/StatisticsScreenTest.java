@@ -13,7 +13,6 @@ import org.melrador.cleaner.activity.AppRun;
 import org.melrador.cleaner.model.LogInfo;
 import org.melrador.cleaner.model.LogStatistics;
 import org.melrador.cleaner.screens.statistics.StatisticsFragment;
-import org.robolectric.RuntimeEnvironment;
 
 public class StatisticsScreenTest extends AppRun {
     static final long DAY = 86400000L;
@@ -29,8 +28,6 @@ public class StatisticsScreenTest extends AppRun {
 
     @Test
     public void eachPeriodCountsItsRowsAndThePieSharesThemByApp() {
-        h0.u(RuntimeEnvironment.getApplication());
-        h0.t(RuntimeEnvironment.getApplication());
         long now = System.currentTimeMillis();
         store("a.one", now - DAY);
         store("a.one", now - 2 * DAY);
