@@ -20,7 +20,7 @@ import org.melrador.cleaner.activity.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
 public class ManageAppsTest extends AppRun {
-    static void install(String name) {
+    public static void install(String name) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.applicationInfo = new ApplicationInfo();

@@ -36,7 +36,7 @@ public class RulesScreenTest extends AppRun {
         return ((RulesFragment) screen(activity)).getBinding();
     }
 
-    static RuleViewHolder row(RulesFragmentBinding binding, int position) {
+    public static RuleViewHolder row(RulesFragmentBinding binding, int position) {
         RecyclerView list = binding.rulesRv;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
