@@ -2,9 +2,19 @@ package org.melrador.cleaner.screens;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import androidx.lifecycle.h0;
 
 import bindings.HeaderItemBinding;
+
+import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.melrador.cleaner.R;
@@ -13,6 +23,7 @@ import org.melrador.cleaner.activity.AppRun;
 import org.melrador.cleaner.model.LogInfo;
 import org.melrador.cleaner.model.LogStatistics;
 import org.melrador.cleaner.screens.statistics.StatisticsFragment;
+import org.robolectric.annotation.GraphicsMode;
 
 public class StatisticsScreenTest extends AppRun {
     static final long DAY = 86400000L;
@@ -44,5 +55,44 @@ public class StatisticsScreenTest extends AppRun {
         binding.filterPeriod3.performClick();
         settle();
         assertEquals("4", binding.total.getText().toString());
+    }
+
+    @Test
+    public void withNoRowsTheTotalIsZero() {
+        HeaderItemBinding binding = open();
+        assertEquals("0", binding.total.getText().toString());
+        binding.filterPeriod3.performClick();
+        settle();
+        assertEquals("0", binding.total.getText().toString());
+    }
+
+    /** Draws the screen into target/statistics.png; both bar charts and the pie draw the rows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChartsDrawTheRows() throws Exception {
+        long now = System.currentTimeMillis();
+        store("a.one", now - DAY);
+        store("b.two", now - 2 * DAY);
+        HeaderItemBinding binding = open();
+        View root = binding.getRoot().getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 3000);
+        Bitmap screen = Bitmap.createBitmap(1080, 3000, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        try (FileOutputStream out = new FileOutputStream("target/statistics.png")) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (View chart : new View[] {binding.pieChart, binding.notifStatistics.barChart, binding.appsStatistics.barChart}) {
+            Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+            chart.draw(new Canvas(drawn));
+            Set<Integer> colours = new HashSet<>();
+            for (int x = 0; x < drawn.getWidth(); x += 4) {
+                for (int y = 0; y < drawn.getHeight(); y += 4) {
+                    colours.add(drawn.getPixel(x, y));
+                }
+            }
+            assertTrue(chart + " " + colours.size(), colours.size() > 2);
+        }
     }
 }
