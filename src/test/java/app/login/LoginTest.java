@@ -35,6 +35,7 @@ public class LoginTest extends AppRun {
         messenger.packageName = Defaults.messengerPackages.get(0);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(messenger);
         openStore();
+        buy(true);
         MainActivity activity = start(null);
         submit(activity, "new@example.com");
         assertTrue(screen(activity) instanceof MainFragment);

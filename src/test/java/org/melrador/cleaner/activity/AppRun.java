@@ -51,7 +51,7 @@ public abstract class AppRun {
         return activity;
     }
 
-    /** Puts the store on the device, with one paid plan in it. */
+    /** Puts the store on the device. */
     public static void openStore() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName store = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
@@ -59,17 +59,24 @@ public abstract class AppRun {
         shadowOf(app.getPackageManager()).addIntentFilterForService(store,
                 new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
         shadowOf(app).setComponentNameAndServiceForBindService(store, new Binder());
+    }
+
+    /** The store's record of a plan bought by this user. */
+    public static Purchase buy(boolean acknowledged) {
         try {
-            i2.b_2.storePurchases.add(new Purchase("{\"productId\":\"sku_id_1_months\",\"purchaseState\":1,"
-                    + "\"acknowledged\":true,\"purchaseToken\":\"t\"}", "s"));
+            Purchase purchase = new Purchase("{\"productId\":\"sku_id_1_months\",\"purchaseState\":1,"
+                    + "\"acknowledged\":" + acknowledged + ",\"purchaseToken\":\"t\"}", "s");
+            i2.b_2.storePurchases.add(purchase);
+            return purchase;
         } catch (org.json.JSONException e) {
             throw new RuntimeException(e);
         }
     }
 
-    /** Opens the store, then starts the app signed in. */
+    /** Opens the store with a paid plan in it, then starts the app signed in. */
     public static MainActivity startPaid() {
         openStore();
+        buy(true);
         return start("me@example.com");
     }
 
