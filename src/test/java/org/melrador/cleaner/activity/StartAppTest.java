@@ -2,11 +2,6 @@ package org.melrador.cleaner.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,15 +20,7 @@ public class StartAppTest extends AppRun {
         MainActivity activity = start(email.isEmpty() ? null : email);
         List<String> shown = shown(activity);
         System.out.println("On screen: " + shown);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        screenshot(activity.getWindow().getDecorView(), 1920, "target/start.png");
         assertTrue(shown.toString(), email.isEmpty() == shown.contains(activity.getString(R.string.login_title)));
     }
 }

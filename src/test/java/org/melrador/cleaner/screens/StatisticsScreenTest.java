@@ -12,7 +12,6 @@ import androidx.lifecycle.h0;
 
 import bindings.HeaderItemBinding;
 
-import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -74,15 +73,7 @@ public class StatisticsScreenTest extends AppRun {
         store("a.one", now - DAY);
         store("b.two", now - 2 * DAY);
         HeaderItemBinding binding = open();
-        View root = binding.getRoot().getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 3000);
-        Bitmap screen = Bitmap.createBitmap(1080, 3000, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
-        try (FileOutputStream out = new FileOutputStream("target/statistics.png")) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        screenshot(binding.getRoot().getRootView(), 3000, "target/statistics.png");
         for (View chart : new View[] {binding.pieChart, binding.notifStatistics.barChart, binding.appsStatistics.barChart}) {
             Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
             chart.draw(new Canvas(drawn));
