@@ -2,19 +2,19 @@ package suppression;
 
 import o6.Helpers;
 
-import platform.SuppressedExceptionBase;
+import kotlin.internal.PlatformImplementations;
 
-public class SuppressedExceptionStrategy extends SuppressedExceptionBase {
+public class SuppressedExceptionStrategy extends PlatformImplementations {
 
     @Override
-    public final void recordSuppressed(Throwable first, Throwable second) {
+    public final void addSuppressed(Throwable first, Throwable second) {
         Helpers.checkNotNullParameter(first, "cause");
         Helpers.checkNotNullParameter(second, "exception");
         // An unknown version (null) counts as 19 or newer, so addSuppressed is used.
         Integer num = JavaVersion.version;
         // a known level below 19 falls back to the base behaviour
         if (!(num != null ? num.intValue() >= 19 : true)) {
-            super.recordSuppressed(first, second);
+            super.addSuppressed(first, second);
         } else {
             first.addSuppressed(second);
         }

@@ -5,10 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import u9.TzdbLoader;
-import u9.TzdbProvider;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class AssetTzdbLoader extends TzdbLoader {
+public final class AssetTzdbLoader extends ZoneRulesInitializer {
    public final Context context;
    public final String resourcePath;
 
@@ -18,15 +19,15 @@ public final class AssetTzdbLoader extends TzdbLoader {
    }
 
    @Override
-   public final void loadTzdb() {
+   public final void initializeProviders() {
       String path = this.resourcePath;
       InputStream stream = null;
-      TzdbProvider provider;
+      TzdbZoneRulesProvider provider;
       try {
          // The zone data comes from the app's assets, and a missing file is rethrown as
          // IllegalStateException.
          stream = this.context.getAssets().open(path);
-         provider = new TzdbProvider(stream);
+         provider = new TzdbZoneRulesProvider(stream);
       } catch (IOException e) {
          throw new IllegalStateException(path + " missing from assets", e);
       } finally {
@@ -40,6 +41,6 @@ public final class AssetTzdbLoader extends TzdbLoader {
          }
       }
       // Registration runs only when loading succeeded.
-      TzdbProvider.register(provider);
+      ZoneRulesProvider.registerProvider(provider);
    }
 }

@@ -1,28 +1,28 @@
 package y0;
 
-import math.solver.BoundedBuffer;
+import androidx.core.util.Pools;
 
-public final class SynchronizedBuffer extends BoundedBuffer {
+public final class SynchronizedBuffer extends Pools.SimplePool {
    /**
-    * A private lock object, taken only by offer and poll.
+    * A private lock object, taken only by release and acquire.
     */
    public final Object lock = new Object();
 
    public SynchronizedBuffer(int capacity) {
-      super(capacity, 1);
+      super(capacity);
    }
 
    @Override
-   public final boolean offer(Object item) {
+   public final boolean release(Object item) {
       synchronized(this.lock) {
-         return super.offer(item);
+         return super.release(item);
       }
    }
 
    @Override
-   public final Object poll() {
+   public final Object acquire() {
       synchronized(this.lock) {
-         return super.poll();
+         return super.acquire();
       }
    }
 }

@@ -3,19 +3,19 @@ package y2;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.ConverterCache;
+import androidx.collection.ArrayMap;
 
-import n2.ConverterPath;
-import n2.ConverterStep;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import factory.ActionFactory;
 
 public final class ConverterHolder {
    /**
     * A shared fallback path from Object to Object, built from a single step with no further steps.
     */
-   public static final ConverterPath DEFAULT_CONVERTER = new ConverterPath(Object.class, Object.class, Object.class, Collections.singletonList(new ConverterStep(Object.class, Object.class, Object.class, Collections.emptyList(), new ActionFactory(), null)), null);
-   public final ConverterCache converterCache = new ConverterCache();
+   public static final LoadPath DEFAULT_CONVERTER = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+   public final ArrayMap converterCache = new ArrayMap();
    /**
     * Starts empty and is read and replaced atomically.
     */

@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DoubleCheck implements Provider {
     public static final Object UNINITIALIZED = new Object();
@@ -10,11 +10,11 @@ public final class DoubleCheck implements Provider {
     public volatile Object instance = UNINITIALIZED;
     public volatile Provider provider;
 
-    public DoubleCheck(DelegateProvider delegate) {
+    public DoubleCheck(Provider delegate) {
         this.provider = delegate;
     }
 
-    public static Provider of(DelegateProvider delegate) {
+    public static Provider of(Provider delegate) {
         // An existing DoubleCheck is returned as is, instead of being wrapped a second time.
         if ((Object) delegate instanceof DoubleCheck) {
             return delegate;

@@ -1,8 +1,6 @@
 package task.executor;
 
-import tasks.AbstractTaskExecutor;
-
-public final class TaskExecutor extends AbstractTaskExecutor {
+public final class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     public static volatile TaskExecutor instance;
 
     public static final MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(1);
@@ -23,5 +21,20 @@ public final class TaskExecutor extends AbstractTaskExecutor {
             }
         }
         return instance;
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        defaultExecutor.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        defaultExecutor.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return defaultExecutor.isMainThread();
     }
 }

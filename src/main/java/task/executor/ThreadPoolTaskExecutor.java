@@ -3,9 +3,12 @@ package task.executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tasks.AbstractTaskExecutor;
+import android.os.Handler;
+import android.os.Looper;
 
-public final class ThreadPoolTaskExecutor extends AbstractTaskExecutor {
+import androidx.arch.core.executor.TaskExecutor;
+
+public final class ThreadPoolTaskExecutor extends TaskExecutor {
     public final Object lock = new Object();
 
     public final ExecutorService threadPool;
@@ -15,5 +18,30 @@ public final class ThreadPoolTaskExecutor extends AbstractTaskExecutor {
         // executor.
         ExecutorService eventQueues = Executors.newFixedThreadPool(4, new TaskThreadFactory(this));
         threadPool = eventQueues;
+    }
+
+    private volatile Handler mainHandler;
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        threadPool.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        // The main-thread handler is made once, under the lock, on first use.
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

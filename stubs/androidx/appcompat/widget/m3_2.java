@@ -1,0 +1,36 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.state.AbsSavedState;
+
+/**
+ * Stand-in for the saved-state creators that R8 merged under this name. Kind 4 reads an
+ * AbsSavedState, which may hold no super state and reads back as EMPTY_STATE.
+ */
+public final class m3_2 implements Parcelable.ClassLoaderCreator {
+    private final int kind;
+
+    public m3_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in, ClassLoader loader) {
+        if (in.readParcelable(loader) != null) {
+            throw new IllegalStateException("superState must be null");
+        }
+        return AbsSavedState.EMPTY_STATE;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        return createFromParcel(in, null);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new AbsSavedState[size];
+    }
+}
