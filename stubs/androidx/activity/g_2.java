@@ -1,8 +1,8 @@
 package androidx.activity;
 
 /**
- * Stand-in for a shrunk helper class: e joins two strings; t is what remains of a cast to a
- * class the shrinker removed, and does nothing.
+ * Stand-in for a shrunk helper class: e joins two strings; p and t are what remains of casts to
+ * classes the shrinker removed, and do nothing.
  */
 public final class g_2 {
 
@@ -14,5 +14,8 @@ public final class g_2 {
     }
 
     public static void t(Object value) {
+    }
+
+    public static void p(Object value) {
     }
 }

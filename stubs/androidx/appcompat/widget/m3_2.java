@@ -4,10 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.state.AbsSavedState;
+import app.view.SavedState;
 
 /**
  * Stand-in for the saved-state creators that R8 merged under this name. Kind 4 reads an
- * AbsSavedState, which may hold no super state and reads back as EMPTY_STATE.
+ * AbsSavedState, which may hold no super state and reads back as EMPTY_STATE; kind 7 reads a
+ * sliding view's SavedState.
  */
 public final class m3_2 implements Parcelable.ClassLoaderCreator {
     private final int kind;
@@ -18,6 +20,9 @@ public final class m3_2 implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object createFromParcel(Parcel in, ClassLoader loader) {
+        if (kind == 7) {
+            return new SavedState(in, loader);
+        }
         if (in.readParcelable(loader) != null) {
             throw new IllegalStateException("superState must be null");
         }
@@ -31,6 +36,6 @@ public final class m3_2 implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object[] newArray(int size) {
-        return new AbsSavedState[size];
+        return kind == 7 ? new SavedState[size] : new AbsSavedState[size];
     }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import behavior.ViewBehavior;
 
-public abstract class OffsetBehavior extends ViewBehavior {
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset;
 
@@ -15,7 +14,7 @@ public abstract class OffsetBehavior extends ViewBehavior {
     }
 
     public OffsetBehavior(int i) {
-        super(0);
+        super(null, null);
         this.pendingOffset = 0;
     }
 
@@ -43,6 +42,6 @@ public abstract class OffsetBehavior extends ViewBehavior {
     }
 
     public void layoutChildView(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
-        coordinatorLayout.q(view, n);
+        coordinatorLayout.onLayoutChild(view, n);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.m3_2;
 
-import savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends SavedStateBase {
+public final class SavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SavedState> CREATOR = new m3_2(7);
 
@@ -32,7 +32,7 @@ public final class SavedState extends SavedStateBase {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        parcel.writeParcelable(this.superState, n);
+        parcel.writeParcelable(getSuperState(), n);
         parcel.writeByte((byte) (this.isOpen ? 1 : 0));
         parcel.writeByte((byte) (this.isLocked ? 1 : 0));
         parcel.writeInt(this.position);

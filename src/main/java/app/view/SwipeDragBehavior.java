@@ -63,7 +63,7 @@ public abstract class SwipeDragBehavior extends OffsetBehavior {
     }
 
     @Override
-    public final boolean onTouchEvent(final View view, final MotionEvent motionEvent) {
+    public final boolean onTouchEvent(final CoordinatorLayout coordinatorLayout, final View view, final MotionEvent motionEvent) {
         final int actionMasked = motionEvent.getActionMasked();
         int pointerId = 1;
         // Leaving this block with break skips the drag state reset

@@ -2,14 +2,14 @@ package app.util.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import c2.d_2;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 public final class DrawableCallbackDelegate implements Drawable.Callback {
     // Mode 0 forwards to another callback, any other mode to the wrapped drawable
     public final int mode;
     public Object delegate;
 
-    public DrawableCallbackDelegate(d_2 drawable) {
+    public DrawableCallbackDelegate(AnimatedVectorDrawableCompat drawable) {
         this.mode = 1;
         this.delegate = drawable;
     }
@@ -25,7 +25,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
             case 0:
                 return;
             default:
-                ((d_2) this.delegate).invalidateSelf();
+                ((AnimatedVectorDrawableCompat) this.delegate).invalidateSelf();
                 return;
         }
     }
@@ -42,7 +42,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
                 }
                 break;
             default:
-                ((d_2) this.delegate).scheduleSelf(runnable, j);
+                ((AnimatedVectorDrawableCompat) this.delegate).scheduleSelf(runnable, j);
                 break;
         }
     }
@@ -58,7 +58,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
                 }
                 break;
             default:
-                ((d_2) this.delegate).unscheduleSelf(runnable);
+                ((AnimatedVectorDrawableCompat) this.delegate).unscheduleSelf(runnable);
                 break;
         }
     }
