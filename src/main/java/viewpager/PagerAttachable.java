@@ -1,15 +1,14 @@
 package viewpager;
 
-import a0.f_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import indicator.Logger;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import r1.a1_2;
-import r1.i0_2;
 
 public final class PagerAttachable extends Logger {
     public PagerAttachable() {
@@ -17,20 +16,20 @@ public final class PagerAttachable extends Logger {
     }
 
     @Override
-    public final void attach(Object attachable, Object adapter, f_2 callback) {
+    public final void attach(Object attachable, Object adapter, Function0 callback) {
         ViewPager2 viewPager2 = (ViewPager2) attachable;
-        i0_2 pagerAdapter = (i0_2) adapter;
+        RecyclerView.Adapter pagerAdapter = (RecyclerView.Adapter) adapter;
         // Casting null succeeds, so this check is what rejects a null pager, raising a
         // null-pointer error.
         Intrinsics.checkNotNullParameter(viewPager2, "attachable");
         a1_2 adapterObserver = new a1_2(1, callback);
         // Hooks the callback to the adapter's observer list through a new wrapper; a null adapter
         // fails here.
-        pagerAdapter.a.registerObserver(adapterObserver);
+        pagerAdapter.registerAdapterDataObserver(adapterObserver);
     }
 
     @Override
-    public final i0_2 getAdapter(Object attachable) {
+    public final RecyclerView.Adapter getAdapter(Object attachable) {
         ViewPager2 viewPager2 = (ViewPager2) attachable;
         Intrinsics.checkNotNullParameter(viewPager2, "attachable");
         return viewPager2.getAdapter();
@@ -39,7 +38,6 @@ public final class PagerAttachable extends Logger {
     @Override
     public final PagerState create(Object attachable, Object adapter) {
         ViewPager2 viewPager2 = (ViewPager2) attachable;
-        i0_2 pagerAdapter = (i0_2) adapter;
         Intrinsics.checkNotNullParameter(viewPager2, "attachable");
         return new PagerState(viewPager2);
     }

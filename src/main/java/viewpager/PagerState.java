@@ -2,11 +2,10 @@ package viewpager;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import pager.PagerHost;
-
-import r1.i0_2;
 
 public final class PagerState implements PagerHost {
 
@@ -24,8 +23,8 @@ public final class PagerState implements PagerHost {
 
     @Override
     public final int getItemCount() {
-        i0_2 pagerAdapter = ((ViewPager2) this.view).getAdapter();
+        RecyclerView.Adapter pagerAdapter = ((ViewPager2) this.view).getAdapter();
         // Reports zero items while the pager has no adapter, instead of failing on a null adapter.
-        return pagerAdapter != null ? pagerAdapter.a() : 0;
+        return pagerAdapter != null ? pagerAdapter.getItemCount() : 0;
     }
 }

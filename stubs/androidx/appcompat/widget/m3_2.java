@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.state.AbsSavedState;
+import app.ui.button.CheckableSavedState;
 import app.view.SavedState;
 
 /**
@@ -23,6 +24,9 @@ public final class m3_2 implements Parcelable.ClassLoaderCreator {
         if (kind == 7) {
             return new SavedState(in, loader);
         }
+        if (kind == 9) {
+            return new CheckableSavedState(in, loader);
+        }
         if (in.readParcelable(loader) != null) {
             throw new IllegalStateException("superState must be null");
         }
@@ -36,6 +40,6 @@ public final class m3_2 implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 7 ? new SavedState[size] : new AbsSavedState[size];
+        return kind == 7 ? new SavedState[size] : kind == 9 ? new CheckableSavedState[size] : new AbsSavedState[size];
     }
 }

@@ -38,7 +38,7 @@ import tasks.TaskDispatcher;
 import textfield.ClearIconDelegate;
 import textfield.DropdownIconDelegate;
 
-import viewpager.PagerAttacher;
+import viewpager.PagerAttachable;
 
 import work.ActionPayload;
 
@@ -256,8 +256,8 @@ public final class b_2 implements Runnable {
                 ChoosePlanFragmentBinding indicatorBinding = choosePlanFragment.getBinding();
                 ViewPager2 viewPager2 = choosePlanFragment.getBinding().plansViewPager;
                 DotsIndicator dotsIndicator = indicatorBinding.dotsIndicator;
-                PagerAttacher attacher = new PagerAttacher();
-                attacher.attach(dotsIndicator, viewPager2);
+                PagerAttachable attacher = new PagerAttachable();
+                attacher.setup(dotsIndicator, viewPager2);
                 return;
         }
     }

@@ -6,11 +6,12 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.util.WeakHashMap;
 
-import accessibility.AccessibilityManagerCompat;
-import accessibility.AccessibilityStateListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
+
 import touch.TouchHelper;
-import viewsupport.ViewCompat;
-import viewsupport.ViewUtils;
+import viewcompat.ViewCompatHelper;
 
 /**
  * Dispatch depends on kind: 0 treats target as LayoutObserverHolder, 1 as LayoutHolder, and any
@@ -37,15 +38,15 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             default:
                 TouchHelper touchHelper = (TouchHelper) target;
                 int touchFlag = TouchHelper.TOUCH_FLAG;
-                AccessibilityStateListener accessibilityStateListener = touchHelper.touchListener;
+                TouchExplorationStateChangeListener accessibilityStateListener = touchHelper.touchListener;
                 if (accessibilityStateListener != null) {
                     AccessibilityManager accessibilityManager = touchHelper.accessibilityManager;
                     if (accessibilityManager != null) {
-                        WeakHashMap weakHashMap = ViewCompat.a;
+                        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                         // The accessibility state listener is registered only when the helper has
-                        // both a listener and a manager, and ViewUtils.b accepts it.
-                        if (ViewUtils.b(touchHelper)) {
-                            AccessibilityManagerCompat.a(accessibilityManager, accessibilityStateListener);
+                        // both a listener and a manager, and it is attached to a window.
+                        if (ViewCompat.isAttachedToWindow(touchHelper)) {
+                            AccessibilityManagerCompat.addTouchExplorationStateChangeListener(accessibilityManager, accessibilityStateListener);
                         }
                     }
                 }
@@ -88,12 +89,12 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             default:
                 TouchHelper touchHelper = (TouchHelper) target;
                 int touchFlag = TouchHelper.TOUCH_FLAG;
-                AccessibilityStateListener accessibilityStateListener = touchHelper.touchListener;
+                TouchExplorationStateChangeListener accessibilityStateListener = touchHelper.touchListener;
                 if (accessibilityStateListener != null) {
                     AccessibilityManager accessibilityManager = touchHelper.accessibilityManager;
                     if (accessibilityManager != null) {
-                        // Unregistering is not gated by ViewUtils.b, unlike registering on attach.
-                        AccessibilityManagerCompat.b(accessibilityManager, accessibilityStateListener);
+                        // Unregistering is not gated by the attached check, unlike registering on attach.
+                        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(accessibilityManager, accessibilityStateListener);
                     }
                 }
                 break;

@@ -1,12 +1,13 @@
 package app.view;
 
-import accessibility.CollectionItemWrapper;
-import accessibility.NodeInfoWrapper;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -46,9 +47,9 @@ public final class WrappedAccessibilityDelegate extends AccessibilityDelegateWra
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(final View host, final NodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(final View host, final AccessibilityNodeInfoCompat nodeInfo) {
         boolean dismissable = true;
-        final AccessibilityNodeInfo info = nodeInfo.info;
+        final AccessibilityNodeInfo info = nodeInfo.unwrap();
         final View.AccessibilityDelegate delegate = defaultDelegate;
         switch (this.kind) {
             case 1: {
@@ -64,7 +65,6 @@ public final class WrappedAccessibilityDelegate extends AccessibilityDelegateWra
             case 2: {
                 delegate.onInitializeAccessibilityNodeInfo(host, info);
                 final MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) this.target;
-                final int ignored = MaterialButtonToggleGroup.o;
                 group.getClass();
                 // Position of the host among the counted buttons, -1 when it is not found
                 int index;
@@ -72,28 +72,28 @@ public final class WrappedAccessibilityDelegate extends AccessibilityDelegateWra
                     index = 0;
                     for (int i = 0; i < group.getChildCount(); ++i) {
                         if (group.getChildAt(i) == host) {
-                            nodeInfo.setCollectionItemInfo(CollectionItemWrapper.obtain(0, 1, index, 1, ((MaterialButton) host).isChecked()));
+                            nodeInfo.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton) host).isChecked()));
                             return;
                         }
-                        if (group.getChildAt(i) instanceof MaterialButton && group.d(i)) {
+                        if (group.getChildAt(i) instanceof MaterialButton && group.getChildAt(i).getVisibility() != View.GONE) {
                             ++index;
                         }
                     }
                 }
                 index = -1;
-                nodeInfo.setCollectionItemInfo(CollectionItemWrapper.obtain(0, 1, index, 1, ((MaterialButton) host).isChecked()));
+                nodeInfo.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton) host).isChecked()));
                 return;
             }
             case 3: {
                 delegate.onInitializeAccessibilityNodeInfo(host, info);
                 final CheckableImageButton checkableImageButton = (CheckableImageButton) this.target;
-                info.setCheckable(checkableImageButton.i);
+                info.setCheckable(checkableImageButton.isCheckable());
                 info.setChecked(checkableImageButton.isChecked());
                 return;
             }
             default: {
                 delegate.onInitializeAccessibilityNodeInfo(host, info);
-                info.setCheckable(((NavigationMenuItemView) this.target).B);
+                info.setCheckable(((NavigationMenuItemView) this.target).getItemData().isCheckable());
                 return;
             }
         }

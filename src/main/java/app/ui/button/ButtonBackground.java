@@ -9,27 +9,28 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import drawable.DrawableTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import java.util.WeakHashMap;
 
 import org.melrador.cleaner.R;
 
-import ripple.RippleColorUtils;
 
-import shape.InnerShapeDrawable;
 
-import v5.f_2;
-import v5.g_2;
-import v5.j_2;
 
-import viewcompat.ViewPaddingCompat;
-import viewcompat.ViewTagStore;
+import viewcompat.ViewCompatHelper;
 
 public final class ButtonBackground {
     public final MaterialButton button;
 
-    public j_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public int insetLeft;
     public int insetRight;
@@ -51,10 +52,10 @@ public final class ButtonBackground {
     public boolean visible = true;
 
     public RippleDrawable rippleDrawable;
-    public g_2 maskDrawable;
+    public MaterialShapeDrawable maskDrawable;
     public int shapeTint;
 
-    public ButtonBackground(MaterialButton button, j_2 shapeAppearanceModel) {
+    public ButtonBackground(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearance = shapeAppearanceModel;
     }
@@ -63,11 +64,11 @@ public final class ButtonBackground {
      * Returns layer 2 when the ripple has three or more layers, otherwise layer 1. Returns null
      * with fewer than two layers or before the first rebuild.
      */
-    public final InnerShapeDrawable getInnerLayer() {
+    public final Shapeable getInnerLayer() {
         return rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1
                 ? rippleDrawable.getNumberOfLayers() > 2
-                ? (InnerShapeDrawable) rippleDrawable.getDrawable(2)
-                : (InnerShapeDrawable) rippleDrawable.getDrawable(1)
+                ? (Shapeable) rippleDrawable.getDrawable(2)
+                : (Shapeable) rippleDrawable.getDrawable(1)
                 : null;
     }
 
@@ -76,9 +77,9 @@ public final class ButtonBackground {
      * updateInternalBackground. false picks index 1, the tinted background shape; true picks index
      * 0, the transparent surface-stroke shape.
      */
-    public final g_2 getMaterialShape(boolean forInnerLayer) {
+    public final MaterialShapeDrawable getMaterialShape(boolean forInnerLayer) {
         return rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0
-                ? (g_2)
+                ? (MaterialShapeDrawable)
                 ((LayerDrawable)
                         ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
                         .getDrawable(!forInnerLayer ? 1 : 0)
@@ -89,7 +90,7 @@ public final class ButtonBackground {
      * The model is stored even when no background exists yet, so the next rebuild uses it.
      * Existing layers are updated in place.
      */
-    public final void setShapeAppearance(j_2 shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         if (getMaterialShape(false) != null) {
             getMaterialShape(false).setShapeAppearanceModel(shapeAppearance);
@@ -108,17 +109,17 @@ public final class ButtonBackground {
      * the difference.
      */
     public final void updatePadding(int top, int bottom) {
-        WeakHashMap viewMap = ViewTagStore.viewMap;
-        int paddingStart = ViewPaddingCompat.getPaddingStart(button),
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        int paddingStart = ViewCompat.getPaddingStart(button),
                 paddingTop = button.getPaddingTop(),
-                paddingEnd = ViewPaddingCompat.getPaddingEnd(button),
+                paddingEnd = ViewCompat.getPaddingEnd(button),
                 paddingBottom = button.getPaddingBottom();
         int oldInsetTop = this.insetTop, oldInsetBottom = this.insetBottom;
         this.insetBottom = bottom;
         this.insetTop = top;
         // Skipping the rebuild still records the new insets; they take effect at the next rebuild.
         if (!this.skipBackgroundRebuild) updateInternalBackground();
-        ViewPaddingCompat.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 button,
                 paddingStart,
                 paddingTop + top - oldInsetTop,
@@ -131,50 +132,38 @@ public final class ButtonBackground {
      * dropped.
      */
     public final void updateInternalBackground() {
-        g_2 drawableInner = new g_2(shapeAppearance);
-        drawableInner.h(button.getContext());
-        DrawableTintCompat.setTintList(drawableInner, backgroundTint);
+        MaterialShapeDrawable drawableInner = new MaterialShapeDrawable(shapeAppearance);
+        drawableInner.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(drawableInner, backgroundTint);
         if (backgroundTintMode != null) {
-            DrawableTintCompat.setTintMode(drawableInner, backgroundTintMode);
+            DrawableCompat.setTintMode(drawableInner, backgroundTintMode);
         }
         // stroke width, then the stroke color if it changed
-        drawableInner.e.k = strokeWidth;
-        drawableInner.invalidateSelf();
-        f_2 innerState = drawableInner.e;
-        if (innerState.d != strokeColor) {
-            innerState.d = strokeColor;
-            drawableInner.onStateChange(drawableInner.getState());
-        }
-        g_2 drawable = new g_2(shapeAppearance);
+        drawableInner.setStroke(strokeWidth, strokeColor);
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
         // Colour 0 is fully transparent, so this layer shows only its stroke.
         drawable.setTint(0);
         // Without useSurfaceColor the surface stroke gets colour 0, which is transparent.
-        int surfaceColor = useSurfaceColor ? com.bumptech.glide.d_2.p(button, R.attr.colorSurface) : 0;
-        drawable.e.k = strokeWidth;
-        drawable.invalidateSelf();
+        int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
-        f_2 surfaceState = drawable.e;
-        if (surfaceState.d != surfaceStroke) {
-            surfaceState.d = surfaceStroke;
-            drawable.onStateChange(drawable.getState());
-        }
-        maskDrawable = new g_2(shapeAppearance);
+        drawable.setStroke(strokeWidth, surfaceStroke);
+        maskDrawable = new MaterialShapeDrawable(shapeAppearance);
 
         // -1 is opaque white; the ripple uses the mask's opaque area to bound itself.
-        DrawableTintCompat.setTint(maskDrawable, -1);
+        DrawableCompat.setTint(maskDrawable, -1);
         rippleDrawable =
                 new RippleDrawable(
-                        RippleColorUtils.sanitizeRippleColor(rippleColor),
+                        RippleUtils.sanitizeRippleDrawableColor(rippleColor),
                         new InsetDrawable(
                                 new LayerDrawable(new Drawable[] {drawable, drawableInner}),
                                 insetLeft, insetTop, insetRight, insetBottom),
                         maskDrawable);
-        button.setInternalBackground(rippleDrawable);
+        button.setBackground(rippleDrawable);
         // This must run after rippleDrawable is assigned, because getMaterialShape reads through
         // it.
-        g_2 materialShape = getMaterialShape(false);
+        MaterialShapeDrawable materialShape = getMaterialShape(false);
         if (materialShape != null) {
-            materialShape.i(shapeTint);
+            materialShape.setElevation(shapeTint);
             materialShape.setState(button.getDrawableState());
         }
     }
@@ -186,26 +175,14 @@ public final class ButtonBackground {
      */
     public final void updateTint() {
         int noColor = 0;
-        g_2 drawable = getMaterialShape(false),
+        MaterialShapeDrawable drawable = getMaterialShape(false),
                 drawable2 = getMaterialShape(true);
         if (drawable != null) {
-            drawable.e.k = strokeWidth;
-            drawable.invalidateSelf();
-            f_2 state = drawable.e;
-            if (state.d != strokeColor) {
-                state.d = strokeColor;
-                drawable.onStateChange(drawable.getState());
-            }
+            drawable.setStroke(strokeWidth, strokeColor);
             if (drawable2 != null) {
-                int surfaceColor = useSurfaceColor ? com.bumptech.glide.d_2.p(button, R.attr.colorSurface) : noColor;
-                drawable2.e.k = strokeWidth;
-                drawable2.invalidateSelf();
+                int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : noColor;
                 ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
-                f_2 surfaceState = drawable2.e;
-                if (surfaceState.d != surfaceStroke) {
-                    surfaceState.d = surfaceStroke;
-                    drawable2.onStateChange(drawable2.getState());
-                }
+                drawable2.setStroke(strokeWidth, surfaceStroke);
             }
         }
     }

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.widget.m3_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class CheckableSavedState extends f1.b_2 {
+public final class CheckableSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<CheckableSavedState> CREATOR = new m3_2(9);
 
@@ -23,7 +24,7 @@ public final class CheckableSavedState extends f1.b_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(e, flags);
+        dest.writeParcelable(getSuperState(), flags);
         dest.writeInt(checked ? 1 : 0);
     }
 }
