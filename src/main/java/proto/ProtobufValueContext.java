@@ -50,4 +50,38 @@ public final class ProtobufValueContext implements ValueEncoderContext {
         addFieldContext.encodeInt(fieldDescriptor, value ? 1 : 0, skipDefault);
         return this;
     }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return addValue(value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        return addValue(value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        return addValue(value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        return addValue(value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] value) throws IOException {
+        return addValue(value);
+    }
+
+    private ValueEncoderContext addValue(Object value) throws IOException {
+        if (encoded) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        encoded = true;
+        encoder.encodeValue(fieldDescriptor, value, ignoreDefault);
+        return this;
+    }
 }

@@ -1,17 +1,16 @@
 package proto;
 
-import com.google.firebase.encoders.Encoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoder;
 
-import config.ProtobufBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import encoding.MapEntryEncoder;
-
-import messages.NumberedEnum;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -44,18 +43,18 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     public OutputStream out;
 
     static {
-        ProtobufBuilder keyBuilder = ProtobufBuilder.builder();
-        keyBuilder.tag = 1;
-        ProtobufImpl keyProtobuf = keyBuilder.build();
+        AtProtobuf keyBuilder = AtProtobuf.builder();
+        keyBuilder.tag(1);
+        Protobuf keyProtobuf = keyBuilder.build();
         HashMap keyProperties = new HashMap();
         keyProperties.put(Protobuf.class, keyProtobuf);
-        KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap(keyProperties)));
-        ProtobufBuilder valueBuilder = ProtobufBuilder.builder();
-        valueBuilder.tag = 2;
-        ProtobufImpl valueProtobuf = valueBuilder.build();
+        KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(keyProtobuf).build();
+        AtProtobuf valueBuilder = AtProtobuf.builder();
+        valueBuilder.tag(2);
+        Protobuf valueProtobuf = valueBuilder.build();
         HashMap valueProperties = new HashMap();
         valueProperties.put(Protobuf.class, valueProtobuf);
-        VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap(valueProperties)));
+        VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(valueProtobuf).build();
         DEFAULT_CONFIG = new MapEntryEncoder(1);
     }
 
@@ -72,11 +71,11 @@ public final class ProtobufWriter implements ObjectEncoderContext {
      * handled here must be annotated.
      */
     public static int getFieldTag(FieldDescriptor fieldDescriptor) {
-        Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        return ((ProtobufImpl) protobuf).tag;
+        return protobuf.tag();
     }
 
     /**
@@ -161,7 +160,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                 return this;
             }
             Class<?> valueClass = obj.getClass();
-            Encoder valueEncoder = (ValueEncoder) this.valueEncoders.get(valueClass);
+            ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(valueClass);
             if (valueEncoder != null) {
                 ProtobufValueContext context = valueEncoderContext;
                 // This one context is reused for every value encoder. encoded must be reset here,
@@ -174,7 +173,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             } else if (obj instanceof ProtoEnum) {
                 // Enums always pass true, so number or ordinal 0 is never written, even when
                 // ignoreDefault is false.
-                encodeInt(fieldDescriptor, ((NumberedEnum) obj).number, true);
+                encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
                 return this;
             } else if (obj instanceof Enum) {
                 encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
@@ -190,13 +189,13 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         if (ignoreDefault && value == 0) {
             return;
         }
-        Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        ProtobufImpl protobuf2 = (ProtobufImpl) protobuf;
-        int ordinal = protobuf2.encoding.ordinal();
-        int tag = protobuf2.tag;
+        Protobuf protobuf2 = protobuf;
+        int ordinal = protobuf2.intEncoding().ordinal();
+        int tag = protobuf2.tag();
         // Encoding ordinal 0: plain varint, 1: zigzag varint, 2: fixed 32-bit.
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -238,13 +237,13 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         if (ignoreDefault && value == 0) {
             return;
         }
-        Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
+        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        ProtobufImpl protobuf2 = (ProtobufImpl) protobuf;
-        int ordinal = protobuf2.encoding.ordinal();
-        int tag = protobuf2.tag;
+        Protobuf protobuf2 = protobuf;
+        int ordinal = protobuf2.intEncoding().ordinal();
+        int tag = protobuf2.tag();
         // Encoding ordinal 0: plain varint, 1: zigzag varint, 2: fixed 64-bit.
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -315,5 +314,73 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             value >>>= 7;
         }
         out.write(((int) value) & 127);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return add(FieldDescriptor.of(name), obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float value) throws IOException {
+        return encodeValue(fieldDescriptor, value, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
+        return encodeValue(fieldDescriptor, value, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int value) throws IOException {
+        encodeInt(fieldDescriptor, value, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
+        encodeInt(fieldDescriptor, value ? 1 : 0, true);
+        return this;
+    }
+
+    /** Writes obj's fields into this message, through the encoder registered for its class. */
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
+        if (encoder == null) {
+            throw new EncodingException("No encoder for " + obj.getClass());
+        }
+        encoder.encode(obj, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        return nested(FieldDescriptor.of(name));
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        throw new EncodingException("nested() is not implemented for protobuf encoding.");
     }
 }

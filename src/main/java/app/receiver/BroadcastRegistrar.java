@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import billing.BillingManager;
+import app.ui2.BillingManager;
 
 import broadcast.RegistrarReceiver;
 

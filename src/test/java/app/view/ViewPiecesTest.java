@@ -1,20 +1,34 @@
 package app.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.state.AbsSavedState;
+import app.ui.button.ButtonBackground;
+import app.ui.button.CheckableSavedState;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.melrador.cleaner.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewPiecesTest {
@@ -56,5 +70,45 @@ public class ViewPiecesTest {
         parent.layout(0, 0, 500, 500);
         assertEquals(40, child.getTop());
         assertEquals(40, behavior.offsetHelper.targetTop);
+    }
+
+    @Test
+    public void aButtonBackgroundFollowsItsSettingsAndTheDelegateFillsTheNodeInfo() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light);
+        MaterialButton button = new MaterialButton(context);
+        ButtonBackground background = new ButtonBackground(button, ShapeAppearanceModel.builder().build());
+        background.strokeWidth = 4;
+        background.strokeColor = ColorStateList.valueOf(Color.RED);
+        background.updateInternalBackground();
+        assertSame(background.rippleDrawable, button.getBackground());
+        assertEquals(4f, background.getMaterialShape(false).getStrokeWidth(), 0f);
+        assertEquals(Color.RED, background.getMaterialShape(false).getStrokeColor().getDefaultColor());
+        background.strokeWidth = 6;
+        background.updateTint();
+        assertEquals(6f, background.getMaterialShape(true).getStrokeWidth(), 0f);
+        int top = button.getPaddingTop();
+        background.updatePadding(10, 0);
+        assertEquals(top + 10, button.getPaddingTop());
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(null, 0);
+        parcel.writeInt(1);
+        parcel.setDataPosition(0);
+        CheckableSavedState state = CheckableSavedState.CREATOR.createFromParcel(parcel);
+        assertTrue(state.checked);
+        parcel.recycle();
+
+        MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(context);
+        MaterialButton first = new MaterialButton(context);
+        MaterialButton second = new MaterialButton(context);
+        group.addView(first);
+        group.addView(second);
+        second.setCheckable(true);
+        second.setChecked(true);
+        AccessibilityNodeInfoCompat info = AccessibilityNodeInfoCompat.obtain();
+        new WrappedAccessibilityDelegate(2, group).onInitializeAccessibilityNodeInfo(second, info);
+        assertEquals(1, info.getCollectionItemInfo().getColumnIndex());
+        assertTrue(info.getCollectionItemInfo().isSelected());
+        assertFalse(info.getCollectionItemInfo().isHeading());
     }
 }

@@ -1,0 +1,62 @@
+package androidx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.g0_2;
+
+import database.DatabaseCloser;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeferredTasksTest {
+    @Test
+    public void theDeferredTasksDoTheirKindsWork() {
+        l_2 pending = new l_2();
+        AtomicInteger runs = new AtomicInteger();
+        pending.f = runs::incrementAndGet;
+        new b_2(1, pending).run();
+        new b_2(1, pending).run();
+        assertEquals(1, runs.get());
+        assertNull(pending.f);
+
+        g0_2 owner = new g0_2();
+        owner.g = false;
+        owner.e = 1;
+        new b_2(7, owner).run();
+        assertEquals(androidx.lifecycle.l_2.ON_PAUSE, owner.j.last);
+        owner.e = 0;
+        new b_2(7, owner).run();
+        assertEquals(androidx.lifecycle.l_2.ON_STOP, owner.j.last);
+
+        DatabaseCloser closer = new DatabaseCloser();
+        closer.active = true;
+        closer.tracker.flags = new boolean[] {true, true};
+        AtomicInteger closed = new AtomicInteger();
+        closer.database = closed::incrementAndGet;
+        new b_2(8, closer).run();
+        assertFalse(closer.active || closer.tracker.flags[0] || closer.tracker.flags[1]);
+        assertTrue(closer.tracker.needsSync);
+        assertEquals(1, closed.get());
+
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        new b_2(4, activity).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isDestroyed());
+        new c_2(Robolectric.buildActivity(FragmentActivity.class).setup().get()).get();
+    }
+}
