@@ -10,7 +10,7 @@ import i2.g_2;
 
 /**
  * Stand-in for a shrunk class that merges Play Billing's event factory (N a failure, O a
- * success) and AndroidX ViewBindings.findChildViewById (j).
+ * success), AndroidX ViewBindings.findChildViewById (j) and Compose's sorted-int search (c).
  */
 public final class w_2 {
 
@@ -27,5 +27,10 @@ public final class w_2 {
 
     public static y1_2 O(int operation) {
         return new y1_2(0, operation, 0);
+    }
+
+    /** The index of value in the sorted array, or -(insertion point) - 1 when it is absent. */
+    public static int c(int[] sorted, int value) {
+        return java.util.Arrays.binarySearch(sorted, value);
     }
 }

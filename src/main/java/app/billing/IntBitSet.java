@@ -5,6 +5,8 @@ import c8.k_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import o6.i_2;
 import o6.l_2;
 
@@ -15,7 +17,7 @@ import t8.w_2;
  * live in upperBits, and values below offset live in extraValues, kept sorted for binary search.
  * Adding an element returns a new instance, or this when nothing changes.
  */
-public final class IntBitSet implements Iterable, m8.a_2 {
+public final class IntBitSet implements Iterable, KMappedMarker {
     public static final IntBitSet EMPTY = new IntBitSet(0L, 0L, 0, null);
     public final long upperBits;
     public final long lowerBits;

@@ -21,10 +21,10 @@ abstract class SnapshotStateHolder<T>(
         get() {
             val snapshot = currentSnapshot()
             // Retry under the lock with a fresh snapshot if the record is not readable yet
-            val record = readable(stateRecord, snapshot.id, snapshot.invalid) ?: synchronized(lock) {
+            val record = readable(stateRecord, snapshot.mode, snapshot.set) ?: synchronized(lock) {
                 // Reads the snapshot again under the lock because it may have moved on.
                 val snapshotNow = currentSnapshot()
-                readable(stateRecord, snapshotNow.id, snapshotNow.invalid)
+                readable(stateRecord, snapshotNow.mode, snapshotNow.set)
                     ?: throw IllegalStateException("Reading a state that was created after the snapshot was taken or in a snapshot that has not yet been applied")
             }
             return record.value

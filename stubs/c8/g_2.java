@@ -1,0 +1,15 @@
+package c8;
+
+/**
+ * Stand-in for Kotlin's ArraysKt under a shrunk name (v0 = copyInto: source[start, end) to
+ * destination from destinationOffset).
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static int[] v0(int destinationOffset, int start, int end, int[] source, int[] destination) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+        return destination;
+    }
+}
