@@ -2,7 +2,7 @@ package app.coroutine.context
 
 import androidx.compose.ui.platform.l_2
 import app.functions.Combiner
-import app.util.Helpers
+import util.Helpers
 import java.io.Serializable
 
 /**
@@ -12,7 +12,7 @@ internal class CombinedContext(
     private val element: Element,
     private val left: CoroutineContext
 ) : CoroutineContext, Serializable {
-    override fun minusKey(key: Key<*>): CoroutineContext {
+    override fun minusKey(key: Key): CoroutineContext {
         if (element[key] != null) return left
         val newLeft = left.minusKey(key)
         return when {
@@ -20,7 +20,7 @@ internal class CombinedContext(
             // change by identity.
             newLeft === left -> this
             // A single remaining element is returned on its own rather than wrapped.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyCoroutineContext.INSTANCE -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -69,13 +69,13 @@ internal class CombinedContext(
     /**
      * left is folded first, so operation receives the oldest element first.
      */
-    override fun <R> fold(initial: R,
-    operation: Combiner<R>): R =
+    override fun fold(initial: Any?,
+    operation: Combiner): Any? =
         operation.apply2(left.fold(initial, operation),element)
 
-    override fun plus(context: CoroutineContext): CoroutineContext = Helpers.plusContexts(this,context)
+    override fun plus(context: CoroutineContext): CoroutineContext = Helpers.plusContext(this,context)
 
-    override fun <E : Element> get(key: Key<E>): E? {
+    override fun get(key: Key): Element? {
         var cur = this
         while (true) {
             // Newer elements are checked first, and the first match wins.
