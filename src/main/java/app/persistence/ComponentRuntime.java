@@ -4,7 +4,9 @@ import a7.QueryKeys;
 
 import b6.Logger;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import d7.CacheKey;
 import d7.CachedResult;
@@ -21,9 +23,6 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import o6.Component;
-import o6.ComponentProcessor;
-
 import o7.ComponentWrapper;
 
 import r7.IdentityMap;
@@ -38,7 +37,7 @@ import b7.CollectionFactory;
  * One type field selects the behaviour of every implemented interface, and each method reads only
  * the type values it handles.
  */
-public final class ComponentRuntime implements Clock, ResultCache, CollectionFactory, ComponentProcessor, JsonConverter {
+public final class ComponentRuntime implements Clock, ResultCache, CollectionFactory, ComponentRegistrarProcessor, JsonConverter {
    public static ComponentRuntime INSTANCE;
    public int type;
 
@@ -90,17 +89,17 @@ public final class ComponentRuntime implements Clock, ResultCache, CollectionFac
     * ones pass through unchanged, and the order is kept.
     */
    @Override
-   public final List wrapComponents(ComponentRegistrar registrar) {
+   public final List processRegistrar(ComponentRegistrar registrar) {
       ArrayList components = new ArrayList();
       Iterator iterator = registrar.getComponents().iterator();
 
       while(iterator.hasNext()) {
          Component component = (Component)iterator.next();
-         String name = component.name;
+         String name = component.getName();
          Component result = component;
          if (name != null) {
             ComponentWrapper wrapper = new ComponentWrapper(1, component, name);
-            result = new Component(name, component.type, component.scope, component.dependencies, component.eager, wrapper, component.flags);
+            result = component.withFactory(wrapper);
          }
 
          components.add(result);

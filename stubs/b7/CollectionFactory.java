@@ -1,0 +1,6 @@
+package b7;
+
+/** Stand-in for a shrunk factory interface: a new, empty collection. */
+public interface CollectionFactory {
+    Object createCollection();
+}

@@ -1,0 +1,5 @@
+package d7;
+
+/** Stand-in for the Realtime Database's cache key type (the database is not served). */
+public final class CacheKey {
+}

@@ -1,0 +1,5 @@
+package d7;
+
+/** Stand-in for the Realtime Database's cached result type (the database is not served). */
+public final class CachedResult {
+}

@@ -1,0 +1,9 @@
+package r7;
+
+import java.util.IdentityHashMap;
+
+/** Stand-in for a shrunk map class: a map that compares its keys by identity. */
+public final class IdentityMap extends IdentityHashMap {
+    public IdentityMap(boolean unused) {
+    }
+}

@@ -1,0 +1,6 @@
+package r7;
+
+/** Stand-in for the Realtime Database's predicate interface: whether a value passes. */
+public interface JsonConverter {
+    boolean isEnabled(Object value);
+}

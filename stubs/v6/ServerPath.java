@@ -1,0 +1,5 @@
+package v6;
+
+/** Stand-in for the Realtime Database's path type (the database is not served). */
+public final class ServerPath {
+}

@@ -1,0 +1,5 @@
+package v6;
+
+/** Stand-in for the Realtime Database's compound write type (the database is not served). */
+public final class ServerValue {
+}

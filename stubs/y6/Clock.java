@@ -1,0 +1,6 @@
+package y6;
+
+/** Stand-in for the Realtime Database's clock. */
+public interface Clock {
+    long currentTimeMillis();
+}
