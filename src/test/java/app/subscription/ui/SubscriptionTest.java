@@ -2,6 +2,7 @@ package app.subscription.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,9 @@ public class SubscriptionTest extends AppRun {
         openStore();
         MainActivity activity = start("me@example.com");
         assertTrue(screen(activity) instanceof ChoosePlanFragment);
+        // The bare store sells nothing, so the plans keep "---" and the pager waits for products.
+        assertEquals("---", ((PlanInfo) Defaults.plans.get(0)).getPrice());
+        assertNull(plans(activity).plansViewPager.getAdapter());
     }
 
     @Test

@@ -44,6 +44,8 @@ public abstract class AppRun {
         app.ui2.BillingManager.billingClient = null;
         app.login.LoginFragment.isSignUpMode = true;
         i2.b_2.storePurchases.clear();
+        i2.b_2.storeProducts.clear();
+        i2.b_2.storeHistory.clear();
     }
 
     public static MainActivity start(String email) {
