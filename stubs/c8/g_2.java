@@ -1,5 +1,7 @@
 package c8;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Stand-in for Kotlin's ArraysKt under a shrunk name (v0 = copyInto: source[start, end) to
  * destination from destinationOffset).
@@ -9,7 +11,6 @@ public final class g_2 {
     }
 
     public static int[] v0(int destinationOffset, int start, int end, int[] source, int[] destination) {
-        System.arraycopy(source, start, destination, destinationOffset, end - start);
-        return destination;
+        return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
     }
 }

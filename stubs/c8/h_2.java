@@ -1,6 +1,6 @@
 package c8;
 
-import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stand-in for Kotlin's collectionSizeOrDefault under a shrunk name (Y: the size of a collection,
@@ -11,6 +11,6 @@ public final class h_2 {
     }
 
     public static int Y(Iterable items) {
-        return items instanceof Collection ? ((Collection) items).size() : 10;
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

@@ -24,17 +24,7 @@ public final class ProtobufValueContext implements ValueEncoderContext {
 
     @Override
     public final ValueEncoderContext add(String str) throws IOException {
-        // ProtobufWriter clears encoded before each value encoder runs, so a second add in the
-        // same call throws.
-        if (encoded) {
-            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
-        }
-        encoded = true;
-        FieldDescriptor fieldDescriptor = this.fieldDescriptor;
-        boolean skipDefault = this.ignoreDefault;
-        ProtobufWriter addFieldContext = this.encoder;
-        addFieldContext.encodeValue(fieldDescriptor, str, skipDefault);
-        return this;
+        return addValue(str);
     }
 
     @Override
@@ -77,6 +67,8 @@ public final class ProtobufValueContext implements ValueEncoderContext {
     }
 
     private ValueEncoderContext addValue(Object value) throws IOException {
+        // ProtobufWriter clears encoded before each value encoder runs, so a second add in the
+        // same call throws.
         if (encoded) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
