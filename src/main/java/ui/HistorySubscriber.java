@@ -24,7 +24,8 @@ import bindings.SettingsBinding;
 
 /**
  * The answer of the subscription check. Kind 0, the main screen: without an active
- * subscription (or when billing cannot answer) the plans screen takes its place. Kind 1, the
+ * subscription (or when billing cannot answer) the plans screen takes the place of whatever
+ * screen is shown, even when the user has left the main screen. Kind 1, the
  * settings screen: shows the subscription's plan and when it runs out, or that there is none.
  */
 public final class HistorySubscriber implements PurchaseListener {
@@ -58,12 +59,9 @@ public final class HistorySubscriber implements PurchaseListener {
     }
 
     private void unpaid() {
-        if (fragment.getView() == null) {
-            return;
-        }
         if (kind == 0) {
             BaseApp.settingsStore.navigator.replace(ActionFactory.create(factory -> new ChoosePlanFragment()));
-        } else {
+        } else if (fragment.getView() != null) {
             SettingsBinding binding = ((SettingsFragment) fragment).getBinding();
             binding.subscriptionNameTv.setText(R.string.no_subscription);
             binding.expiringDateTv.setText("---");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.build.Defaults;
+import app.rules.RulesFragment;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.AppRun;
 import org.melrador.cleaner.activity.MainActivity;
 import org.melrador.cleaner.model.PlanInfo;
@@ -78,6 +81,23 @@ public class SubscriptionTest extends AppRun {
         assertNull(plans(activity).plansViewPager.getAdapter());
     }
 
+    /** The store's answer comes after the user has moved to the rules screen. */
+    @Test
+    public void anotherTabOpenedBeforeTheStoreAnswersGivesWayToThePlans() {
+        openStore();
+        h0.q().edit().putString("email", "me@example.com").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
+        while (!(screen(activity) instanceof MainFragment)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        while (!(screen(activity) instanceof RulesFragment)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        settle();
+        assertTrue(screen(activity) instanceof ChoosePlanFragment);
+    }
+
     @Test
     public void thePlansShowTheStoresPricesWithDots() throws Exception {
         openStore();
@@ -89,6 +109,8 @@ public class SubscriptionTest extends AppRun {
         PlanViewHolder six = page(binding, 1);
         assertEquals("$19.99", six.binding.priceTv.getText().toString());
         assertEquals("28.56 $", six.binding.saveValueTv.getText().toString());
+        assertEquals("Save 30%", six.binding.savePercentTv.getText().toString());
+        assertEquals("After the free trial: $19.99", six.binding.afterFreeTrialTv.getText().toString());
     }
 
     @Test

@@ -49,6 +49,9 @@ public final class MainActivity extends BaseActivity {
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentResumed(@NonNull FragmentManager manager, @NonNull Fragment fragment) {
+                if (fragment.getId() != R.id.container) {
+                    return;
+                }
                 boolean isTab = false;
                 for (Object screen : ScreenRegistry.screenClasses) {
                     isTab |= JvmClassMappingKt.getJavaClass((KClass) screen) == fragment.getClass();

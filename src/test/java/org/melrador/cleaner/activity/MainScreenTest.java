@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.h0;
+
+import app.cleaner.jobs.LogFragment;
+import app.rules.RulesFragment;
 
 import databinding.MainBinding;
 
 import org.junit.Test;
+import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.LogInfo;
 import org.melrador.cleaner.model.LogStatistics;
 import org.melrador.cleaner.screens.main.MainFragment;
+import org.melrador.cleaner.screens.settings.SettingsFragment;
 import org.robolectric.RuntimeEnvironment;
 
 public class MainScreenTest extends AppRun {
@@ -37,6 +44,14 @@ public class MainScreenTest extends AppRun {
         assertTrue(screen(activity) instanceof MainFragment);
         assertEquals("2", binding(activity).appsBlockedCounter.getText().toString());
         assertEquals("1", binding(activity).notificationBlockedCounter.getText().toString());
+        ViewGroup tabs = activity.findViewById(R.id.tabs);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        Class<?>[] screens = {RulesFragment.class, LogFragment.class, SettingsFragment.class};
+        for (int i = 0; i < screens.length; i++) {
+            tabs.getChildAt(i + 1).performClick();
+            settle();
+            assertEquals(screens[i], screen(activity).getClass());
+        }
     }
 
     @Test
