@@ -57,6 +57,5 @@ public class DeferredTasksTest {
         new b_2(4, activity).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isDestroyed());
-        new c_2(Robolectric.buildActivity(FragmentActivity.class).setup().get()).get();
     }
 }

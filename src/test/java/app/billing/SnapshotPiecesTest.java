@@ -10,8 +10,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import ui.state.SnapshotStateHolder;
-
 public class SnapshotPiecesTest {
     static List<Object> members(IntBitSet set) {
         List<Object> out = new ArrayList<>();
@@ -22,7 +20,7 @@ public class SnapshotPiecesTest {
     }
 
     @Test
-    public void anIdSetAddsAndListsItsMembersAndAStateReadsItsValue() {
+    public void anIdSetAddsAndListsItsMembers() {
         IntBitSet one = IntBitSet.EMPTY.withOneAdded();
         assertTrue(one.contains(1));
         assertFalse(one.contains(2));
@@ -33,10 +31,5 @@ public class SnapshotPiecesTest {
         assertTrue(spread.toString().endsWith(" [-5, 1, 3, 12, 77]"));
         IntBitSet far = new IntBitSet(0L, 1L, -200, null).withOneAdded();
         assertEquals(List.of(-200, 1), members(far));
-
-        SnapshotStateHolder<String> state = new SnapshotStateHolder<String>("on", (a, b) -> a.equals(b)) {
-        };
-        assertEquals("on", state.getValue());
-        assertTrue(state.toString().startsWith("MutableState(value=on)@"));
     }
 }

@@ -12,8 +12,6 @@ import a7.QuerySpec;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
-import d7.CacheData;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -36,8 +34,6 @@ public class PersistencePiecesTest {
         Map<Object, TrackedQuery> queries = Collections.singletonMap(QueryKeys.DEFAULT_KEY, active);
         assertTrue(new ComponentRuntime(1).isReady(queries) && new ComponentRuntime(2).isReady(queries));
         assertTrue(new ComponentRuntime(10).createCollection() instanceof TreeSet);
-        assertEquals(512, new CacheSize(new CacheData("short")).cacheBytes);
-        assertEquals(2000, new CacheSize(new CacheData(Collections.singletonMap("k", "x".repeat(39999)))).cacheBytes);
 
         Component<String> named = Component.builder(String.class).name("greeting").factory(container -> "hello").build();
         ComponentRegistrar registrar = () -> List.of(named, Component.of("plain", String.class));

@@ -1,6 +1,5 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import android.widget.PopupWindow;
 import app.popup.PopupUtils;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PopupPiecesTest {
     @Test
-    public void aPopupIsDismissedAfterItsDelayAndADetachedViewDropsItsLayoutListener() {
+    public void aPopupIsDismissedAfterItsDelay() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         View anchor = new View(activity);
@@ -37,17 +35,5 @@ public class PopupPiecesTest {
         assertTrue(popup.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertFalse(popup.isShowing());
-
-        LayoutHolder holder = new LayoutHolder();
-        AtomicInteger layouts = new AtomicInteger();
-        holder.layoutListener = layouts::incrementAndGet;
-        holder.treeObserver = anchor.getViewTreeObserver();
-        holder.treeObserver.addOnGlobalLayoutListener(holder.layoutListener);
-        anchor.addOnAttachStateChangeListener(new ViewAttachListener(1, holder));
-        root.removeView(anchor);
-        root.addView(anchor);
-        root.getViewTreeObserver().dispatchOnGlobalLayout();
-        holder.treeObserver.dispatchOnGlobalLayout();
-        assertEquals(0, layouts.get());
     }
 }

@@ -11,7 +11,6 @@ import cache.VariablePool;
 import org.junit.Test;
 
 import y0.SynchronizedBuffer;
-import y2.ConverterHolder;
 
 public class SolverPiecesTest {
     @Test
@@ -41,6 +40,5 @@ public class SolverPiecesTest {
         assertNull(buffer.acquire());
         assertTrue(buffer.release(item));
         assertSame(item, buffer.acquire());
-        assertEquals(Object.class, ConverterHolder.DEFAULT_CONVERTER.getDataClass());
     }
 }

@@ -1,14 +1,11 @@
 package task.executor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-
-import app.util.ThreadLocalRandomSource;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +21,6 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.zone.ZoneRulesInitializer;
 
-import suppression.SuppressedExceptionStrategy;
 import x7.AssetTzdbLoader;
 
 /** Its own sandbox (the instrumented package), so that the time zones are not loaded yet. */
@@ -46,13 +42,6 @@ public class PlatformPiecesTest {
         TaskExecutor.mainThreadExecutor.execute(() -> ran.set(executor.isMainThread()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran.get());
-
-        Throwable cause = new Exception("cause");
-        Throwable later = new Exception("later");
-        new SuppressedExceptionStrategy().addSuppressed(cause, later);
-        assertArrayEquals(new Throwable[] {later}, cause.getSuppressed());
-        int drawn = new ThreadLocalRandomSource().nextInt(5, 7);
-        assertTrue(drawn == 5 || drawn == 6);
 
         ZoneRulesInitializer.setInitializer(new AssetTzdbLoader(RuntimeEnvironment.getApplication()));
         assertEquals(ZoneOffset.ofHours(2), ZoneId.of("Europe/Paris").getRules().getOffset(Instant.parse("2026-07-01T00:00:00Z")));

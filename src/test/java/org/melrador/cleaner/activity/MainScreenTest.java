@@ -69,6 +69,7 @@ public class MainScreenTest extends AppRun {
 
     @Test
     public void withoutListenerAccessTheBellOpensItsSettings() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners", "");
         MainActivity activity = startPaid();
         binding(activity).bellBtn.performClick();
         assertEquals(OverlayActivity.class.getName(),

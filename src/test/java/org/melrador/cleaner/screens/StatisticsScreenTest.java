@@ -10,10 +10,11 @@ import android.view.View;
 
 import androidx.lifecycle.h0;
 
+import app.ui2.GradientBarChartRenderer;
+
 import bindings.HeaderItemBinding;
 
-import java.util.HashSet;
-import java.util.Set;
+import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 import org.melrador.cleaner.R;
@@ -65,7 +66,27 @@ public class StatisticsScreenTest extends AppRun {
         assertEquals("0", binding.total.getText().toString());
     }
 
-    /** Draws the screen into target/statistics.png; both bar charts and the pie draw the rows. */
+    /** Whether the chart draws an opaque pixel whose channels each lie between those of from and to. */
+    static boolean draws(View chart, int from, int to) {
+        Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(drawn));
+        for (int x = 0; x < drawn.getWidth(); x += 2) {
+            for (int y = 0; y < drawn.getHeight(); y += 2) {
+                int pixel = drawn.getPixel(x, y);
+                boolean inside = pixel >>> 24 == 255;
+                for (int shift = 0; shift < 24; shift += 8) {
+                    int c = pixel >> shift & 255, a = from >> shift & 255, b = to >> shift & 255;
+                    inside &= c >= Math.min(a, b) && c <= Math.max(a, b);
+                }
+                if (inside) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Draws the screen into target/statistics.png; the pie draws its slices' colours, the bar charts their gradient. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theChartsDrawTheRows() throws Exception {
@@ -74,16 +95,13 @@ public class StatisticsScreenTest extends AppRun {
         store("b.two", now - 2 * DAY);
         HeaderItemBinding binding = open();
         screenshot(binding.getRoot().getRootView(), 3000, "target/statistics.png");
-        for (View chart : new View[] {binding.pieChart, binding.notifStatistics.barChart, binding.appsStatistics.barChart}) {
-            Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
-            chart.draw(new Canvas(drawn));
-            Set<Integer> colours = new HashSet<>();
-            for (int x = 0; x < drawn.getWidth(); x += 4) {
-                for (int y = 0; y < drawn.getHeight(); y += 4) {
-                    colours.add(drawn.getPixel(x, y));
-                }
-            }
-            assertTrue(chart + " " + colours.size(), colours.size() > 2);
+        for (int slice = 0; slice < 2; slice++) {
+            int colour = binding.pieChart.getData().g().colorAt(slice);
+            assertTrue("slice " + slice, draws(binding.pieChart, colour, colour));
+        }
+        for (BarChart chart : new BarChart[] {binding.notifStatistics.barChart, binding.appsStatistics.barChart}) {
+            int[] ends = ((GradientBarChartRenderer) chart.getRenderer()).gradientColors;
+            assertTrue(chart.toString(), draws(chart, ends[0], ends[1]));
         }
     }
 }
