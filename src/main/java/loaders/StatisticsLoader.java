@@ -73,6 +73,10 @@ public final class StatisticsLoader implements Runnable {
                 dayBars.add(new c_2(index, count, new long[]{start, end}));
             }
         }
+        // A load interrupted by a newer tap or by the screen's teardown shows nothing.
+        if (Thread.currentThread().isInterrupted()) {
+            return;
+        }
         fragment.processedCount = total;
         fragment.loadedCount = total;
         fragment.lastTimestamp = dates.isEmpty() ? 0 : dates.get(dates.size() - 1).groupedTime;

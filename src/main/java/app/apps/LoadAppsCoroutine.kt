@@ -37,8 +37,8 @@ class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Co
 
                 appName = getAppNameByPackageName(requireContext(), packageName)
 
-                // A package whose icon cannot be loaded yields null here instead of aborting the
-                // loop.
+                // A package whose icon cannot be loaded, such as one uninstalled meanwhile, yields
+                // null here and is left out of the list.
                 drawable = try {
                     val appIcon = pm.getApplicationIcon(packageName)
                     appIcon
@@ -46,7 +46,7 @@ class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Co
                     null
                 }
 
-                val bean = AppInfo(drawable!!, appName, packageName)
+                val bean = AppInfo(drawable ?: continue, appName, packageName)
                 selectedApps.add(bean)
             }
 

@@ -12,8 +12,8 @@ import util.getName
 suspend fun AppListFragment.loadInstalledApps() {
     try{
         // Builds a new list and assigns installedApps only after every package maps, so any
-        // failure leaves the old list in place.
-        installedApps = getInstalledPackageNames(requireContext(), null).mapTo(ArrayList()) { packageName ->
+        // failure leaves the old list in place. A package without an icon is left out.
+        installedApps = getInstalledPackageNames(requireContext(), null).mapNotNullTo(ArrayList()) { packageName ->
             val icon: Drawable? = try {
                 // getApplicationIcon throws NameNotFoundException for a package that is no longer
                 // installed.
@@ -22,8 +22,7 @@ suspend fun AppListFragment.loadInstalledApps() {
                 null
             }
 
-            // A missing icon aborts the whole load and is handled below
-            AppInfo(icon!!, getName(requireContext(),packageName), packageName)
+            AppInfo(icon ?: return@mapNotNullTo null, getName(requireContext(),packageName), packageName)
         }
 
         // Update UI on the main thread

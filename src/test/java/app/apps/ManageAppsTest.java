@@ -38,6 +38,7 @@ public class ManageAppsTest extends AppRun {
         for (ApplicationInfo app : RuntimeEnvironment.getApplication().getPackageManager().getInstalledApplications(0)) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(app.packageName, new ColorDrawable());
         }
+        install("com.no.icon");
         RulesScreenTest.openTab(activity, 1);
         ((app.rules.RulesFragment) screen(activity)).getBinding().manageAppsBtn.performClick();
         settle();

@@ -72,11 +72,14 @@ public final class LogAdapter extends i0_2 {
                 Calendar calendarInstance = Calendar.getInstance();
                 calendarInstance.setTimeInMillis(((LogRecyclerItem) this.items.get(position)).time);
                 Calendar calendarInstance2 = Calendar.getInstance();
+                Calendar yesterday = Calendar.getInstance();
+                yesterday.add(6, -1);
                 // Today and yesterday are decided by comparing Calendar.DAY_OF_YEAR with the
-                // current date. Any other day shows the full month name and the day of month, such
-                // as "March 5" in an English locale. The label comes from time, so a divider built
-                // with the time default of 0 shows the day of time zero in the local zone.
-                String displayName = calendarInstance.get(6) == calendarInstance2.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : calendarInstance.get(6) == calendarInstance2.get(6) - 1 ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : calendarInstance.getDisplayName(2, 2, Locale.getDefault()) + ' ' + calendarInstance.get(5);
+                // current date and the day before it. Any other day shows the full month name and
+                // the day of month, such as "March 5" in an English locale. The label comes from
+                // time, so a divider built with the time default of 0 shows the day of time zero in
+                // the local zone.
+                String displayName = calendarInstance.get(6) == calendarInstance2.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : calendarInstance.get(6) == yesterday.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : calendarInstance.getDisplayName(2, 2, Locale.getDefault()) + ' ' + calendarInstance.get(5);
                 i_2.q(displayName, "if (calendar[Calendar.DA…DAY_OF_MONTH]}\"\n        }");
                 sectionHolder.binding.dateTv.setText(displayName);
                 ((AppCompatButton) sectionHolder.binding.cleanBtn).setOnClickListener(new ItemClickListener(this, position, 0));

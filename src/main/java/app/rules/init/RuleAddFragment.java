@@ -1,6 +1,5 @@
 package app.rules.init;
 
-import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,17 +63,15 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
     /**
      * Rebuilds the selected-apps row: one entry per package, labelled with the app name. With no
      * packages, a single "any app" entry with a null package is used instead. An add-button entry
-     * (empty title, isButtonAdd true) is always appended last. If a package is not installed,
-     * getPackageInfo throws, and the exception propagates unchecked, so nothing is shown.
+     * (empty title, isButtonAdd true) is always appended last. A package that is not installed is
+     * labelled with its package name.
      */
     public final void loadSelectedApps() {
         try {
-            PackageManager packageManager = requireContext().getPackageManager();
             List packages = this.selectedPackages;
             ArrayList list = new ArrayList<>(packages.size());
             for (String pkgName : (Iterable<String>) packages) {
-                String label = packageManager.getApplicationLabel(packageManager.getPackageInfo(pkgName, 0).applicationInfo)
-                        .toString();
+                String label = util.InstalledAppsKt.getName(requireContext(), pkgName);
                 list.add(new SelectedAppInfo(label, pkgName, false));
             }
             ArrayList list3 = new ArrayList<>(list);
@@ -200,7 +197,8 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
 
     /**
      * Edit-mode fields are copied from editingRule. selectedAction and selectedPackages are taken
-     * from the rule only while still unset, so values already chosen on this instance are kept.
+     * from the rule only while selectedAction is still unset, so values already chosen on this
+     * instance are kept.
      */
     @Override
     public final void onViewCreatedBefore() {
@@ -231,6 +229,7 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
             ((RuleAddBinding) getBinding()).containsEdit.setText(editingRule.getContains());
             // Searches Defaults.actions by id. Throws NoSuchElementException if the rule's action
             // id matches no entry.
+            boolean firstLoad = selectedAction == null;
             if (selectedAction == null) {
                 Iterator itr = Defaults.actions.iterator();
                 RuleAction action;
@@ -242,9 +241,9 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
                 } while (action.getId() != editingRule.getActionId());
                 selectedAction = action;
             }
-            // An empty selection cannot be told apart from one not yet loaded, so an emptied list
-            // is refilled from the rule.
-            if (selectedPackages.isEmpty()) {
+            // Only the first view of this instance takes the rule's apps, so a selection the user
+            // emptied stays empty.
+            if (firstLoad) {
                 Gson gson = new Gson();
                 String apps = editingRule.getApps();
                 // apps holds a JSON array of package names, e.g. ["a.b","c.d"] gives two entries.

@@ -140,7 +140,7 @@ public class RuleEditorTest extends AppRun {
     public void editingKeepsTheIdAndActiveFlagAndARemovedChipDropsItsApp() {
         ManageAppsTest.install("com.one");
         ManageAppsTest.install("com.two");
-        androidx.lifecycle.h0.g().getRulesDao().addRule(new RuleInfo("Mine", "", "[\"com.one\",\"com.two\"]", 9, 0, 21, 0,
+        androidx.lifecycle.h0.g().getRulesDao().addRule(new RuleInfo("Mine", "", "[\"com.one\",\"com.two\",\"com.gone\"]", 9, 0, 21, 0,
                 "", RuleAction.Companion.getACTION1(), "", true, "{}", false, true, true, 0));
         activity = startPaid();
         RulesScreenTest.openTab(activity, 1);
@@ -154,6 +154,7 @@ public class RuleEditorTest extends AppRun {
         click(RulesScreenTest.row(list, position).binding.editBtn);
         RuleAddBinding binding = ((RuleAddFragment) screen(activity)).getBinding();
         assertEquals("Mine", binding.enterNameEdit.getText().toString());
+        assertEquals(4, binding.selectedAppsRv.getAdapter().getItemCount());
         click(item(binding.selectedAppsRv, 0).findViewById(R.id.remove_btn));
         binding.enterNameEdit.setText("Yours");
         click(binding.saveRule);
@@ -165,7 +166,7 @@ public class RuleEditorTest extends AppRun {
         }
         assertEquals("Yours", saved.getTitle());
         assertTrue(saved.isActive());
-        assertEquals("[\"com.two\"]", saved.getApps());
+        assertEquals("[\"com.two\",\"com.gone\"]", saved.getApps());
         assertEquals(shown.size(), rules().size());
     }
 

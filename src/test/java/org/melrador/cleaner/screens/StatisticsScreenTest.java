@@ -1,6 +1,7 @@
 package org.melrador.cleaner.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import static org.junit.Assert.assertTrue;
 
@@ -28,9 +29,12 @@ import org.robolectric.annotation.GraphicsMode;
 public class StatisticsScreenTest extends AppRun {
     static final long DAY = 86400000L;
 
+    static StatisticsFragment fragment;
+
     static HeaderItemBinding open() {
         ActivityNewWindow window = SettingsScreenTest.openWindow("ACTION_STATISTICS");
-        return ((StatisticsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container)).binding2;
+        fragment = (StatisticsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container);
+        return fragment.binding2;
     }
 
     static void store(String app, long time) {
@@ -46,6 +50,7 @@ public class StatisticsScreenTest extends AppRun {
         store("b.two", now - 60 * DAY);
         HeaderItemBinding binding = open();
         binding.filterPeriod1.performClick();
+        assertNotEquals(Thread.State.NEW, fragment.loadThread.getState());
         settle();
         assertEquals("2", binding.total.getText().toString());
         binding.filterPeriod2.performClick();

@@ -209,7 +209,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
         }
 
         loadThread = new Thread(new StatisticsLoader(this));
-        loadThread.run();
+        loadThread.start();
     }
 
     @Override
