@@ -29,16 +29,8 @@ public final class ProtobufValueContext implements ValueEncoderContext {
 
     @Override
     public final ValueEncoderContext add(boolean value) throws IOException {
-        if (encoded) {
-            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
-        }
-        encoded = true;
-        FieldDescriptor fieldDescriptor = this.fieldDescriptor;
-        boolean skipDefault = this.ignoreDefault;
-        ProtobufWriter addFieldContext = this.encoder;
-        // The boolean is written as a 0/1 varint, so false is dropped when skipDefault is set.
-        addFieldContext.encodeInt(fieldDescriptor, value ? 1 : 0, skipDefault);
-        return this;
+        // The boolean is written as a 0/1 varint, so false is dropped when ignoreDefault is set.
+        return addValue(value);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class c_2 implements Supplier {
     public final ComponentActivity e;
 
     public c_2(FragmentActivity activity) {
-                this.e = activity;
+        this.e = activity;
     }
 
     @Override
