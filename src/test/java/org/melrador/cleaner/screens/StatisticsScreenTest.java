@@ -34,7 +34,18 @@ public class StatisticsScreenTest extends AppRun {
     static HeaderItemBinding open() {
         ActivityNewWindow window = SettingsScreenTest.openWindow("ACTION_STATISTICS");
         fragment = (StatisticsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container);
+        loaded();
         return fragment.binding2;
+    }
+
+    /** Waits for the screen's load thread, then lets its answer reach the screen. */
+    static void loaded() {
+        try {
+            fragment.loadThread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        settle();
     }
 
     static void store(String app, long time) {
@@ -51,14 +62,14 @@ public class StatisticsScreenTest extends AppRun {
         HeaderItemBinding binding = open();
         binding.filterPeriod1.performClick();
         assertNotEquals(Thread.State.NEW, fragment.loadThread.getState());
-        settle();
+        loaded();
         assertEquals("2", binding.total.getText().toString());
         binding.filterPeriod2.performClick();
-        settle();
+        loaded();
         assertEquals("3", binding.total.getText().toString());
         assertEquals(2, binding.pieChart.getData().g().p.size());
         binding.filterPeriod3.performClick();
-        settle();
+        loaded();
         assertEquals("4", binding.total.getText().toString());
     }
 
@@ -67,7 +78,7 @@ public class StatisticsScreenTest extends AppRun {
         HeaderItemBinding binding = open();
         assertEquals("0", binding.total.getText().toString());
         binding.filterPeriod3.performClick();
-        settle();
+        loaded();
         assertEquals("0", binding.total.getText().toString());
     }
 
