@@ -34,6 +34,6 @@ public final class BarChartConfig implements s3.d_2 {
         fragment.selectedAppName = appName;
         String shown = appName != null ? appName : "---";
         String text = String.format(fragment.getString(R.string.notif_statics_inf2), shown);
-        fragment.binding2.appsStatistics.infoText.setText(SpanHelper.highlight(fragment.requireContext(), text, new String[]{shown}));
+        fragment.statisticsBinding.appsStatistics.infoText.setText(SpanHelper.highlight(fragment.requireContext(), text, new String[]{shown}));
     }
 }

@@ -228,7 +228,7 @@ public final class StatisticsUpdater implements Runnable {
         StatisticsLoader statisticsLoader = (StatisticsLoader) timer;
         StatisticsFragment fragment = (StatisticsFragment) statisticsLoader.fragment;
         List list2 = (List) view;
-        final PieChart pieChart = (PieChart) fragment.binding2.pieChart;
+        final PieChart pieChart = (PieChart) fragment.statisticsBinding.pieChart;
         PieSelectionListener pieSelectionListener = new PieSelectionListener(fragment);
         Context context = pieChart.getContext();
         // With an empty list, steps is Infinity rather than an exception, and the color loop does
@@ -307,11 +307,11 @@ public final class StatisticsUpdater implements Runnable {
         pieChart.setData(pieData);
         pieChart.setRotationEnabled(false);
 
-        ((TextView) fragment.binding2.total).setText(fragment.processedCount + "");
+        ((TextView) fragment.statisticsBinding.total).setText(fragment.processedCount + "");
 
         List list = (List) activity;
         Boolean showRatio = (Boolean) statisticsLoader.showRatio;
-        BarChart barChart = ((StatsPanelBinding) fragment.binding2.notifStatistics).barChart;
+        BarChart barChart = ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).barChart;
         BarChartConfig barChartConfig = new BarChartConfig(fragment, 0);
         Context context2 = barChart.getContext();
         Object colorLock2 = ColorLock.LOCK;
@@ -370,8 +370,8 @@ public final class StatisticsUpdater implements Runnable {
         if (indexOfMarker >= 0) {
             spannable.setSpan(new StyleSpan(Typeface.BOLD), indexOfMarker, indexOfEndMarker, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        ((StatsPanelBinding) fragment.binding2.notifStatistics).rangeText.setText(combinedRange);
-        ((StatsPanelBinding) fragment.binding2.notifStatistics).rangeText.append(spannable);
+        ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).rangeText.setText(combinedRange);
+        ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).rangeText.append(spannable);
 
 
         String updateTime;
@@ -384,11 +384,11 @@ public final class StatisticsUpdater implements Runnable {
         String lastUpdateText = fragment.i().getString(R.string.notif_statics_inf2);
         String lastUpdateMessage = String.format(lastUpdateText, updateTime);
         SpannableString statisticsSpannable = SpanHelper.highlight(fragment.i(), lastUpdateMessage, new String[]{updateTime});
-        ((StatsPanelBinding) fragment.binding2.notifStatistics).infoText.setText(statisticsSpannable);
+        ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).infoText.setText(statisticsSpannable);
 
         List list1 = (List) holder;
 
-        BarChart barChart2 = ((StatsPanelBinding) fragment.binding2.appsStatistics).barChart;
+        BarChart barChart2 = ((StatsPanelBinding) fragment.statisticsBinding.appsStatistics).barChart;
         BarChartConfig barChartConfig2 = new BarChartConfig(fragment, 1);
         Context context3 = barChart2.getContext();
         final int[] rgbArray3 = {
@@ -400,7 +400,7 @@ public final class StatisticsUpdater implements Runnable {
         int shadowColor = R.color.bar_chart_shadow_color;
 
         Logger.setupBarChart(barChart2, list1, Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(false), Integer.valueOf(ColorResolver.getColor(context3, shadowColor)), rgbArray3, Float.valueOf(0.0f), Float.valueOf(0.0f), Boolean.valueOf(false), barChartConfig2, new ShortLabelFormatter(list1));
-        ((StatsPanelBinding) fragment.binding2.appsStatistics).rangeText.setText(((StatsPanelBinding) fragment.binding2.notifStatistics).rangeText.getText());
+        ((StatsPanelBinding) fragment.statisticsBinding.appsStatistics).rangeText.setText(((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).rangeText.getText());
         String messageFormat;
         if (fragment.selectedAppName != null) {
             messageFormat = fragment.selectedAppName;
@@ -412,10 +412,10 @@ public final class StatisticsUpdater implements Runnable {
         SpannableString appInfoSpannable = SpanHelper.highlight(fragment.i(),
                 messageFormat,
                 new String[]{fragment.selectedAppName != null ? fragment.selectedAppName : "---"});
-        ((StatsPanelBinding) fragment.binding2.appsStatistics).infoText.setText(appInfoSpannable);
+        ((StatsPanelBinding) fragment.statisticsBinding.appsStatistics).infoText.setText(appInfoSpannable);
 
 
         ((StatisticsFragment) statisticsLoader.fragment).progressDialog.cancel();
-        ((ProgressBar) ((StatisticsFragment) statisticsLoader.fragment).binding2.progressBar).setVisibility(View.GONE);
+        ((ProgressBar) ((StatisticsFragment) statisticsLoader.fragment).statisticsBinding.progressBar).setVisibility(View.GONE);
     }
 }

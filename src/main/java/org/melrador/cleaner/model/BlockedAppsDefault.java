@@ -12,7 +12,6 @@ import app.build.Defaults;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 
 import prefs.ObjectPrefs;
 
@@ -46,7 +45,6 @@ public class BlockedAppsDefault {
         }
         if (blockedAppsDefault == null) {
             blockedAppsDefault = new BlockedAppsDefault();
-            List defaultApps = Defaults.messengerPackages;
             blockedAppsDefault.listApps.addAll(Defaults.messengerPackages);
 
             // keep only the default apps that are installed

@@ -17,7 +17,6 @@ import org.melrador.cleaner.service.NotificationService;
 public class ReceiverAlarm extends BroadcastReceiver {
     // Schedules an exact one-shot alarm one minute ahead that restarts the notification service.
     public static void scheduleAlarm(Context context) {
-        boolean serviceRunning = NotificationService.listenerRunning;
         boolean enabled = WidgetUpdater.isListenerEnabled(context);
         // Nothing is scheduled unless the listener has access.
         if (enabled) {
@@ -31,9 +30,8 @@ public class ReceiverAlarm extends BroadcastReceiver {
                 // on newer Android.
                 PendingIntent pending = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 alarmManager.cancel(pending);
-                // Type 1 is AlarmManager.RTC, so the trigger is wall-clock time: now plus 60000
-                // ms, i.e. one minute.
-                alarmManager.setExactAndAllowWhileIdle(1, System.currentTimeMillis() + (60000L), pending);
+                // An RTC trigger is wall-clock time: now plus 60000 ms, i.e. one minute.
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 60000L, pending);
             } catch (Exception e) {
                 // Failures are only logged, so callers cannot tell whether an alarm was set.
                 e.printStackTrace();
@@ -45,7 +43,6 @@ public class ReceiverAlarm extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Logger.log("TEST_ ReceiveAlarmManager");
-        boolean serviceRunning = NotificationService.listenerRunning;
         Helpers.checkNotNullParameter(context, "context");
         // Starts the service each time the alarm fires. This receiver does not schedule a further
         // alarm itself.

@@ -15,7 +15,6 @@ public class ReceiverBootCompleted extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Logger.log("TEST_ ReceiveBootCompleted");
-        boolean serviceRunning = NotificationService.listenerRunning;
         Helpers.checkNotNullParameter(context, "context");
         // The intent's action is never checked, so any broadcast delivered here starts
         // NotificationService.

@@ -52,13 +52,13 @@ public final class LogSaver extends SuspendLambda implements Function2<Object, O
             // 7776000000 ms is 90 days; statistics use this cutoff whatever history_time says.
             final int deleteCount = h0.g().getLogStatisticsDao().delete(System.currentTimeMillis() - 7776000000L);
             Logger.log("TEST_ delete statistics Count: " + deleteCount);
-            final int history_time = this.notificationService.getPreferences().getInt("history_time", 1);
+            final int historyTime = this.notificationService.getPreferences().getInt("history_time", 1);
             // history_time 0 keeps 7 days, 2 keeps 90, and any other value, including the default
             // 1, keeps 30.
-            final int day = history_time == 0 ? 7 : (history_time == 2 ? 90 : 30);
+            final int days = historyTime == 0 ? 7 : (historyTime == 2 ? 90 : 30);
             // Long multiplication: 90 days is 7776000000 ms, which would overflow int.
-            final int deleteCount1 = h0.g().getLogDao().delete(System.currentTimeMillis() - day * 86400000L);
-            Logger.log("TEST_ delete log deleteCount: " + deleteCount1);
+            final int logDeleteCount = h0.g().getLogDao().delete(System.currentTimeMillis() - days * 86400000L);
+            Logger.log("TEST_ delete log deleteCount: " + logDeleteCount);
         }
         return Unit.INSTANCE;
     }

@@ -88,7 +88,7 @@ class NotificationService : NotificationListenerService() {
         // The flag is cleared first so other readers stop treating the listener as active.
         listenerRunning = false
         super.onListenerDisconnected()
-        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(10001)
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(WidgetUpdater.WIDGET_ID)
     }
 
     override fun onNotificationPosted(statusBarNotification: StatusBarNotification?) {
@@ -270,7 +270,7 @@ class NotificationService : NotificationListenerService() {
                                             if (timeBlock) {
                                                 val extras = sbn.notification.extras
                                                 if (extras != null) {
-                                                    val text = extras.get("android.text")?.toString()
+                                                    val text = extras.get(Notification.EXTRA_TEXT)?.toString()
                                                     if (text != null) {
                                                         // Only whole-word digit runs of 4 to 8 characters
                                                         // count, and the first one wins. In "Code 12345

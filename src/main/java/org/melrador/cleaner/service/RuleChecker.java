@@ -28,11 +28,11 @@ abstract public class RuleChecker {
     public static Boolean isAppsBlock(String packageName, RuleInfo ruleInfo) {
         // A null app string, JSON null or an empty list leaves the rule applying to every package.
         Boolean isBlock = true;
-        String g_apps = ruleInfo.getApps();
-        Logger.log("TAG_NotificationService isAppsBlock g_apps: " + g_apps);
-        if (null != g_apps) {
+        String appsJson = ruleInfo.getApps();
+        Logger.log("TAG_NotificationService isAppsBlock g_apps: " + appsJson);
+        if (null != appsJson) {
             Gson gson = new Gson();
-            List<String> apps = gson.fromJson(g_apps, new CheckingDefaultRules$1());
+            List<String> apps = gson.fromJson(appsJson, new StringListType());
             Logger.log("TAG_NotificationService isAppsBlock apps: " + apps);
             if (null != apps && apps.size() > 0) {
                 isBlock = false;

@@ -35,7 +35,7 @@ public class StatisticsScreenTest extends AppRun {
         ActivityNewWindow window = SettingsScreenTest.openWindow("ACTION_STATISTICS");
         fragment = (StatisticsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container);
         loaded();
-        return fragment.binding2;
+        return fragment.statisticsBinding;
     }
 
     /** Waits for the screen's load thread, then lets its answer reach the screen. */

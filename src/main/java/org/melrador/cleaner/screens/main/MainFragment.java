@@ -9,9 +9,11 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +27,6 @@ import androidx.lifecycle.h0;
 
 import app.build.BaseApp;
 import app.build.LoginFragmentCreator;
-import app.build.ScreenRegistry;
 import app.subscription.ui.MainFragmentCallback;
 import app.ui2.BillingManager;
 
@@ -42,16 +43,12 @@ import databinding.MainBinding;
 
 import handlers.ViewClickHandler;
 
-import java.util.List;
 import java.util.Set;
 
 import logging.Logger;
 
-import y3.Navigator;
-
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.MainActivity;
-import org.melrador.cleaner.service.NotificationService;
 
 import com.google.gson.Gson;
 
@@ -102,7 +99,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
                                 View divider = ViewFinder.findChildViewById(view, R.id.divider);
                                 if (divider != null) {
                                     id = R.id.general_info_layout;
-                                    if ((LinearLayout) ViewFinder.findChildViewById(view,
+                                    if (ViewFinder.findChildViewById(view,
                                             R.id.general_info_layout) != null) {
                                         id = R.id.notification_blocked_counter;
                                         TextView notificationBlockedCounter = (TextView) ViewFinder.findChildViewById(
@@ -145,7 +142,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
     @Override
     public final void onViewCreatedBefore() {
-        K().getWindow().setSoftInputMode(34);
+        K().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         boolean enabled = BaseApp.isEnabled;
 
@@ -186,9 +183,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
         /* Actions on start block */
         if (h0.q().getString("email", null) == null) {
-            Navigator navigator = BaseApp.settingsStore.navigator;
-            List entries = ScreenRegistry.screenClasses;
-            navigator.replace(ActionFactory.create(new LoginFragmentCreator(true)));
+            BaseApp.settingsStore.navigator.replace(ActionFactory.create(new LoginFragmentCreator(true)));
         } else {
             BillingManager.getInstance(new HistorySubscriber(this, 0)).connect(L());
         }
@@ -235,12 +230,11 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     public final void updateBellIcon() {
         int resId;
         if (listenerRunning) {
-            int defaultDensity = 160; // scale to 1
             float density = n().getDisplayMetrics().densityDpi;
             // The scale is truncated by integer division. At 480 dpi it is 3, so the top padding
             // is 120 px and the right padding is 18 px. At 420 dpi it is only 2, and below 160 dpi
             // it is 0, which removes the padding.
-            int scale = (int) (density / defaultDensity);
+            int scale = (int) (density / DisplayMetrics.DENSITY_DEFAULT);
             int topPadding = 40 * scale;
             getBinding().bellBtn.setPadding(
                     getBinding().bellBtn.getPaddingLeft(),
@@ -252,8 +246,8 @@ public final class MainFragment extends BaseFragment<MainBinding> {
             getBinding().topBlur.setTranslationY((24*scale));
             getBinding().bottomBlur.setTranslationY((32*scale));
 
-            getBinding().bellBtn.setScaleX((float) 1.25);
-            getBinding().bellBtn.setScaleY((float) 1.25);
+            getBinding().bellBtn.setScaleX(1.25f);
+            getBinding().bellBtn.setScaleY(1.25f);
 
             resId = R.drawable.anim_bell_on;
         } else {
@@ -262,8 +256,8 @@ public final class MainFragment extends BaseFragment<MainBinding> {
             getBinding().bellBtn.setPadding(getBinding().bellBtn.getPaddingLeft(), 0, 0, getBinding().bellBtn.getPaddingBottom());
             getBinding().topBlur.setTranslationY((0));
             getBinding().bottomBlur.setTranslationY(0);
-            getBinding().bellBtn.setScaleX((float) 1.4);
-            getBinding().bellBtn.setScaleY((float) 1.4);
+            getBinding().bellBtn.setScaleX(1.4f);
+            getBinding().bellBtn.setScaleY(1.4f);
 
             resId = R.drawable.anim_bell_off;
         }
@@ -301,7 +295,6 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
         getBinding().blockedInfoLayout.setVisibility(!listenerRunning ? View.GONE: View.VISIBLE);
 
-        final boolean running = NotificationService.listenerRunning;
         WidgetUpdater.updateWidget(L());
 
         // Load the appropriate image

@@ -42,7 +42,6 @@ import util.Helpers;
 
 import compat.ContextDrawables;
 
-import compat.DrawableUtils;
 
 import views.ViewFinder;
 
@@ -69,73 +68,73 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     @Override
     public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Helpers.checkParameterNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
-        int i = R.id.account_title_tv;
+        int id = R.id.account_title_tv;
         // account_title_tv, divider, save_history_title, subscription_title_tv,
         // support_details_tv, support_email_tv's title, time_picker_layout and title_tv must exist
         // but are not passed to the binding.
-        if (((TextView) ViewFinder.findChild(inflate, R.id.account_title_tv)) != null) {
-            i = R.id.back_btn;
-            ImageButton imageButton = (ImageButton) ViewFinder.findChild(inflate, R.id.back_btn);
-            if (imageButton != null) {
-                int i2 = R.id.divider;
-                View divider = ViewFinder.findChild(inflate, R.id.divider);
+        if (ViewFinder.findChild(view, R.id.account_title_tv) != null) {
+            id = R.id.back_btn;
+            ImageButton backBtn = (ImageButton) ViewFinder.findChild(view, R.id.back_btn);
+            if (backBtn != null) {
+                int laterId = R.id.divider;
+                View divider = ViewFinder.findChild(view, R.id.divider);
                 if (divider != null) {
-                    i2 = R.id.email_tv;
-                    TextView textView2 = (TextView) ViewFinder.findChild(inflate, R.id.email_tv);
-                    if (textView2 != null) {
-                        i2 = R.id.expiring_date_tv;
-                        TextView textView3 = (TextView) ViewFinder.findChild(inflate, R.id.expiring_date_tv);
-                        if (textView3 != null) {
-                            i2 = R.id.log_out_btn;
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChild(inflate, R.id.log_out_btn);
-                            if (appCompatButton != null) {
-                                i2 = R.id.main_time_tv;
-                                TextView textView4 = (TextView) ViewFinder.findChild(inflate, R.id.main_time_tv);
-                                if (textView4 != null) {
-                                    i2 = R.id.rate_app_btn;
-                                    TextView textView5 = (TextView) ViewFinder.findChild(inflate, R.id.rate_app_btn);
-                                    if (textView5 != null) {
-                                        i2 = R.id.save_history_title;
-                                        if (((TextView) ViewFinder.findChild(inflate, R.id.save_history_title)) != null) {
-                                            i2 = R.id.second_time_tv;
-                                            TextView textView6 = (TextView) ViewFinder.findChild(inflate, R.id.second_time_tv);
-                                            if (textView6 != null) {
-                                                i2 = R.id.share_app_btn;
-                                                TextView textView7 = (TextView) ViewFinder.findChild(inflate, R.id.share_app_btn);
-                                                if (textView7 != null) {
-                                                    i2 = R.id.subscription_name_tv;
-                                                    TextView textView8 = (TextView) ViewFinder.findChild(inflate, R.id.subscription_name_tv);
-                                                    if (textView8 != null) {
-                                                        i2 = R.id.subscription_title_tv;
-                                                        if (((TextView) ViewFinder.findChild(inflate, R.id.subscription_title_tv)) != null) {
-                                                            i2 = R.id.support_details_tv;
-                                                            if (((TextView) ViewFinder.findChild(inflate, R.id.support_details_tv)) != null) {
-                                                                i2 = R.id.support_email_tv;
-                                                                TextView textView9 = (TextView) ViewFinder.findChild(inflate, R.id.support_email_tv);
-                                                                if (textView9 != null) {
-                                                                    i2 = R.id.support_title_tv;
-                                                                    if (((TextView) ViewFinder.findChild(inflate, R.id.support_title_tv)) != null) {
-                                                                        i2 = R.id.third_time_tv;
-                                                                        TextView textView10 = (TextView) ViewFinder.findChild(inflate, R.id.third_time_tv);
-                                                                        if (textView10 != null) {
-                                                                            i2 = R.id.time_picker_layout;
-                                                                            if (((LinearLayout) ViewFinder.findChild(inflate, R.id.time_picker_layout)) != null) {
-                                                                                i2 = R.id.title_tv;
-                                                                                if (((TextView) ViewFinder.findChild(inflate, R.id.title_tv)) != null) {
-                                                                                    return new SettingsBinding((ConstraintLayout) inflate,
-                                                                                            imageButton,
-                                                                                            textView2,
-                                                                                            textView3,
-                                                                                            appCompatButton,
-                                                                                            textView4,
-                                                                                            textView5,
-                                                                                            textView6,
-                                                                                            textView7,
-                                                                                            textView8,
-                                                                                            textView9,
-                                                                                            textView10);
+                    laterId = R.id.email_tv;
+                    TextView emailTv = (TextView) ViewFinder.findChild(view, R.id.email_tv);
+                    if (emailTv != null) {
+                        laterId = R.id.expiring_date_tv;
+                        TextView expiringDateTv = (TextView) ViewFinder.findChild(view, R.id.expiring_date_tv);
+                        if (expiringDateTv != null) {
+                            laterId = R.id.log_out_btn;
+                            AppCompatButton logOutBtn = (AppCompatButton) ViewFinder.findChild(view, R.id.log_out_btn);
+                            if (logOutBtn != null) {
+                                laterId = R.id.main_time_tv;
+                                TextView mainTimeTv = (TextView) ViewFinder.findChild(view, R.id.main_time_tv);
+                                if (mainTimeTv != null) {
+                                    laterId = R.id.rate_app_btn;
+                                    TextView rateAppBtn = (TextView) ViewFinder.findChild(view, R.id.rate_app_btn);
+                                    if (rateAppBtn != null) {
+                                        laterId = R.id.save_history_title;
+                                        if (ViewFinder.findChild(view, R.id.save_history_title) != null) {
+                                            laterId = R.id.second_time_tv;
+                                            TextView secondTimeTv = (TextView) ViewFinder.findChild(view, R.id.second_time_tv);
+                                            if (secondTimeTv != null) {
+                                                laterId = R.id.share_app_btn;
+                                                TextView shareAppBtn = (TextView) ViewFinder.findChild(view, R.id.share_app_btn);
+                                                if (shareAppBtn != null) {
+                                                    laterId = R.id.subscription_name_tv;
+                                                    TextView subscriptionNameTv = (TextView) ViewFinder.findChild(view, R.id.subscription_name_tv);
+                                                    if (subscriptionNameTv != null) {
+                                                        laterId = R.id.subscription_title_tv;
+                                                        if (ViewFinder.findChild(view, R.id.subscription_title_tv) != null) {
+                                                            laterId = R.id.support_details_tv;
+                                                            if (ViewFinder.findChild(view, R.id.support_details_tv) != null) {
+                                                                laterId = R.id.support_email_tv;
+                                                                TextView supportEmailTv = (TextView) ViewFinder.findChild(view, R.id.support_email_tv);
+                                                                if (supportEmailTv != null) {
+                                                                    laterId = R.id.support_title_tv;
+                                                                    if (ViewFinder.findChild(view, R.id.support_title_tv) != null) {
+                                                                        laterId = R.id.third_time_tv;
+                                                                        TextView thirdTimeTv = (TextView) ViewFinder.findChild(view, R.id.third_time_tv);
+                                                                        if (thirdTimeTv != null) {
+                                                                            laterId = R.id.time_picker_layout;
+                                                                            if (ViewFinder.findChild(view, R.id.time_picker_layout) != null) {
+                                                                                laterId = R.id.title_tv;
+                                                                                if (ViewFinder.findChild(view, R.id.title_tv) != null) {
+                                                                                    return new SettingsBinding((ConstraintLayout) view,
+                                                                                            backBtn,
+                                                                                            emailTv,
+                                                                                            expiringDateTv,
+                                                                                            logOutBtn,
+                                                                                            mainTimeTv,
+                                                                                            rateAppBtn,
+                                                                                            secondTimeTv,
+                                                                                            shareAppBtn,
+                                                                                            subscriptionNameTv,
+                                                                                            supportEmailTv,
+                                                                                            thirdTimeTv);
                                                                                 }
                                                                             }
                                                                         }
@@ -155,24 +154,24 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
                 }
                 // Only reached after back_btn was found, so the first missing later view's ID
                 // replaces back_btn's.
-                i = i2;
+                id = laterId;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 
     @Override
     public final void onViewCreatedAfter() {
-        ((SettingsBinding) getBinding()).mainTimeTv.setOnClickListener(new SettingsClickListener(this, 0));
-        ((SettingsBinding) getBinding()).secondTimeTv.setOnClickListener(new SettingsClickListener(this, 1));
-        ((SettingsBinding) getBinding()).thirdTimeTv.setOnClickListener(new SettingsClickListener(this, 2));
-        ((SettingsBinding) getBinding()).shareAppBtn.setOnClickListener(new SettingsClickListener(this, 3));
-        ((SettingsBinding) getBinding()).rateAppBtn.setOnClickListener(new SettingsClickListener(this, 4));
-        ((SettingsBinding) getBinding()).backBtn.setOnClickListener(new SettingsClickListener(this, 5));
-        ((SettingsBinding) getBinding()).supportEmailTv.setOnClickListener(new SettingsClickListener(this, 6));
-        ((SettingsBinding) getBinding()).logOutBtn.setOnClickListener(new SettingsClickListener(this, 7));
+        getBinding().mainTimeTv.setOnClickListener(new SettingsClickListener(this, 0));
+        getBinding().secondTimeTv.setOnClickListener(new SettingsClickListener(this, 1));
+        getBinding().thirdTimeTv.setOnClickListener(new SettingsClickListener(this, 2));
+        getBinding().shareAppBtn.setOnClickListener(new SettingsClickListener(this, 3));
+        getBinding().rateAppBtn.setOnClickListener(new SettingsClickListener(this, 4));
+        getBinding().backBtn.setOnClickListener(new SettingsClickListener(this, 5));
+        getBinding().supportEmailTv.setOnClickListener(new SettingsClickListener(this, 6));
+        getBinding().logOutBtn.setOnClickListener(new SettingsClickListener(this, 7));
     }
 
 
@@ -220,7 +219,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
         enabled = BaseApp.isEnabled;
         email = h0.q().getString("email", "");
-        ((SettingsBinding) getBinding()).emailTv.setText(String.valueOf(email));
+        getBinding().emailTv.setText(String.valueOf(email));
 
         BillingManager.getInstance(new HistorySubscriber(this, 1))
                 .connect(L());
@@ -257,9 +256,9 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     public final void saveHistoryTime() {
         boolean enabled = BaseApp.isEnabled;
         h0.q().edit().putInt("history_time", periods.get(0).value).apply();
-        ((SettingsBinding) getBinding()).mainTimeTv.setText(getPeriodLabel(periods.get(0)));
-        ((SettingsBinding) getBinding()).secondTimeTv.setText(getPeriodLabel(periods.get(1)));
-        ((SettingsBinding) getBinding()).thirdTimeTv.setText(getPeriodLabel(periods.get(2)));
+        getBinding().mainTimeTv.setText(getPeriodLabel(periods.get(0)));
+        getBinding().secondTimeTv.setText(getPeriodLabel(periods.get(1)));
+        getBinding().thirdTimeTv.setText(getPeriodLabel(periods.get(2)));
     }
 
     /**
@@ -267,26 +266,23 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
      * collapse when expanded and expand when collapsed.
      */
     public final void updateExpandState() {
-        View view = ((SettingsBinding) getBinding()).secondTimeTv;
+        View view = getBinding().secondTimeTv;
         Helpers.checkValueNotNull(view, "binding.secondTimeTv");
         boolean isExpanded = this.expanded;
-        int i = 0;
-        // 0 is View.VISIBLE, so this matches the 0 or 8 (GONE) logic used for the third row.
-        view.setVisibility(isExpanded ? 0 : android.view.View.GONE);
-        View view2 = ((SettingsBinding) getBinding()).thirdTimeTv;
+        int visibility = View.VISIBLE;
+        view.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+        View view2 = getBinding().thirdTimeTv;
         Helpers.checkValueNotNull(view2, "binding.thirdTimeTv");
         if (!this.expanded) {
-            i = 8;
+            visibility = View.GONE;
         }
-        view2.setVisibility(i);
+        view2.setVisibility(visibility);
         if (this.expanded) {
-            Object lock = DrawableUtils.lock;
-            ((SettingsBinding) getBinding()).mainTimeTv
+            getBinding().mainTimeTv
                     .setCompoundDrawablesWithIntrinsicBounds(
                             ContextDrawables.getDrawable(L(), R.drawable.ic_collapse), null, null, null);
         } else {
-            Object lock = DrawableUtils.lock;
-            ((SettingsBinding) getBinding()).mainTimeTv
+            getBinding().mainTimeTv
                     .setCompoundDrawablesWithIntrinsicBounds(
                             ContextDrawables.getDrawable(L(), R.drawable.ic_expand), null, null, null);
         }

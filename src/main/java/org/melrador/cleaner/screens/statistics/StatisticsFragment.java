@@ -57,62 +57,62 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
      * Set by createBinding. onViewCreatedAfter and onViewCreatedBefore dereference it, so inflation must
      * happen first.
      */
-    public HeaderItemBinding binding2;
+    public HeaderItemBinding statisticsBinding;
 
     public Dialog progressDialog;
     public Thread loadThread;
 
     @Override
     public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        // A missing view either breaks out of the labelled block with i set to its ID, or throws
+        // A missing view either breaks out of the labelled block with id set to its ID, or throws
         // directly for toolbar children.
-        View inflate = inflater.inflate(R.layout.frgament_statistics, container, false);
+        View view = inflater.inflate(R.layout.frgament_statistics, container, false);
 
-        int i = R.id.appsStatistics;
-        View appsStatistics = ViewFinder.findChild(inflate, R.id.appsStatistics);
+        int id = R.id.appsStatistics;
+        View appsStatistics = ViewFinder.findChild(view, R.id.appsStatistics);
         search:
         if (appsStatistics != null) {
             // Both statistics panels use the same StatsPanelBinding layout.
             StatsPanelBinding appsStatisticsBinding = StatsPanelBinding.bind(appsStatistics);
 
-            i = R.id.filter_period1;
-            TextView filterPeriod1 = (TextView) ViewFinder.findChild(inflate, R.id.filter_period1);
+            id = R.id.filter_period1;
+            TextView filterPeriod1 = (TextView) ViewFinder.findChild(view, R.id.filter_period1);
             if (filterPeriod1 != null) {
-                i = R.id.filter_period2;
-                TextView filterPeriod2 = (TextView) ViewFinder.findChild(inflate, R.id.filter_period2);
+                id = R.id.filter_period2;
+                TextView filterPeriod2 = (TextView) ViewFinder.findChild(view, R.id.filter_period2);
                 if (filterPeriod2 != null) {
-                    i = R.id.filter_period3;
-                    TextView filterPeriod3 = (TextView) ViewFinder.findChild(inflate, R.id.filter_period3);
+                    id = R.id.filter_period3;
+                    TextView filterPeriod3 = (TextView) ViewFinder.findChild(view, R.id.filter_period3);
                     if (filterPeriod3 != null) {
-                        i = R.id.notifStatistics;
-                        View notifStatistics = ViewFinder.findChild(inflate, R.id.notifStatistics);
+                        id = R.id.notifStatistics;
+                        View notifStatistics = ViewFinder.findChild(view, R.id.notifStatistics);
                         if (notifStatistics != null) {
                             StatsPanelBinding notifStatisticsBinding = StatsPanelBinding.bind(notifStatistics);
 
-                            i = R.id.pieChart;
-                            PieChart pieChart = (PieChart) ViewFinder.findChild(inflate, R.id.pieChart);
+                            id = R.id.pieChart;
+                            PieChart pieChart = (PieChart) ViewFinder.findChild(view, R.id.pieChart);
                             if (pieChart != null) {
-                                i = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(inflate, R.id.progressBar);
+                                id = R.id.progressBar;
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBar);
                                 if (progressBar != null) {
-                                    i = R.id.toolbar;
-                                    View toolbar = ViewFinder.findChild(inflate, R.id.toolbar);
+                                    id = R.id.toolbar;
+                                    View toolbar = ViewFinder.findChild(view, R.id.toolbar);
                                     if (toolbar != null) {
-                                        int i2 = R.id.back_btn;
-                                        ImageButton imageButton = (ImageButton) ViewFinder.findChild(toolbar, R.id.back_btn);
-                                        if (imageButton != null) {
-                                            i2 = R.id.title;
-                                            TextView textView = (TextView) ViewFinder.findChild(toolbar, R.id.title);
-                                            if (textView != null) {
-                                                DateDividerBinding dateDividerBinding = new DateDividerBinding((LinearLayout) toolbar, imageButton, textView, 2);
+                                        int toolbarChildId = R.id.back_btn;
+                                        ImageButton backButton = (ImageButton) ViewFinder.findChild(toolbar, R.id.back_btn);
+                                        if (backButton != null) {
+                                            toolbarChildId = R.id.title;
+                                            TextView title = (TextView) ViewFinder.findChild(toolbar, R.id.title);
+                                            if (title != null) {
+                                                DateDividerBinding dateDividerBinding = new DateDividerBinding((LinearLayout) toolbar, backButton, title, 2);
 
-                                                // i moves back to the outer layout for total,
-                                                // because toolbar children used i2.
-                                                i = R.id.total;
-                                                TextView total = (TextView) ViewFinder.findChild(inflate, R.id.total);
+                                                // id moves back to the outer layout for total,
+                                                // because toolbar children used toolbarChildId.
+                                                id = R.id.total;
+                                                TextView total = (TextView) ViewFinder.findChild(view, R.id.total);
                                                 if (total != null) {
-                                                    binding2 = new HeaderItemBinding(
-                                                            (NestedScrollView) inflate,
+                                                    statisticsBinding = new HeaderItemBinding(
+                                                            (NestedScrollView) view,
                                                             appsStatisticsBinding,
                                                             filterPeriod1,
                                                             filterPeriod2,
@@ -123,13 +123,13 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                                                             dateDividerBinding,
                                                             total
                                                     );
-                                                    return binding2;
+                                                    return statisticsBinding;
                                                 }
                                                 break search;
                                             }
                                         }
                                         // A view missing inside the toolbar is reported from the toolbar's resources.
-                                        String toolbarResourceName = toolbar.getResources().getResourceName(i2);
+                                        String toolbarResourceName = toolbar.getResources().getResourceName(toolbarChildId);
                                         throw new NullPointerException("Missing required view with ID: ".concat(toolbarResourceName));
                                     }
                                     break search;
@@ -146,41 +146,41 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onViewCreatedAfter() {
-        ((ImageButton) ((DateDividerBinding) binding2.toolbar).backButton).setOnClickListener(new FilterClickListener(this, 0));
-        ((TextView) binding2.filterPeriod1).setOnClickListener(new FilterClickListener(this, 1));
-        ((TextView) binding2.filterPeriod2).setOnClickListener(new FilterClickListener(this, 2));
-        ((TextView) binding2.filterPeriod3).setOnClickListener(new FilterClickListener(this, 3));
+        statisticsBinding.toolbar.backButton.setOnClickListener(new FilterClickListener(this, 0));
+        statisticsBinding.filterPeriod1.setOnClickListener(new FilterClickListener(this, 1));
+        statisticsBinding.filterPeriod2.setOnClickListener(new FilterClickListener(this, 2));
+        statisticsBinding.filterPeriod3.setOnClickListener(new FilterClickListener(this, 3));
         // callOnClick runs the FilterClickListener attached just above, so the screen opens with
         // the first filter handled as if tapped.
-        binding2.filterPeriod1.callOnClick();
+        statisticsBinding.filterPeriod1.callOnClick();
     }
 
     @Override
     public final void onViewCreatedBefore() {
-        ((DateDividerBinding) binding2.toolbar).title.setText(R.string.overview);
+        statisticsBinding.toolbar.title.setText(R.string.overview);
         // These labels must stay in step with the 7, 30 and 90 assigned in onClick.
         String days = " " + K().getString(R.string.days);
-        ((TextView) binding2.filterPeriod1).setText("7" + days);
-        ((TextView) binding2.filterPeriod2).setText("30" + days);
-        ((TextView) binding2.filterPeriod3).setText("90" + days);
+        statisticsBinding.filterPeriod1.setText("7" + days);
+        statisticsBinding.filterPeriod2.setText("30" + days);
+        statisticsBinding.filterPeriod3.setText("90" + days);
 
-        ((StatsPanelBinding) binding2.notifStatistics).title.setText(R.string.notifications_statistics);
-        ((StatsPanelBinding) binding2.appsStatistics).title.setText(R.string.apps_statistics);
+        statisticsBinding.notifStatistics.title.setText(R.string.notifications_statistics);
+        statisticsBinding.appsStatistics.title.setText(R.string.apps_statistics);
 
     }
 
     @Override
     public final void onClick(View view) {
         // Clears all three filters first so that only the tapped view stays selected.
-        binding2.filterPeriod1.setSelected(false);
-        binding2.filterPeriod2.setSelected(false);
-        binding2.filterPeriod3.setSelected(false);
+        statisticsBinding.filterPeriod1.setSelected(false);
+        statisticsBinding.filterPeriod2.setSelected(false);
+        statisticsBinding.filterPeriod3.setSelected(false);
         view.setSelected(true);
 
         if (view.getId() == R.id.filter_period1) {

@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * Subclassing TypeToken lets Gson see the List<String> element type at runtime.
  */
-class CheckingDefaultRules$1 extends TypeToken<List<String>> {
-    public CheckingDefaultRules$1() {
+class StringListType extends TypeToken<List<String>> {
+    public StringListType() {
         super();
     }
 }
