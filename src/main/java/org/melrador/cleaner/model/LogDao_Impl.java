@@ -104,16 +104,16 @@ public final class LogDao_Impl implements LogDao {
     @Override
     public int delete(long timeNow) {
         this.__db.b();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
-        acquire.bindLong(1, timeNow);
+        SupportSQLiteStatement statement = this.__preparedStmtOfDelete.acquire();
+        statement.bindLong(1, timeNow);
         this.__db.c();
         try {
-            int m = acquire.executeUpdateDelete();
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.m();
-            return m;
+            return deletedRows;
         } finally {
             this.__db.k();
-            this.__preparedStmtOfDelete.release(acquire);
+            this.__preparedStmtOfDelete.release(statement);
         }
     }
 
@@ -135,9 +135,9 @@ public final class LogDao_Impl implements LogDao {
 
     @Override
     public List<LogInfo> getAllLogs() {
-        x_2 acquire = x_2.i(0, "SELECT * FROM log_table");
+        x_2 query = x_2.i(0, "SELECT * FROM log_table");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, acquire);
+        Cursor cursor = r0_2.O(this.__db, query);
         try {
             int packageNameColumn = a_2.n(cursor, "package_name");
             int titleColumn = a_2.n(cursor, "title");
@@ -154,7 +154,7 @@ public final class LogDao_Impl implements LogDao {
             return arrayList;
         } finally {
             cursor.close();
-            acquire.p();
+            query.p();
         }
     }
 
@@ -162,9 +162,9 @@ public final class LogDao_Impl implements LogDao {
     public List<LogInfo> getBlockedLogs() {
         // LIKE compares as text, so this matches the stored 1 written for blocked logs and never
         // 0.
-        x_2 acquire = x_2.i(0, "SELECT * FROM log_table WHERE isBlocked LIKE 1");
+        x_2 query = x_2.i(0, "SELECT * FROM log_table WHERE isBlocked LIKE 1");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, acquire);
+        Cursor cursor = r0_2.O(this.__db, query);
         try {
             int packageNameColumn = a_2.n(cursor, "package_name");
             int titleColumn = a_2.n(cursor, "title");
@@ -179,15 +179,15 @@ public final class LogDao_Impl implements LogDao {
             return arrayList;
         } finally {
             cursor.close();
-            acquire.p();
+            query.p();
         }
     }
 
     @Override
     public LogInfo findOldValue() {
-        x_2 acquire = x_2.i(0, "SELECT * FROM log_table ORDER BY time ASC LIMIT 1");
+        x_2 query = x_2.i(0, "SELECT * FROM log_table ORDER BY time ASC LIMIT 1");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, acquire);
+        Cursor cursor = r0_2.O(this.__db, query);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -195,16 +195,16 @@ public final class LogDao_Impl implements LogDao {
             return new LogInfo(cursor.getString(a_2.n(cursor, "package_name")), cursor.getString(a_2.n(cursor, "title")), cursor.getString(a_2.n(cursor, "text")), cursor.getLong(a_2.n(cursor, "time")), cursor.getInt(a_2.n(cursor, "isBlocked")) != 0, cursor.getInt(a_2.n(cursor, "id")));
         } finally {
             cursor.close();
-            acquire.p();
+            query.p();
         }
     }
 
     @Override
     public int getCountBlocked() {
         // Same blocked filter as getBlockedLogs, so the count matches the size of that list.
-        x_2 acquire = x_2.i(0, "SELECT COUNT(*) FROM log_table WHERE isBlocked LIKE 1");
+        x_2 query = x_2.i(0, "SELECT COUNT(*) FROM log_table WHERE isBlocked LIKE 1");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, acquire);
+        Cursor cursor = r0_2.O(this.__db, query);
         try {
             // COUNT(*) always yields one row. The 0 fallback only covers a cursor with no rows.
             if (cursor.moveToFirst()) {
@@ -213,7 +213,7 @@ public final class LogDao_Impl implements LogDao {
             return 0;
         } finally {
             cursor.close();
-            acquire.p();
+            query.p();
         }
     }
 }
