@@ -2,17 +2,8 @@ package app.cleaner.jobs;
 
 import android.view.View;
 
-import java.util.List;
-
-import org.melrador.cleaner.model.RuleInfo;
-
-import app.apps.ManageAppsFragment;
 import app.build.BaseApp;
 import app.build.ScreenRegistry;
-import app.cleaner.logs.LogDetailsFragment;
-import app.rules.RulesFragment;
-import app.rules.init.RuleAddFragment;
-import y3.Navigator;
 import payloads.ActionPayload;
 import actions.ActionRequest;
 import factory.ActionFactory;
@@ -32,48 +23,35 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int none = LogFragment.NONE;
                 // Code 0 comes from the log screen's back button and leads to the configuration
                 // built by ScreenRegistry.createConfig().
                 BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
                 break;
             }
             case 1: {
-                String tag = LogDetailsFragment.TAG;
                 // Codes 1 and 2 behave the same.
                 BaseApp.settingsStore.navigator.goBack();
                 break;
             }
             case 2: {
-                int creator = ManageAppsFragment.INITIAL_MODE;
                 BaseApp.settingsStore.navigator.goBack();
                 break;
             }
             case 3: {
-                RuleInfo editingRule = RuleAddFragment.editingRule;
-                Navigator navigator = BaseApp.settingsStore.navigator;
-                List screens = ScreenRegistry.screenClasses;
                 // Codes 3 and 4 go through replace. Code 5 and the default go through forward.
-                navigator.replace(ActionFactory.create(new ActionRequest(25)));
+                BaseApp.settingsStore.navigator.replace(ActionFactory.create(new ActionRequest(25)));
                 break;
             }
             case 4: {
-                int position = RulesFragment.DEFAULT_POSITION;
                 BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
                 break;
             }
             case 5: {
-                int position = RulesFragment.DEFAULT_POSITION;
-                Navigator navigator = BaseApp.settingsStore.navigator;
-                List screens = ScreenRegistry.screenClasses;
-                navigator.forward(ActionFactory.create(new ActionRequest(23)));
+                BaseApp.settingsStore.navigator.forward(ActionFactory.create(new ActionRequest(23)));
                 break;
             }
             default: {
-                int position = RulesFragment.DEFAULT_POSITION;
-                Navigator navigator = BaseApp.settingsStore.navigator;
-                List screens = ScreenRegistry.screenClasses;
-                navigator.forward(ActionFactory.create(new ActionPayload(14, null)));
+                BaseApp.settingsStore.navigator.forward(ActionFactory.create(new ActionPayload(14, null)));
             }
         }
     }

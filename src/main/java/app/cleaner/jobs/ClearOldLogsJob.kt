@@ -1,25 +1,21 @@
 package app.cleaner.jobs
 
 import androidx.lifecycle.h0
-import app.build.BaseApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ClearOldLogsJob(private val logCleaner: LogFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ClearOldLogsJob(private val fragment: LogFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // loads BaseApp before the database is used
-        BaseApp.isEnabled
         val allLogs = h0.g().logDao.getAllLogs()
         // The history_time setting is read again for each log. Logs at or before the cut-off are
         // removed.
-        val logsToRemove = allLogs.filter { LogInfo ->
-            val time = LogInfo.time
-            BaseApp.isEnabled
+        val logsToRemove = allLogs.filter { log ->
+            val time = log.time
             val preferences = h0.q()
             val maxLifeTime = when (preferences.getInt("history_time",0)) {
                 0 -> 604_800_000L   // 1 week
@@ -32,15 +28,13 @@ class ClearOldLogsJob(private val logCleaner: LogFragment, completion: Continuat
         }
         
         logsToRemove.forEach { log -> 
-            BaseApp.isEnabled
             h0.g().logDao.deleteLog(log)
         }
         
-        BaseApp.isEnabled
         // The list is reloaded from the database, so it holds only what was not deleted.
-        logCleaner.logs = h0.g().logDao.getAllLogs().toMutableList()
+        fragment.logs = h0.g().logDao.getAllLogs().toMutableList()
         withContext(Dispatchers.Main) {
-            SyncCoroutine(logCleaner, null).invokeSuspend(Unit)
+            SyncCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

@@ -21,14 +21,12 @@ public final class DateRangeFunction extends Lambda<Object> implements Transform
     }
 
     @Override
-    public final Object apply(Object i) {
-        Unit unit = Unit.INSTANCE;
-        LogFragment fragment = this.fragment;
+    public final Object apply(Object value) {
         switch (this.kind) {
             case 0:
                 // Both halves of the selection must be non-null numbers, or unboxing throws
                 // NullPointerException. The end is widened by 86,400,000 ms, which is one day.
-                Pair selection = (Pair) i;
+                Pair selection = (Pair) value;
                 fragment.startTime = ((Number) selection.first).longValue();
                 // the picked end day is included up to its end
                 fragment.endTime = ((Number) selection.second).longValue() + 24 * 60 * 60 * 1000;
@@ -38,10 +36,10 @@ public final class DateRangeFunction extends Lambda<Object> implements Transform
             default:
                 // Any other kind expects a LogRecyclerItem and launches DeleteLogsJob for it with
                 // this fragment.
-                LogRecyclerItem item = (LogRecyclerItem) i;
+                LogRecyclerItem item = (LogRecyclerItem) value;
                 b6.r0_2.G(com.bumptech.glide.c_2.x(fragment), t8.d0_2.b, 0, new DeleteLogsJob(item, fragment, null), 2);
         }
 
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.cleaner.jobs
 
 import androidx.lifecycle.h0
-import app.build.BaseApp
 import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeleteLogsJob(
-    private val params: LogRecyclerItem,
-    private val logCleaner: LogFragment,
+    private val item: LogRecyclerItem,
+    private val fragment: LogFragment,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -19,32 +18,29 @@ class DeleteLogsJob(
     suspend fun execute() {
         // A date-divider item deletes every log whose day of year equals its dayOfYear; any other
         // item deletes only its own logInfo.
-        if (params.isDateDivider) {
+        if (item.isDateDivider) {
             val calendar = Calendar.getInstance()
-            val logs = logCleaner.logs.filter {
+            val logs = fragment.logs.filter {
                 calendar.timeInMillis = it.time
-                calendar[Calendar.DAY_OF_YEAR] == params.dayOfYear
+                calendar[Calendar.DAY_OF_YEAR] == item.dayOfYear
             }
             
-            // This loops over a filtered copy, so removing entries from logCleaner.logs inside the
+            // This loops over a filtered copy, so removing entries from fragment.logs inside the
             // loop does not disturb iteration.
             logs.forEach { log ->
-                // loads BaseApp before the database is used
-                BaseApp.isEnabled
                 h0.g().logDao.deleteLog(log)
-                logCleaner.logs.remove(log)
+                fragment.logs.remove(log)
             }
             withContext(Dispatchers.Main) {
-                RefreshCoroutine(logCleaner, null).invokeSuspend(Unit)
+                RefreshCoroutine(fragment, null).invokeSuspend(Unit)
             }
         } else {
             // An item with no logInfo returns without touching the database or the UI.
-            val log = params.logInfo ?: return
-            BaseApp.isEnabled
+            val log = item.logInfo ?: return
             h0.g().logDao.deleteLog(log)
-            logCleaner.logs.remove(log)
+            fragment.logs.remove(log)
             withContext(Dispatchers.Main) {
-                ReloadCoroutine(logCleaner, null).invokeSuspend(Unit)
+                ReloadCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
     }

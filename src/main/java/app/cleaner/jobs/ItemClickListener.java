@@ -24,15 +24,12 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // position is fixed when the row is bound and must still index adapter.items at click
         // time. A null listener makes the click a no-op.
-        int action = this.action;
-        int index = this.position;
-        LogAdapter adapter = this.adapter;
         Function1 listener;
         switch (action) {
             case 0:
                 listener = adapter.onCleanClickListener;
                 if (listener != null) {
-                    listener.invoke(adapter.items.get(index));
+                    listener.invoke(adapter.items.get(position));
                     break;
                 } else {
                     break;
@@ -40,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 listener = adapter.onCleanClickListener;
                 if (listener != null) {
-                    listener.invoke(adapter.items.get(index));
+                    listener.invoke(adapter.items.get(position));
                     break;
                 } else {
                     break;

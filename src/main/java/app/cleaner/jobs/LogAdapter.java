@@ -69,30 +69,30 @@ public final class LogAdapter extends i0_2 {
                 return;
             }
             if (sectionHolder.binding != null) {
-                Calendar calendarInstance = Calendar.getInstance();
-                calendarInstance.setTimeInMillis(((LogRecyclerItem) this.items.get(position)).time);
-                Calendar calendarInstance2 = Calendar.getInstance();
+                Calendar day = Calendar.getInstance();
+                day.setTimeInMillis(((LogRecyclerItem) this.items.get(position)).time);
+                Calendar today = Calendar.getInstance();
                 Calendar yesterday = Calendar.getInstance();
-                yesterday.add(6, -1);
+                yesterday.add(Calendar.DAY_OF_YEAR, -1);
                 // Today and yesterday are decided by comparing Calendar.DAY_OF_YEAR with the
                 // current date and the day before it. Any other day shows the full month name and
                 // the day of month, such as "March 5" in an English locale. The label comes from
                 // time, so a divider built with the time default of 0 shows the day of time zero in
                 // the local zone.
-                String displayName = calendarInstance.get(6) == calendarInstance2.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : calendarInstance.get(6) == yesterday.get(6) ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : calendarInstance.getDisplayName(2, 2, Locale.getDefault()) + ' ' + calendarInstance.get(5);
+                String displayName = day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : day.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR) ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : day.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + ' ' + day.get(Calendar.DAY_OF_MONTH);
                 i_2.q(displayName, "if (calendar[Calendar.DA…DAY_OF_MONTH]}\"\n        }");
                 sectionHolder.binding.dateTv.setText(displayName);
-                ((AppCompatButton) sectionHolder.binding.cleanBtn).setOnClickListener(new ItemClickListener(this, position, 0));
+                sectionHolder.binding.cleanBtn.setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             }
             return;
         }
         if (itemViewType == this.shortViewType) {
-            DateHeaderHolder dateHeaderHolder = holder instanceof DateHeaderHolder ? (DateHeaderHolder) holder : null;
-            if (dateHeaderHolder == null) {
+            ShortLogHolder shortLogHolder = holder instanceof ShortLogHolder ? (ShortLogHolder) holder : null;
+            if (shortLogHolder == null) {
                 return;
             }
-            if (dateHeaderHolder.binding != null) {
+            if (shortLogHolder.binding != null) {
                 LogInfo logInfo = ((LogRecyclerItem) this.items.get(position)).logInfo;
                 if (logInfo == null) {
                     return;
@@ -111,52 +111,52 @@ public final class LogAdapter extends i0_2 {
                     index--;
                 }
                 if (rightSide) {
-                    View view = (View) dateHeaderHolder.binding.leftDivider;
+                    View view = shortLogHolder.binding.leftDivider;
                     i_2.q(view, "binding.leftDivider");
-                    // INVISIBLE (4) rather than GONE keeps the hidden divider and space taking
+                    // INVISIBLE rather than GONE keeps the hidden divider and space taking
                     // room in the layout.
-                    view.setVisibility(4);
-                    View view2 = (View) dateHeaderHolder.binding.rightDivider;
+                    view.setVisibility(View.INVISIBLE);
+                    View view2 = shortLogHolder.binding.rightDivider;
                     i_2.q(view2, "binding.rightDivider");
-                    view2.setVisibility(0);
-                    View view3 = (View) dateHeaderHolder.binding.leftSpace;
+                    view2.setVisibility(View.VISIBLE);
+                    View view3 = shortLogHolder.binding.leftSpace;
                     i_2.q(view3, "binding.leftSpace");
-                    view3.setVisibility(4);
-                    View view4 = (View) dateHeaderHolder.binding.rightSpace;
+                    view3.setVisibility(View.INVISIBLE);
+                    View view4 = shortLogHolder.binding.rightSpace;
                     i_2.q(view4, "binding.rightSpace");
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 } else {
-                    View view5 = (View) dateHeaderHolder.binding.leftDivider;
+                    View view5 = shortLogHolder.binding.leftDivider;
                     i_2.q(view5, "binding.leftDivider");
-                    view5.setVisibility(0);
-                    View view6 = (View) dateHeaderHolder.binding.rightDivider;
+                    view5.setVisibility(View.VISIBLE);
+                    View view6 = shortLogHolder.binding.rightDivider;
                     i_2.q(view6, "binding.rightDivider");
-                    view6.setVisibility(4);
-                    View view7 = (View) dateHeaderHolder.binding.leftSpace;
+                    view6.setVisibility(View.INVISIBLE);
+                    View view7 = shortLogHolder.binding.leftSpace;
                     i_2.q(view7, "binding.leftSpace");
-                    view7.setVisibility(0);
-                    View view8 = (View) dateHeaderHolder.binding.rightSpace;
+                    view7.setVisibility(View.VISIBLE);
+                    View view8 = shortLogHolder.binding.rightSpace;
                     i_2.q(view8, "binding.rightSpace");
-                    view8.setVisibility(4);
+                    view8.setVisibility(View.INVISIBLE);
                 }
                 // Any failure, such as an uninstalled package, is swallowed and leaves the icon
                 // view with whatever drawable it already held.
                 try {
-                    PackageManager packageManager = ((ConstraintLayout) dateHeaderHolder.binding.rootLayout).getContext().getPackageManager();
+                    PackageManager packageManager = shortLogHolder.binding.rootLayout.getContext().getPackageManager();
                     Drawable applicationIcon = packageManager.getApplicationIcon(logInfo.getPackageName());
                     i_2.q(applicationIcon, "manager.getApplicationIcon(logInfo.packageName)");
-                    ((ImageView) dateHeaderHolder.binding.iconIv).setImageDrawable(applicationIcon);
+                    shortLogHolder.binding.iconIv.setImageDrawable(applicationIcon);
                 } catch (Exception ignored) {
                 }
-                dateHeaderHolder.binding.titleTv.setText(logInfo.getAppName());
-                dateHeaderHolder.binding.counterTv.setText(String.valueOf(((LogRecyclerItem) this.items.get(position)).counter));
-                Calendar calendarInstance3 = Calendar.getInstance();
-                calendarInstance3.setTimeInMillis(logInfo.getTime());
+                shortLogHolder.binding.titleTv.setText(logInfo.getAppName());
+                shortLogHolder.binding.counterTv.setText(String.valueOf(((LogRecyclerItem) this.items.get(position)).counter));
+                Calendar logTime = Calendar.getInstance();
+                logTime.setTimeInMillis(logInfo.getTime());
                 // The text is short month, day of month and year, then 24-hour time padded to two
                 // digits, so 9:05 in the evening reads "21:05" after the "|".
-                String str = calendarInstance3.getDisplayName(2, 1, Locale.getDefault()) + ' ' + calendarInstance3.get(5) + ", " + calendarInstance3.get(1) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance3.get(11))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance3.get(12))}, 1));
-                dateHeaderHolder.binding.dateTv.setText(str);
-                ((ConstraintLayout) dateHeaderHolder.binding.rootLayout).setOnClickListener(new PlanClickHandler(this, logInfo, 1));
+                String dateText = logTime.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()) + ' ' + logTime.get(Calendar.DAY_OF_MONTH) + ", " + logTime.get(Calendar.YEAR) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(logTime.get(Calendar.HOUR_OF_DAY))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(logTime.get(Calendar.MINUTE))}, 1));
+                shortLogHolder.binding.dateTv.setText(dateText);
+                shortLogHolder.binding.rootLayout.setOnClickListener(new PlanClickHandler(this, logInfo, 1));
                 return;
             }
             return;
@@ -180,10 +180,10 @@ public final class LogAdapter extends i0_2 {
             }
             logItemHolder.binding.appName.setText(logInfo2.getAppName());
             logItemHolder.binding.message.setText(logInfo2.getText());
-            Calendar calendarInstance4 = Calendar.getInstance();
-            calendarInstance4.setTimeInMillis(logInfo2.getTime());
-            String str2 = calendarInstance4.getDisplayName(2, 1, Locale.getDefault()) + ' ' + calendarInstance4.get(5) + ", " + calendarInstance4.get(1) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance4.get(11))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarInstance4.get(12))}, 1));
-            logItemHolder.binding.timeTv.setText(str2);
+            Calendar logTime2 = Calendar.getInstance();
+            logTime2.setTimeInMillis(logInfo2.getTime());
+            String dateText2 = logTime2.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()) + ' ' + logTime2.get(Calendar.DAY_OF_MONTH) + ", " + logTime2.get(Calendar.YEAR) + " | " + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(logTime2.get(Calendar.HOUR_OF_DAY))}, 1)) + ':' + String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(logTime2.get(Calendar.MINUTE))}, 1));
+            logItemHolder.binding.timeTv.setText(dateText2);
             logItemHolder.binding.actionButton.setOnClickListener(new ItemClickListener(this, position, 1));
         }
     }
@@ -191,39 +191,39 @@ public final class LogAdapter extends i0_2 {
     @Override
     public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
         i_2.r(recyclerView, "parent");
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Type 0 builds a divider; the layout must contain clean_btn and date_tv or creation
         // throws.
         if (viewType == 0) {
-            View dateDividerView = layoutInflaterFrom.inflate(R.layout.item_date_divider, recyclerView, false);
+            View dateDividerView = inflater.inflate(R.layout.item_date_divider, recyclerView, false);
             // missingId is moved forward before each lookup, so the exception names the first
             // required view that was not found.
             int missingId = R.id.clean_btn;
-            AppCompatButton appCompatButton = (AppCompatButton) w_2.j(dateDividerView, R.id.clean_btn);
-            if (appCompatButton != null) {
+            AppCompatButton cleanBtn = (AppCompatButton) w_2.j(dateDividerView, R.id.clean_btn);
+            if (cleanBtn != null) {
                 missingId = R.id.date_tv;
-                TextView textView = (TextView) w_2.j(dateDividerView, R.id.date_tv);
-                if (textView != null) {
-                    return new SectionHolder(new DateDividerBinding((ConstraintLayout) dateDividerView, appCompatButton, textView, 0));
+                TextView dateTv = (TextView) w_2.j(dateDividerView, R.id.date_tv);
+                if (dateTv != null) {
+                    return new SectionHolder(new DateDividerBinding((ConstraintLayout) dateDividerView, cleanBtn, dateTv, 0));
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(dateDividerView.getResources().getResourceName(missingId)));
         }
         if (viewType == this.shortViewType) {
             // The compact row needs all nine child views below, checked in this order.
-            View shortLogView = layoutInflaterFrom.inflate(R.layout.item_short_log, recyclerView, false);
+            View shortLogView = inflater.inflate(R.layout.item_short_log, recyclerView, false);
             int missingViewId = R.id.counter_tv;
-            TextView textView2 = (TextView) w_2.j(shortLogView, R.id.counter_tv);
-            if (textView2 != null) {
+            TextView counterTv = (TextView) w_2.j(shortLogView, R.id.counter_tv);
+            if (counterTv != null) {
                 missingViewId = R.id.date_tv;
-                TextView textView3 = (TextView) w_2.j(shortLogView, R.id.date_tv);
-                if (textView3 != null) {
+                TextView dateTv = (TextView) w_2.j(shortLogView, R.id.date_tv);
+                if (dateTv != null) {
                     missingViewId = R.id.divider;
                     View divider = w_2.j(shortLogView, R.id.divider);
                     if (divider != null) {
                         missingViewId = R.id.icon_iv;
-                        ImageView imageView = (ImageView) w_2.j(shortLogView, R.id.icon_iv);
-                        if (imageView != null) {
+                        ImageView iconIv = (ImageView) w_2.j(shortLogView, R.id.icon_iv);
+                        if (iconIv != null) {
                             missingViewId = R.id.left_divider;
                             View leftDivider = w_2.j(shortLogView, R.id.left_divider);
                             if (leftDivider != null) {
@@ -237,9 +237,9 @@ public final class LogAdapter extends i0_2 {
                                         View rightSpace = w_2.j(shortLogView, R.id.right_space);
                                         if (rightSpace != null) {
                                             missingViewId = R.id.title_tv;
-                                            TextView textView4 = (TextView) w_2.j(shortLogView, R.id.title_tv);
-                                            if (textView4 != null) {
-                                                return new DateHeaderHolder(new HeaderItemBinding((ConstraintLayout) shortLogView, textView2, textView3, divider, imageView, leftDivider, leftSpace, rightDivider, rightSpace, textView4));
+                                            TextView titleTv = (TextView) w_2.j(shortLogView, R.id.title_tv);
+                                            if (titleTv != null) {
+                                                return new ShortLogHolder(new HeaderItemBinding((ConstraintLayout) shortLogView, counterTv, dateTv, divider, iconIv, leftDivider, leftSpace, rightDivider, rightSpace, titleTv));
                                             }
                                         }
                                     }
@@ -252,6 +252,6 @@ public final class LogAdapter extends i0_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(shortLogView.getResources().getResourceName(missingViewId)));
         }
         // Any other view type, including logViewType, inflates a full card.
-        return new LogItemHolder(LogItemBinding.inflate(layoutInflaterFrom, recyclerView));
+        return new LogItemHolder(LogItemBinding.inflate(inflater, recyclerView));
     }
 }

@@ -1,6 +1,5 @@
 package app.cleaner.jobs;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,8 +13,6 @@ import extensions.Extensions;
 
 import java.util.Calendar;
 import java.util.TimeZone;
-
-import databinding.FragmentLogBinding;
 
 import org.melrador.cleaner.R;
 
@@ -35,14 +32,11 @@ public final class LogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        LogFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int none = LogFragment.NONE;
                 // The choice depends on the stored searchQuery, not on the field's current text.
                 boolean isEmpty = fragment.searchQuery.length() == 0;
-                EditText editText = ((FragmentLogBinding) fragment.getBinding()).searchTv;
+                EditText editText = fragment.getBinding().searchTv;
                 if (isEmpty) {
                     Extensions.showKeyboard(editText);
                     break;
@@ -52,7 +46,6 @@ public final class LogClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int none = LogFragment.NONE;
                 // Both values come from primitive long fields, so they are never null here. A
                 // start after the end throws before any picker is built.
                 if (!(fragment.startTime <= fragment.endTime)) {
@@ -74,7 +67,6 @@ public final class LogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int none = LogFragment.NONE;
                 // Flipping the flag alone changes nothing on screen. refreshLogList rebuilds the
                 // items and sets a matching layout manager.
                 fragment.gridMode = !fragment.gridMode;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.z2_2;
@@ -70,7 +69,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
      */
     public LogFragment() {
         this.logs = new ArrayList();
-        this.startTime = System.currentTimeMillis() - (long) 604800000;
+        this.startTime = System.currentTimeMillis() - 604800000L;
         this.endTime = System.currentTimeMillis();
     }
 
@@ -99,14 +98,14 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
                                 id = R.id.period_tv;
                                 // period_tv, search_parent and title_tv are required but are not
                                 // kept in the binding.
-                                if ((TextView) ViewBindings.findChildViewById(view, R.id.period_tv) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.period_tv) != null) {
                                     id = R.id.search_parent;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.search_parent) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.search_parent) != null) {
                                         id = R.id.search_tv;
                                         EditText searchTv = (EditText) ViewBindings.findChildViewById(view, R.id.search_tv);
                                         if (searchTv != null) {
                                             id = R.id.title_tv;
-                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.title_tv) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.title_tv) != null) {
                                                 return new FragmentLogBinding((ConstraintLayout) view, backBtn, calendarBtn, clearText, gridBtn, logRv, noLogsTv, searchTv);
                                             }
                                         }
@@ -129,11 +128,11 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
      */
     @Override
     public final void onViewCreatedAfter() {
-        ((FragmentLogBinding) this.getBinding()).searchTv.addTextChangedListener(new z2_2(2, this));
-        ((FragmentLogBinding) this.getBinding()).clearText.setOnClickListener(new LogClickListener(this, 0));
-        ((FragmentLogBinding) this.getBinding()).backBtn.setOnClickListener(new ActionClickListener(0));
-        ((FragmentLogBinding) this.getBinding()).calendarBtn.setOnClickListener(new LogClickListener(this, 1));
-        ((FragmentLogBinding) this.getBinding()).gridBtn.setOnClickListener(new LogClickListener(this, 2));
+        this.getBinding().searchTv.addTextChangedListener(new z2_2(2, this));
+        this.getBinding().clearText.setOnClickListener(new LogClickListener(this, 0));
+        this.getBinding().backBtn.setOnClickListener(new ActionClickListener(0));
+        this.getBinding().calendarBtn.setOnClickListener(new LogClickListener(this, 1));
+        this.getBinding().gridBtn.setOnClickListener(new LogClickListener(this, 2));
     }
 
     @Override
@@ -156,7 +155,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
         // The range label is filled from the current startTime and endTime before the adapter is
         // attached.
         this.updateDateRangeText();
-        ((FragmentLogBinding) this.getBinding()).logRv.setAdapter((LogAdapter) this.adapterLazy.getValue());
+        this.getBinding().logRv.setAdapter((LogAdapter) this.adapterLazy.getValue());
         ((LogAdapter) this.adapterLazy.getValue()).onItemClickListener = SortOrder.LOG_ITEM_CLICK;
         ((LogAdapter) this.adapterLazy.getValue()).onCleanClickListener = new DateRangeFunction(this, 1);
         // Launched only after the adapter and its click listeners are in place.
@@ -169,7 +168,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
      */
     public final void updateDateRangeText() {
         String rangeText = (new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())).format(this.startTime) + " - " + (new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())).format(this.endTime);
-        ((FragmentLogBinding) this.getBinding()).calendarBtn.setText((CharSequence) rangeText);
+        this.getBinding().calendarBtn.setText(rangeText);
     }
 
     /**
@@ -177,7 +176,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
      * then list or grid items. An empty result shows the no-logs text.
      */
     public final void refreshLogList() {
-        Iterable allLogs = (Iterable) this.logs;
+        Iterable allLogs = this.logs;
         ArrayList matchingLogs = new ArrayList();
         Iterator iterator = allLogs.iterator();
 
@@ -228,7 +227,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
         for (Object element : sortedLogs) {
             LogInfo it = (LogInfo) element;
             calendar.setTimeInMillis(it.getTime());
-            Integer key = calendar.get(6);
+            Integer key = calendar.get(Calendar.DAY_OF_YEAR);
             List value = (List) groupedLogs.get(key);
             if (value == null) {
                 value = new ArrayList();
@@ -243,7 +242,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
             for (Map.Entry entry : (Set<Map.Entry>) groupedLogs.entrySet()) {
                 // Each day opens with a divider item built from that day's key and the time of one
                 // of its logs.
-                items.add(new LogRecyclerItem((LogInfo) null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.first((List) entry.getValue())).getTime(), 0, 32));
+                items.add(new LogRecyclerItem(null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.first((List) entry.getValue())).getTime(), 0, 32));
                 // one item per package, carrying the number of its logs that day
                 List logsWithIcons = new ArrayList();
 
@@ -278,31 +277,28 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
 
                 items.addAll(logsWithIcons);
             }
-            L();
             GridLayoutManager layoutManager = new GridLayoutManager(L(), 2);
             // The lookup gets the same items list that the adapter receives below.
             layoutManager.setSpanSizeLookup(new LogSpanSizeLookup(items));
-            ((FragmentLogBinding) this.getBinding()).logRv.setLayoutManager(layoutManager);
+            this.getBinding().logRv.setLayoutManager(layoutManager);
         } else {
             // List mode puts a divider for each day, followed by every log of that day in sorted
             // order.
             for (Map.Entry entry : (Set<Map.Entry>) groupedLogs.entrySet()) {
-                items.add(new LogRecyclerItem((LogInfo) null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.first((List) entry.getValue())).getTime(), 0, 32));
+                items.add(new LogRecyclerItem(null, this.gridMode, true, ((Number) entry.getKey()).intValue(), ((LogInfo) CollectionsKt.first((List) entry.getValue())).getTime(), 0, 32));
 
                 for (LogInfo info : (Iterable<LogInfo>) entry.getValue()) {
                     items.add(new LogRecyclerItem(info, this.gridMode, false, 0, 0L, 0, 60));
                 }
             }
 
-            FragmentLogBinding binding = (FragmentLogBinding) this.getBinding();
-            L();
+            FragmentLogBinding binding = this.getBinding();
             LinearLayoutManager layoutManager = new LinearLayoutManager(L());
             binding.logRv.setLayoutManager(layoutManager);
         }
 
-        TextView noLogsTv = ((FragmentLogBinding) this.getBinding()).noLogsTv;
-        // View.GONE (8) when there are items, View.VISIBLE (0) when there are none.
-        noLogsTv.setVisibility(!items.isEmpty() ? 8 : 0);
+        TextView noLogsTv = this.getBinding().noLogsTv;
+        noLogsTv.setVisibility(!items.isEmpty() ? View.GONE : View.VISIBLE);
         LogAdapter adapter = (LogAdapter) this.adapterLazy.getValue();
         // The list is replaced wholesale, so a full notifyDataSetChanged is needed rather than
         // item-level updates.

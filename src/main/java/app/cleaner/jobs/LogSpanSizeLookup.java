@@ -13,14 +13,13 @@ public final class LogSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public LogSpanSizeLookup(ArrayList list) {
         super();
-        this.items = (List) list;
+        this.items = list;
     }
 
     @Override
     public final int getSpanSize(int position) {
         // Reads the same list the adapter shows, so positions must match its items.
         boolean isDateDivider = ((LogRecyclerItem) this.items.get(position)).isDateDivider;
-        int spanSize = isDateDivider ? 2 : 1;
-        return spanSize;
+        return isDateDivider ? 2 : 1;
     }
 }

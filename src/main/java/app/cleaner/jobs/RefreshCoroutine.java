@@ -32,7 +32,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         w4.a_2.U(result);
-        int none = LogFragment.NONE;
         // refreshLogList touches views, so this must run on the main thread.
         fragment.refreshLogList();
         return Unit.INSTANCE;

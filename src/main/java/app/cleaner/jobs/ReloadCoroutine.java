@@ -33,7 +33,6 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         w4.a_2.U(result);
-        int none = LogFragment.NONE;
         // refreshLogList updates views, so this must resume on the main thread.
         fragment.refreshLogList();
         return Unit.INSTANCE;

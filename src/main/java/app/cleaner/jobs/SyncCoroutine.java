@@ -33,7 +33,6 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         w4.a_2.U(result);
-        int none = LogFragment.NONE;
         // Views are touched inside refreshLogList, so this must run on the main thread.
         fragment.refreshLogList();
         return Unit.INSTANCE;

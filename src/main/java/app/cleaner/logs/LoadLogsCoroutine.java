@@ -22,24 +22,23 @@ public final class LoadLogsCoroutine extends SuspendLambda implements Combiner {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadLogsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object apply2(Object obj, Object obj2) {
+    public final Object apply2(Object scope, Object continuation) {
         // Each call builds a fresh instance with its own continuation, then runs it at once with
         // Unit.
-        LoadLogsCoroutine load = (LoadLogsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        load.invokeSuspend(unit);
-        return unit;
+        LoadLogsCoroutine load = (LoadLogsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        load.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown before the adapter is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LogAdapter adapter = this.fragment.getAdapter();
         List list = this.fragment.logs;
         // Throws if the fragment's logs field was set to null.

@@ -1,7 +1,6 @@
 package app.cleaner.logs
 
 import androidx.lifecycle.h0
-import app.build.BaseApp
 import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.functions.Combiner
 import org.melrador.cleaner.model.LogInfo
 
-class LoadLogsJob(private val filterState: LogDetailsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LoadLogsJob(private val fragment: LogDetailsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
@@ -18,28 +17,26 @@ class LoadLogsJob(private val filterState: LogDetailsFragment, completion: Conti
         var filteredLogs: List<LogInfo>
         val calendar = Calendar.getInstance()
 
-        // loads BaseApp before the database is used
-        BaseApp.isEnabled
         val logs = h0.g().logDao.getAllLogs()
-        // filterState.logs narrows in stages: all logs, then the matching package, then the day of
+        // fragment.logs narrows in stages: all logs, then the matching package, then the day of
         // year equal to count.
-        filterState.logs = logs
+        fragment.logs = logs
 
         // Apply filters
-        filteredLogs = logs.filter { LogInfo ->
-            LogInfo.packageName == LogDetailsFragment.packageName
+        filteredLogs = logs.filter { log ->
+            log.packageName == LogDetailsFragment.packageName
         }
-        filterState.logs = filteredLogs
+        fragment.logs = filteredLogs
 
         // One Calendar is reused for every log. Only DAY_OF_YEAR is compared.
-        filteredLogs = filterState.logs.filter { log ->
+        filteredLogs = fragment.logs.filter { log ->
             calendar.timeInMillis = log.time
             calendar[Calendar.DAY_OF_YEAR] == LogDetailsFragment.count
         }
-        filterState.logs = filteredLogs
+        fragment.logs = filteredLogs
 
         withContext(Dispatchers.Main) {
-            (RefreshLogsCoroutine(filterState, null) as Combiner).apply2(this, null)
+            (RefreshLogsCoroutine(fragment, null) as Combiner).apply2(this, null)
         }
     }
 }

@@ -32,46 +32,45 @@ public final class LogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int i) {
+    public final void bindHolder(ItemHolder holder, int position) {
         LogItemBinding binding = ((LogViewHolder) holder).binding;
-        LogItemBinding logItemBinding = binding;
         try {
             // The icon is looked up by the entry's package name.
-            Drawable a = binding.root.getContext().getPackageManager().getApplicationIcon(((LogInfo) logs.get(i)).getPackageName());
-            Helpers.checkNotNullExpressionValue(a, "manager.getApplicationIc…ta[position].packageName)");
-            logItemBinding.appIcon.setImageDrawable(a);
+            Drawable icon = binding.root.getContext().getPackageManager().getApplicationIcon(((LogInfo) logs.get(position)).getPackageName());
+            Helpers.checkNotNullExpressionValue(icon, "manager.getApplicationIc…ta[position].packageName)");
+            binding.appIcon.setImageDrawable(icon);
         } catch (Exception unused) {
             // The app may have been uninstalled; keep the default icon.
         }
-        logItemBinding.appName.setText(((LogInfo) logs.get(i)).getAppName());
-        String str2 = ((LogInfo) logs.get(i)).getText();
-        logItemBinding.message.setText(str2);
-        Object[] objArr = new Object[1];
-        Object[] objArr2 = new Object[1];
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(((LogInfo) logs.get(i)).getTime());
-        // Calendar constants: month name in short form, then day of month and year.
-        String displayName = instance.getDisplayName(2, 1, Locale.getDefault());
-        int i2 = instance.get(5);
-        int i3 = instance.get(1);
+        binding.appName.setText(((LogInfo) logs.get(position)).getAppName());
+        String text = ((LogInfo) logs.get(position)).getText();
+        binding.message.setText(text);
+        Object[] minuteArgs = new Object[1];
+        Object[] hourArgs = new Object[1];
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(((LogInfo) logs.get(position)).getTime());
+        // The month name in short form, then day of month and year.
+        String month = time.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault());
+        int dayOfMonth = time.get(Calendar.DAY_OF_MONTH);
+        int year = time.get(Calendar.YEAR);
         // HOUR_OF_DAY gives 24-hour time, 0 to 23.
-        objArr2[0] = instance.get(11);
-        String str3 = "format(format, *args)";
+        hourArgs[0] = time.get(Calendar.HOUR_OF_DAY);
+        String formatMessage = "format(format, *args)";
         // %02d pads to two digits: hour 9 and minute 7 show as 09:07.
-        String format = String.format("%02d", Arrays.copyOf(objArr2, 1));
-        Helpers.checkNotNullExpressionValue(format, str3);
-        objArr[0] = instance.get(12);
-        String format2 = String.format("%02d", Arrays.copyOf(objArr, 1));
-        Helpers.checkNotNullExpressionValue(format2, str3);
+        String hour = String.format("%02d", Arrays.copyOf(hourArgs, 1));
+        Helpers.checkNotNullExpressionValue(hour, formatMessage);
+        minuteArgs[0] = time.get(Calendar.MINUTE);
+        String minute = String.format("%02d", Arrays.copyOf(minuteArgs, 1));
+        Helpers.checkNotNullExpressionValue(minute, formatMessage);
         // Result looks like "Jan 5, <year> | 09:07".
-        String str = displayName + " " + i2 + ", " + i3 + " | " + format + ":" + format2;
-        logItemBinding.timeTv.setText(str);
+        String timeText = month + " " + dayOfMonth + ", " + year + " | " + hour + ":" + minute;
+        binding.timeTv.setText(timeText);
         // The listener captures the position at bind time.
-        logItemBinding.actionButton.setOnClickListener(new ItemClickListener(i, 1, this));
+        binding.actionButton.setOnClickListener(new ItemClickListener(position, 1, this));
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView recyclerView, int i) {
+    public final ItemHolder createHolder(RecyclerView recyclerView, int viewType) {
         Helpers.checkNotNullParameter(recyclerView, "parent");
         return new LogViewHolder(LogItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }

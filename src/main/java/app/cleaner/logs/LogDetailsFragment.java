@@ -35,36 +35,36 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
     public static String TAG;
     public static int count;
     public static String packageName;
-    public final LazyHolder viewModel = new LazyHolder(ListKind.LOG_DETAILS_ADAPTER);
+    public final LazyHolder adapterLazy = new LazyHolder(ListKind.LOG_DETAILS_ADAPTER);
     public List<LogInfo> logs = EmptyList.INSTANCE;
 
     @Override
     public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Helpers.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the parent here; only the returned binding root is used.
-        View inflate = layoutInflater.inflate(R.layout.fragment_log_details, viewGroup, false);
-        // i tracks the id being looked up, so the exception names the first view that is missing.
-        int i = R.id.back_btn;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.back_btn);
-        if (imageButton != null) {
-            i = R.id.log_details_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.log_details_rv);
-            if (recyclerView != null) {
-                i = R.id.title_tv;
+        View view = layoutInflater.inflate(R.layout.fragment_log_details, viewGroup, false);
+        // id tracks the id being looked up, so the exception names the first view that is missing.
+        int id = R.id.back_btn;
+        ImageButton backBtn = (ImageButton) ViewFinder.findChildViewById(view, R.id.back_btn);
+        if (backBtn != null) {
+            id = R.id.log_details_rv;
+            RecyclerView logsRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.log_details_rv);
+            if (logsRv != null) {
+                id = R.id.title_tv;
                 // The title view is required even though the binding does not keep it.
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.title_tv);
-                if (textView != null) {
-                    return new FragmentLogDetailsBinding((ConstraintLayout) inflate, imageButton, recyclerView);
+                TextView titleTv = (TextView) ViewFinder.findChildViewById(view, R.id.title_tv);
+                if (titleTv != null) {
+                    return new FragmentLogDetailsBinding((ConstraintLayout) view, backBtn, logsRv);
                 }
             }
         }
         // Reached only when a required view is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onViewCreatedAfter() {
-        FragmentLogDetailsBinding binding = (FragmentLogDetailsBinding) getBinding();
+        FragmentLogDetailsBinding binding = getBinding();
         ActionClickListener listener = new ActionClickListener(1);
 
         binding.backBtn.setOnClickListener(listener);
@@ -78,22 +78,19 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
 
     @Override
     public final void onViewCreatedBefore() {
-        FragmentLogDetailsBinding fragmentLogDetailsBinding = (FragmentLogDetailsBinding) getBinding();
-
-        L();
         LinearLayoutManager layoutManager = new LinearLayoutManager(L());
         // The adapter is attached before loading starts, so the loaded logs have a target.
-        fragmentLogDetailsBinding.logsRv.setLayoutManager(layoutManager);
-        ((FragmentLogDetailsBinding) getBinding()).logsRv.setAdapter(getAdapter());
+        getBinding().logsRv.setLayoutManager(layoutManager);
+        getBinding().logsRv.setAdapter(getAdapter());
 
         // Log loading runs on the IO dispatcher instead of the calling thread.
         Logger.launch(com.bumptech.glide.c_2.x(this), Dispatchers.IO, 0, new LoadLogsJob(this, null), 2);
     }
 
     /**
-     * Every caller gets the same adapter instance held by viewModel.
+     * Every caller gets the same adapter instance held by adapterLazy.
      */
     public final LogAdapter getAdapter() {
-        return (LogAdapter) viewModel.get();
+        return (LogAdapter) adapterLazy.get();
     }
 }

@@ -23,27 +23,25 @@ public final class RefreshLogsCoroutine extends SuspendLambda implements Combine
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new RefreshLogsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object apply2(Object obj, Object obj2) {
+    public final Object apply2(Object scope, Object continuation) {
         // A fresh instance per call keeps each launch's continuation separate; it runs immediately
         // with Unit.
-        RefreshLogsCoroutine refresh = (RefreshLogsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        refresh.invokeSuspend(unit);
-        return unit;
+        RefreshLogsCoroutine refresh = (RefreshLogsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        refresh.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, so the adapter stays unchanged on failure.
-        ResultKt.throwOnFailure(obj);
-        LogDetailsFragment logDetailsFragment = this.fragment;
-        LogAdapter adapter = logDetailsFragment.getAdapter();
-        List list = logDetailsFragment.logs;
+        ResultKt.throwOnFailure(result);
+        LogAdapter adapter = this.fragment.getAdapter();
+        List list = this.fragment.logs;
         // Throws if logs is null; an empty list is allowed and shows no rows.
         Helpers.checkNotNullParameter(list, "data");
         adapter.logs = list;
