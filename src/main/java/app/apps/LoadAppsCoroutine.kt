@@ -11,10 +11,9 @@ import org.melrador.cleaner.model.AppInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger.log
-import util.getInstalledPackageNames as getBlockedNotificationsApps
-import util.getName as getAppNameByPackageName
+import util.getInstalledPackageNames
+import util.getName
 
-// ===== Функция: ManageAppsFragment.loadApps =====
 class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
     // полностью выполняем в фоновом потоке
@@ -24,7 +23,7 @@ class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Co
             // apps again.
             selectedApps.clear()
 
-            val packages = getBlockedNotificationsApps(requireContext(), null)
+            val packages = getInstalledPackageNames(requireContext(), null)
             var appName: String
             val pm: PackageManager = requireContext().packageManager
             var packageName: String
@@ -35,13 +34,12 @@ class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Co
             while (iterator.hasNext()) {
                 packageName = iterator.next()
 
-                appName = getAppNameByPackageName(requireContext(), packageName)
+                appName = getName(requireContext(), packageName)
 
                 // A package whose icon cannot be loaded, such as one uninstalled meanwhile, yields
                 // null here and is left out of the list.
                 drawable = try {
-                    val appIcon = pm.getApplicationIcon(packageName)
-                    appIcon
+                    pm.getApplicationIcon(packageName)
                 } catch (e: Exception) {
                     null
                 }

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.z2_2;
@@ -102,7 +100,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         AppCompatButton activeBtn = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.active_btn);
         if (activeBtn != null) {
             missingId = R.id.app_switch;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.app_switch) != null) {
+            if (ViewFinder.findChildViewById(view, R.id.app_switch) != null) {
                 missingId = R.id.back_btn;
                 ImageButton backBtn = (ImageButton) ViewFinder.findChildViewById(view, R.id.back_btn);
                 if (backBtn != null) {
@@ -132,14 +130,14 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
                                                     R.id.progressBar);
                                             if (progressBar != null) {
                                                 missingId = R.id.search_parent;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(view,
+                                                if (ViewFinder.findChildViewById(view,
                                                         R.id.search_parent) != null) {
                                                     missingId = R.id.search_tv;
                                                     EditText searchTv = (EditText) ViewFinder.findChildViewById(view,
                                                             R.id.search_tv);
                                                     if (searchTv != null) {
                                                         missingId = R.id.title_tv;
-                                                        if ((TextView) ViewFinder.findChildViewById(view,
+                                                        if (ViewFinder.findChildViewById(view,
                                                                 R.id.title_tv) != null) {
                                                             return new FragmentManageAppsBinding((ConstraintLayout) view,
                                                                     activeBtn, backBtn, blockedBtn, changeAll,
@@ -168,21 +166,21 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
     public final void onViewCreatedBefore() {
         // The dialog is created before loading starts so that it can be shown while apps load.
         progressDialog = Helpers.createProgressDialog(requireContext(), false);
-        ((FragmentManageAppsBinding) getBinding()).manageAppsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((FragmentManageAppsBinding) getBinding()).manageAppsRv.setAdapter((ActionsAdapter) adapterProvider.get());
+        getBinding().manageAppsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().manageAppsRv.setAdapter((ActionsAdapter) adapterProvider.get());
 
         // Items are cleared before loading so the list shows nothing instead of stale entries. The
         // done button stays hidden until filterApps makes it visible.
         ActionsAdapter actionsAdapter = (ActionsAdapter) adapterProvider.get();
         actionsAdapter.items = Lists.EMPTY;
         actionsAdapter.notifyDataSetChanged();
-        ((FragmentManageAppsBinding) getBinding()).done.setVisibility(View.GONE);
+        getBinding().done.setVisibility(View.GONE);
         // Applies the styling for the current showBlockAll value, which is true at the start.
         updateButtonStyles();
         if (progressDialog != null) {
             progressDialog.show();
         }
-        ((FragmentManageAppsBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         // Loading runs on the IO dispatcher. The returned job is stored so it can be cancelled
         // later.
         loadJob = Logger.launch(com.bumptech.glide.c_2.x(this), Dispatchers.IO, 0, new LoadAppsCoroutine(this, null), 2);
@@ -197,25 +195,25 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      */
     public final void updateButtonStyles() {
         if (showBlockAll) {
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold));
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextColor(requireContext().getColor(R.color.white));
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.green)));
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextSize(18f);
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular));
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextColor(requireContext().getColor(R.color.gray_2));
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextSize(14f);
-            ((FragmentManageAppsBinding) getBinding()).changeAll.setText(R.string.block_all);
+            getBinding().activeBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold));
+            getBinding().activeBtn.setTextColor(requireContext().getColor(R.color.white));
+            getBinding().activeBtn.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.green)));
+            getBinding().activeBtn.setTextSize(18f);
+            getBinding().blockedBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular));
+            getBinding().blockedBtn.setTextColor(requireContext().getColor(R.color.gray_2));
+            getBinding().blockedBtn.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
+            getBinding().blockedBtn.setTextSize(14f);
+            getBinding().changeAll.setText(R.string.block_all);
         } else {
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold));
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextColor(requireContext().getColor(R.color.white));
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.green)));
-            ((FragmentManageAppsBinding) getBinding()).blockedBtn.setTextSize(18f);
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular));
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextColor(requireContext().getColor(R.color.gray_2));
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            ((FragmentManageAppsBinding) getBinding()).activeBtn.setTextSize(14f);
-            ((FragmentManageAppsBinding) getBinding()).changeAll.setText(R.string.unblock_all);
+            getBinding().blockedBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_bold));
+            getBinding().blockedBtn.setTextColor(requireContext().getColor(R.color.white));
+            getBinding().blockedBtn.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.green)));
+            getBinding().blockedBtn.setTextSize(18f);
+            getBinding().activeBtn.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.inter_regular));
+            getBinding().activeBtn.setTextColor(requireContext().getColor(R.color.gray_2));
+            getBinding().activeBtn.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
+            getBinding().activeBtn.setTextSize(14f);
+            getBinding().changeAll.setText(R.string.unblock_all);
         }
     }
 
@@ -237,15 +235,15 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         // Listeners are attached here, once the binding exists. Each ManageAppsClickListener gets
         // this fragment and its own code, which selects its action: 0 clear text, 1 done, 2
         // active, 3 blocked, 4 change all.
-        EditText searchTv = ((FragmentManageAppsBinding) getBinding()).searchTv;
+        EditText searchTv = getBinding().searchTv;
         searchTv.addTextChangedListener(new z2_2(3, this));
 
-        ((FragmentManageAppsBinding) getBinding()).clearText.setOnClickListener(new ManageAppsClickListener(this, 0));
-        ((FragmentManageAppsBinding) getBinding()).backBtn.setOnClickListener(new ActionClickListener(2));
-        ((FragmentManageAppsBinding) getBinding()).done.setOnClickListener(new ManageAppsClickListener(this, 1));
-        ((FragmentManageAppsBinding) getBinding()).activeBtn.setOnClickListener(new ManageAppsClickListener(this, 2));
-        ((FragmentManageAppsBinding) getBinding()).blockedBtn.setOnClickListener(new ManageAppsClickListener(this, 3));
-        ((FragmentManageAppsBinding) getBinding()).changeAll.setOnClickListener(new ManageAppsClickListener(this, 4));
+        getBinding().clearText.setOnClickListener(new ManageAppsClickListener(this, 0));
+        getBinding().backBtn.setOnClickListener(new ActionClickListener(2));
+        getBinding().done.setOnClickListener(new ManageAppsClickListener(this, 1));
+        getBinding().activeBtn.setOnClickListener(new ManageAppsClickListener(this, 2));
+        getBinding().blockedBtn.setOnClickListener(new ManageAppsClickListener(this, 3));
+        getBinding().changeAll.setOnClickListener(new ManageAppsClickListener(this, 4));
 
         ActionsAdapter actionsAdapter = (ActionsAdapter) adapterProvider.get();
         // Item events from the adapter go to a DispatchLambda bound to this fragment.
@@ -256,8 +254,8 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
     /**
      * Static accessor so that code outside this class can reach the binding.
      */
-    public static final FragmentManageAppsBinding access$getBinding(ManageAppsFragment fragment) {
-        return (FragmentManageAppsBinding) fragment.getBinding();
+    public static final FragmentManageAppsBinding bindingOf(ManageAppsFragment fragment) {
+        return fragment.getBinding();
     }
 
     /**
@@ -266,9 +264,8 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      */
     public final void filterApps() {
         ActionsAdapter adapter = (ActionsAdapter) adapterProvider.get();
-        Iterable apps = appList;
         ArrayList filtered = new ArrayList<>();
-        for (Object app : apps) {
+        for (Object app : appList) {
             // Lowercasing with Locale.ROOT keeps matching independent of the device language.
             String title = ((AppInfo) app).getTitle().toLowerCase(Locale.ROOT);
             if (Strings.contains(title, searchQuery)) {
@@ -280,7 +277,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         adapter.items = filtered;
         adapter.notifyDataSetChanged();
 
-        ((FragmentManageAppsBinding) getBinding()).done.setVisibility(View.VISIBLE);
+        getBinding().done.setVisibility(View.VISIBLE);
     }
 
 }
