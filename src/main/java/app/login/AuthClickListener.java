@@ -9,10 +9,7 @@ import callbacks.CompleteCallback;
 
 import o6.Helpers;
 
-
 import database.SyncQuery;
-
-import databinding.FragmentLoginV2Binding;
 
 import holder.ObjectHolder;
 
@@ -42,47 +39,43 @@ public final class AuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int mode = this.mode;
-        final LoginFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                final boolean isSignUpMode = LoginFragment.isSignUpMode;
                 Helpers.checkNotNullParameter(fragment, "this$0");
                 LoginFragment.isSignUpMode ^= true;
                 fragment.updateAuthLabels();
                 return;
             }
             default: {
-                final boolean isSignUpMode2 = LoginFragment.isSignUpMode;
                 Helpers.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isRequestPending) {
                     return;
                 }
                 fragment.isRequestPending = true;
-                final String string = ((FragmentLoginV2Binding) fragment.getBinding()).emailEdit.getText().toString();
-                if (!TextUtils.isEmpty(string) && Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
+                final String email = fragment.getBinding().emailEdit.getText().toString();
+                if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     if (LoginFragment.isSignUpMode) {
                         final ObjectHolder keyHolder = new ObjectHolder();
-                        keyHolder.value = KeyEncoder.encode(string);
+                        keyHolder.value = KeyEncoder.encode(email);
                         final SyncQuery reference = CommonUtils.database().getReference().child("users").child((String) keyHolder.value);
                         final SyncRepository repo = reference.repository;
                         repo.getClass();
                         final TaskSource taskSource = new TaskSource();
                         repo.schedule(new StatisticsUpdater(repo, reference, taskSource, repo, 3));
-                        taskSource.completion.addOnCompleteListener(new CompleteCallback(string, fragment, keyHolder, 5));
+                        taskSource.completion.addOnCompleteListener(new CompleteCallback(email, fragment, keyHolder, 5));
                         return;
                     }
-                    final String key = KeyEncoder.encode(string);
+                    final String key = KeyEncoder.encode(email);
                     final SyncQuery reference2 = CommonUtils.database().getReference().child("users").child(key);
                     final SyncRepository repo2 = reference2.repository;
                     repo2.getClass();
                     final TaskSource taskSource2 = new TaskSource();
                     repo2.schedule(new StatisticsUpdater(repo2, reference2, taskSource2, repo2, 3));
-                    taskSource2.completion.addOnCompleteListener(new AuthCompleteListener(fragment, string, 0));
+                    taskSource2.completion.addOnCompleteListener(new AuthCompleteListener(fragment, email, 0));
                 }
                 else {
                     fragment.isRequestPending = false;
-                    Toast.makeText(fragment.L(), (CharSequence) fragment.o(R.string.incorrect_data), 0).show();
+                    Toast.makeText(fragment.L(), fragment.o(R.string.incorrect_data), Toast.LENGTH_SHORT).show();
                 }
             }
         }

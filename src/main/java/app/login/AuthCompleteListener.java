@@ -12,8 +12,6 @@ import o6.Helpers;
 
 import database.SyncResult;
 
-import databinding.FragmentLoginV2Binding;
-
 import java.util.Map;
 
 import org.melrador.cleaner.R;
@@ -38,12 +36,8 @@ public final class AuthCompleteListener implements CompleteListener {
 
     @Override
     public final void onComplete(final ResultTask task) {
-        final int mode = this.mode;
-        final String email = this.email;
-        final LoginFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                final boolean isSignUpMode = LoginFragment.isSignUpMode;
                 Helpers.checkNotNullParameter(fragment, "this$0");
                 Helpers.checkNotNullParameter(email, "$email");
                 Helpers.checkNotNullParameter(task, "it");
@@ -58,10 +52,9 @@ public final class AuthCompleteListener implements CompleteListener {
                     }
                     fragment.isRequestPending = false;
                     if (Helpers.areEqual(email, (map != null) ? ((String) map.getOrDefault("email", "")) : null)) {
-                        final boolean isEnabled = BaseApp.isEnabled;
                         h0.u(fragment.L());
                         h0.q().edit().putString("email", email).apply();
-                        final ViewTreeObserver viewTreeObserver = ((FragmentLoginV2Binding) fragment.getBinding()).mainLayout.getViewTreeObserver();
+                        final ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                         final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
                         if (onPreDrawListener == null) {
                             Helpers.throwUninitializedProperty("preDrawListener");
@@ -71,7 +64,7 @@ public final class AuthCompleteListener implements CompleteListener {
                         BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
                     }
                     else {
-                        Toast.makeText(fragment.L(), (CharSequence) fragment.o(R.string.user_not_found), 0).show();
+                        Toast.makeText(fragment.L(), fragment.o(R.string.user_not_found), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -81,15 +74,13 @@ public final class AuthCompleteListener implements CompleteListener {
                 return;
             }
             default: {
-                final boolean isSignUpMode2 = LoginFragment.isSignUpMode;
                 Helpers.checkNotNullParameter(fragment, "this$0");
                 Helpers.checkNotNullParameter(email, "$email");
                 Helpers.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    final boolean isEnabled = BaseApp.isEnabled;
                     h0.u(fragment.L());
                     h0.q().edit().putString("email", email).apply();
-                    ViewTreeObserver viewTreeObserver = ((FragmentLoginV2Binding) fragment.getBinding()).mainLayout.getViewTreeObserver();
+                    ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                     final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
                     if (onPreDrawListener == null) {
                         Helpers.throwUninitializedProperty("preDrawListener");

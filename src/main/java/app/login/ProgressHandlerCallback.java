@@ -2,10 +2,9 @@ package app.login;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import o6.Helpers;
-
-import databinding.FragmentLoginV2Binding;
 
 public final class ProgressHandlerCallback implements Handler.Callback {
 
@@ -17,16 +16,14 @@ public final class ProgressHandlerCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(final Message message) {
-        final boolean isSignUpMode = LoginFragment.isSignUpMode;
-        final LoginFragment fragment = this.fragment;
         Helpers.checkNotNullParameter(fragment, "this$0");
         Helpers.checkNotNullParameter(message, "it");
         try {
             if (message.arg1 == 1) {
-                ((FragmentLoginV2Binding) fragment.getBinding()).guardIv.setVisibility(4);
+                fragment.getBinding().guardIv.setVisibility(View.INVISIBLE);
             }
             else {
-                ((FragmentLoginV2Binding) fragment.getBinding()).guardIv.setVisibility(0);
+                fragment.getBinding().guardIv.setVisibility(View.VISIBLE);
             }
         }
         catch (final Exception ex) {}

@@ -2,8 +2,6 @@ package app.login;
 
 import androidx.lifecycle.h0;
 
-import app.build.BaseApp;
-
 import o6.Helpers;
 
 import common.LaunchScope;
@@ -34,25 +32,23 @@ public final class SaveBlockedAppsCoroutine extends ContinuationImpl2 implements
     }
 
     @Override
-    public final CoroutineCallback create(final Object o, final CoroutineCallback continuation) {
+    public final CoroutineCallback create(final Object scope, final CoroutineCallback continuation) {
         return new SaveBlockedAppsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object apply2(final Object o, final Object o2) {
-        final SaveBlockedAppsCoroutine saveBlockedAppsCoroutine = (SaveBlockedAppsCoroutine) this.create((LaunchScope) o, (CoroutineCallback) o2);
-        final UnitValue instance = UnitValue.INSTANCE;
-        saveBlockedAppsCoroutine.invokeSuspend(instance);
-        return instance;
+    public final Object apply2(final Object scope, final Object continuation) {
+        final SaveBlockedAppsCoroutine saveBlockedAppsCoroutine = (SaveBlockedAppsCoroutine) this.create((LaunchScope) scope, (CoroutineCallback) continuation);
+        saveBlockedAppsCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        CommonUtils.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        CommonUtils.throwOnFailure(result);
         final Collection listApps = BlockedAppsDefault.get(this.fragment.L()).listApps;
         Helpers.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
         final String[] array = (String[]) listApps.toArray(new String[0]);
-        final boolean isEnabled = BaseApp.isEnabled;
         h0.q().edit().putString("blocked_apps", new GsonHelper().toJson(array)).apply();
         return UnitValue.INSTANCE;
     }
