@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.melrador.cleaner.model.RuleInfo
 
-// ===== Функция: RulesFragment.addRuleAndRefresh( добавление нового правила и обновление списка =====
 class AddRuleAndRefreshCoroutine(private val ruleInfo: RuleInfo, private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     h0.g().rulesDao.addRule(ruleInfo)

@@ -27,21 +27,20 @@ public final class DataSyncContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a new instance that keeps the same fragment and list.
         return new DataSyncContinuation(this.fragment, this.rules, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DataSyncContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DataSyncContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume before any view is touched.
-        ResultKt.throwOnFailure(obj);
-        int defaultPosition = RulesFragment.DEFAULT_POSITION;
+        ResultKt.throwOnFailure(result);
         RulesAdapter adapter = this.fragment.getAdapter();
         // The adapter keeps this same list object. Later changes to it show only after another
         // notify.

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.melrador.cleaner.model.RuleInfo
 
-// ===== Функция: RulesFragment.deleteRuleAndRefresh(  удаление правила и обновление списка =====
 class DeleteRuleAndRefreshCoroutine(private val ruleInfo: RuleInfo, private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     h0.g().rulesDao.deleteRule(ruleInfo)

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.melrador.cleaner.model.RuleInfo
 
-// ===== Функция: RulesFragment.duplicateRule(  дублирование правила =====
 class DuplicateRuleCoroutine(private val ruleInfo: RuleInfo, private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // копия получает id на единицу больше максимального

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger.log
 
-// ===== Функция: RulesFragment.loadRules() добавляем в основной список правила по умолчанию =====
 class LoadRulesCoroutine(private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val extras = h0.g().rulesDao.getInstalledByDefault()

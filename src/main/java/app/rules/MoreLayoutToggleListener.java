@@ -1,7 +1,6 @@
 package app.rules;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 /**
  * Action 0 hides a row's extra-actions layout (View.GONE); any other value shows it
@@ -11,23 +10,19 @@ public final class MoreLayoutToggleListener implements View.OnClickListener {
     public final int action;
     public final RuleViewHolder holder;
 
-    public MoreLayoutToggleListener(RuleViewHolder ruleViewHolder, int i) {
-        this.action = i;
-        this.holder = ruleViewHolder;
+    public MoreLayoutToggleListener(RuleViewHolder holder, int action) {
+        this.action = action;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                RuleViewHolder ruleViewHolder = this.holder;
-                LinearLayout linearLayout = ruleViewHolder.binding.moreLayout;
-                linearLayout.setVisibility(8);
+                this.holder.binding.moreLayout.setVisibility(View.GONE);
                 return;
             default:
-                RuleViewHolder ruleViewHolder2 = this.holder;
-                LinearLayout linearLayout2 = ruleViewHolder2.binding.moreLayout;
-                linearLayout2.setVisibility(0);
+                this.holder.binding.moreLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -15,51 +15,43 @@ public final class RuleActionListener implements View.OnClickListener {
     public final int position;
     public final RulesAdapter adapter;
 
-    public RuleActionListener(RulesAdapter rulesAdapter, int i, int i2) {
-        this.kind = i2;
-        this.adapter = rulesAdapter;
+    public RuleActionListener(RulesAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
         // The position is fixed at bind time but read against the adapter's current list at click
         // time, so it must still be in range then.
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                RulesAdapter rulesAdapter = this.adapter;
-                int i = this.position;
-                Function2 listener = rulesAdapter.listener;
+                Function2 listener = this.adapter.listener;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.invoke(rulesAdapter.rules.get(i), ListenerType.CLICK);
+                    listener.invoke(this.adapter.rules.get(this.position), ListenerType.CLICK);
                     return;
                 }
                 return;
             case 1:
-                RulesAdapter rulesAdapter2 = this.adapter;
-                int i2 = this.position;
-                Function2 listener2 = rulesAdapter2.listener;
+                Function2 listener2 = this.adapter.listener;
                 if (listener2 != null) {
-                    listener2.invoke(rulesAdapter2.rules.get(i2), ListenerType.EDIT);
+                    listener2.invoke(this.adapter.rules.get(this.position), ListenerType.EDIT);
                     return;
                 }
                 return;
             case 2:
-                RulesAdapter rulesAdapter3 = this.adapter;
-                int i3 = this.position;
-                Function2 listener3 = rulesAdapter3.listener;
+                Function2 listener3 = this.adapter.listener;
                 if (listener3 != null) {
-                    listener3.invoke(rulesAdapter3.rules.get(i3), ListenerType.DUPLICATE);
+                    listener3.invoke(this.adapter.rules.get(this.position), ListenerType.DUPLICATE);
                     return;
                 }
                 return;
             default:
-                RulesAdapter rulesAdapter4 = this.adapter;
-                int i4 = this.position;
-                Function2 listener4 = rulesAdapter4.listener;
+                Function2 listener4 = this.adapter.listener;
                 if (listener4 != null) {
-                    listener4.invoke(rulesAdapter4.rules.get(i4), ListenerType.DELETE);
+                    listener4.invoke(this.adapter.rules.get(this.position), ListenerType.DELETE);
                     return;
                 }
                 return;

@@ -40,15 +40,15 @@ public final class RulesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         RuleViewHolder ruleViewHolder = (RuleViewHolder) viewHolder;
         RuleItemBinding ruleItemBinding = ruleViewHolder.binding;
         // The icon is looked up by drawable name in the app's own package. getIdentifier returns 0
         // when no drawable has that name.
-        ruleItemBinding.iconIv.setImageResource(ruleItemBinding.root.getResources().getIdentifier(((RuleInfo) this.rules.get(i)).getIcon(), "drawable", ruleItemBinding.root.getContext().getPackageName()));
-        ruleItemBinding.titleTv.setText(((RuleInfo) this.rules.get(i)).getTitle());
-        ruleItemBinding.descriptionTv.setText(((RuleInfo) this.rules.get(i)).getDescription());
-        if (((RuleInfo) this.rules.get(i)).isActive()) {
+        ruleItemBinding.iconIv.setImageResource(ruleItemBinding.root.getResources().getIdentifier(((RuleInfo) this.rules.get(position)).getIcon(), "drawable", ruleItemBinding.root.getContext().getPackageName()));
+        ruleItemBinding.titleTv.setText(((RuleInfo) this.rules.get(position)).getTitle());
+        ruleItemBinding.descriptionTv.setText(((RuleInfo) this.rules.get(position)).getDescription());
+        if (((RuleInfo) this.rules.get(position)).isActive()) {
             ruleItemBinding.activateBtn.setBackgroundResource(R.drawable.filled_btn);
             ruleItemBinding.activateBtn.setTextColor(ruleItemBinding.root.getContext().getColor(R.color.white));
             ruleItemBinding.activateBtn.setText(R.string.deactivate);
@@ -57,21 +57,20 @@ public final class RulesAdapter extends RecyclerView.Adapter {
             ruleItemBinding.activateBtn.setTextColor(ruleItemBinding.root.getContext().getColor(R.color.green));
             ruleItemBinding.activateBtn.setText(R.string.activate);
         }
-        LinearLayout linearLayout = ruleViewHolder.binding.moreLayout;
         // Holders are recycled, so each bind collapses the extra actions, and an open row never
         // carries over to another item.
-        linearLayout.setVisibility(8);
+        ruleViewHolder.binding.moreLayout.setVisibility(View.GONE);
         ruleItemBinding.roundedBg.setOnClickListener(new MoreLayoutToggleListener(ruleViewHolder, 0));
         ruleItemBinding.icMore.setOnClickListener(new MoreLayoutToggleListener(ruleViewHolder, 1));
         // Listeners are rebuilt on every bind so they hold this row's current position.
-        ruleItemBinding.activateBtn.setOnClickListener(new RuleActionListener(this, i, 0));
-        ruleItemBinding.editBtn.setOnClickListener(new RuleActionListener(this, i, 1));
-        ruleItemBinding.duplicateBtn.setOnClickListener(new RuleActionListener(this, i, 2));
-        ruleItemBinding.deleteBtn.setOnClickListener(new RuleActionListener(this, i, 3));
-        SettingsRule settingsRule = (SettingsRule) new GsonHelper().fromJson(SettingsRule.class, ((RuleInfo) this.rules.get(i)).getSettings());
-        RuleInfo ruleInfo = (RuleInfo) this.rules.get(i);
+        ruleItemBinding.activateBtn.setOnClickListener(new RuleActionListener(this, position, 0));
+        ruleItemBinding.editBtn.setOnClickListener(new RuleActionListener(this, position, 1));
+        ruleItemBinding.duplicateBtn.setOnClickListener(new RuleActionListener(this, position, 2));
+        ruleItemBinding.deleteBtn.setOnClickListener(new RuleActionListener(this, position, 3));
+        SettingsRule settingsRule = (SettingsRule) new GsonHelper().fromJson(SettingsRule.class, ((RuleInfo) this.rules.get(position)).getSettings());
+        RuleInfo ruleInfo = (RuleInfo) this.rules.get(position);
         // The more button shows only for rules not installed by default.
-        ruleItemBinding.icMore.setVisibility(!ruleInfo.getInstalledByDefault() ? 0 : 8);
+        ruleItemBinding.icMore.setVisibility(!ruleInfo.getInstalledByDefault() ? View.VISIBLE : View.GONE);
         // Default rules show built-in text and icon chosen by action id, replacing the values set
         // above. ACTION_DEF1 keeps the starting resources.
         if (ruleInfo.getInstalledByDefault()) {
@@ -107,47 +106,47 @@ public final class RulesAdapter extends RecyclerView.Adapter {
      * last ID looked up.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching, since the RecyclerView attaches rows itself.
-        View inflate = from.inflate(R.layout.item_rule, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_rule, viewGroup, false);
 
-        int i2 = R.id.activate_btn;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i2);
-        if (appCompatButton != null) {
-            i2 = R.id.delete_btn;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
-            if (textView != null) {
-                i2 = R.id.description_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
-                if (textView2 != null) {
-                    i2 = R.id.duplicate_btn;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
-                    if (textView3 != null) {
-                        i2 = R.id.edit_btn;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
-                        if (textView4 != null) {
-                            i2 = R.id.ic_more;
-                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i2);
-                            if (imageButton != null) {
-                                i2 = R.id.icon_iv;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
-                                if (imageView != null) {
-                                    i2 = R.id.more_layout;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i2);
-                                    if (linearLayout != null) {
-                                        i2 = R.id.rounded_bg;
-                                        View roundedBgView = ViewBindings.findChildViewById(inflate, i2);
+        int id = R.id.activate_btn;
+        AppCompatButton activateBtn = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        if (activateBtn != null) {
+            id = R.id.delete_btn;
+            TextView deleteBtn = (TextView) ViewBindings.findChildViewById(view, id);
+            if (deleteBtn != null) {
+                id = R.id.description_tv;
+                TextView descriptionTv = (TextView) ViewBindings.findChildViewById(view, id);
+                if (descriptionTv != null) {
+                    id = R.id.duplicate_btn;
+                    TextView duplicateBtn = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (duplicateBtn != null) {
+                        id = R.id.edit_btn;
+                        TextView editBtn = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (editBtn != null) {
+                            id = R.id.ic_more;
+                            ImageButton icMore = (ImageButton) ViewBindings.findChildViewById(view, id);
+                            if (icMore != null) {
+                                id = R.id.icon_iv;
+                                ImageView iconIv = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (iconIv != null) {
+                                    id = R.id.more_layout;
+                                    LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                    if (moreLayout != null) {
+                                        id = R.id.rounded_bg;
+                                        View roundedBgView = ViewBindings.findChildViewById(view, id);
                                         if (roundedBgView != null) {
-                                            i2 = R.id.title_tv;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i2);
-                                            if (textView5 != null) {
+                                            id = R.id.title_tv;
+                                            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (titleTv != null) {
                                                 return new RuleViewHolder(
                                                         new RuleItemBinding(
-                                                                (ConstraintLayout) inflate, appCompatButton,
-                                                                textView, textView2, textView3,
-                                                                textView4, imageButton, imageView,
-                                                                linearLayout, roundedBgView, textView5));
+                                                                (ConstraintLayout) view, activateBtn,
+                                                                deleteBtn, descriptionTv, duplicateBtn,
+                                                                editBtn, icMore, iconIv,
+                                                                moreLayout, roundedBgView, titleTv));
                                             }
                                         }
                                     }
@@ -158,6 +157,6 @@ public final class RulesAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -12,23 +12,19 @@ public final class RulesButtonListener implements View.OnClickListener {
     public final int action;
     public final RulesFragment fragment;
 
-    public RulesButtonListener(RulesFragment rulesFragment, int i) {
-        this.action = i;
-        this.fragment = rulesFragment;
+    public RulesButtonListener(RulesFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = RulesFragment.DEFAULT_POSITION;
-                RulesFragment rulesFragment = this.fragment;
-                ActivityNewWindow.start(rulesFragment.requireContext(), "ACTION_SETTINGS");
+                ActivityNewWindow.start(this.fragment.requireContext(), "ACTION_SETTINGS");
                 return;
             default:
-                int i2 = RulesFragment.DEFAULT_POSITION;
-                RulesFragment rulesFragment2 = this.fragment;
-                ActivityNewWindow.start(rulesFragment2.requireContext(), "ACTION_STATISTICS");
+                ActivityNewWindow.start(this.fragment.requireContext(), "ACTION_STATISTICS");
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.rules;
 
-import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.cleaner.jobs.ActionClickListener;
-
-import app.build.BaseApp;
 
 import app.base.BaseFragment;
 import binding.BaseBinding;
@@ -60,7 +58,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      * The adapter is built once, on first use, and the same instance serves the list and the
      * loading coroutines.
      */
-    public final LazyHolder adapterHolder$delegate = new LazyHolder(ListKind.RULES_ADAPTER);
+    public final LazyHolder adapterLazy = new LazyHolder(ListKind.RULES_ADAPTER);
 
     /**
      * Every view looked up here is required. If one is missing, this throws a NullPointerException
@@ -69,54 +67,53 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
     @Override
     public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching, since the fragment attaches the returned root itself.
-        View v_fragment_rules = inflater.inflate(R.layout.fragment_rules, parent, false);
+        View view = inflater.inflate(R.layout.fragment_rules, parent, false);
 
-        int id_ = R.id.apps_block_counter;
-        TextView appsBlockCounter = ViewBindings.findChildViewById(v_fragment_rules, id_);
+        int id = R.id.apps_block_counter;
+        TextView appsBlockCounter = ViewBindings.findChildViewById(view, id);
         if (appsBlockCounter == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         } else {
-            TextView appsBlockedList = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.apps_blocked_list);
+            TextView appsBlockedList = ViewBindings.findChildViewById(view, id = R.id.apps_blocked_list);
             if (appsBlockedList == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             } else {
-                ImageButton backBtn = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.back_btn);
+                ImageButton backBtn = ViewBindings.findChildViewById(view, id = R.id.back_btn);
                 if (backBtn == null)
-                    throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
-                LinearLayout buttonsLayout = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.buttons_layout);
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                LinearLayout buttonsLayout = ViewBindings.findChildViewById(view, id = R.id.buttons_layout);
                 if (buttonsLayout == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 } else {
-                    AppCompatButton createRuleBtn = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.create_rule_btn);
+                    AppCompatButton createRuleBtn = ViewBindings.findChildViewById(view, id = R.id.create_rule_btn);
                     if (createRuleBtn == null)
-                        throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
-                    AppCompatButton manageAppsBtn = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.manage_apps_btn);
+                    AppCompatButton manageAppsBtn = ViewBindings.findChildViewById(view, id = R.id.manage_apps_btn);
                     if (manageAppsBtn == null)
-                        throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
-                    id_ = R.id.profile_rules_tv;
-                    TextView profileRulesTv = ViewBindings.findChildViewById(v_fragment_rules, id_);
+                    id = R.id.profile_rules_tv;
+                    TextView profileRulesTv = ViewBindings.findChildViewById(view, id);
                     if (profileRulesTv == null)
-                        throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
-                    RecyclerView rulesRv = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.rules_rv);
+                    RecyclerView rulesRv = ViewBindings.findChildViewById(view, id = R.id.rules_rv);
                     if (rulesRv == null)
-                        throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
-                    ImageButton settingsBtn = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.settings_btn);
+                    ImageButton settingsBtn = ViewBindings.findChildViewById(view, id = R.id.settings_btn);
                     if (settingsBtn == null)
-                        throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
-                    AppCompatButton viewStatisticBtn = ViewBindings.findChildViewById(v_fragment_rules, id_ = R.id.view_statistic_btn);
+                    AppCompatButton viewStatisticBtn = ViewBindings.findChildViewById(view, id = R.id.view_statistic_btn);
                     if (viewStatisticBtn == null)
-                        throw new NullPointerException("Missing required view with ID: ".concat(v_fragment_rules.getResources().getResourceName(id_)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 
-                    RulesFragmentBinding bind = new RulesFragmentBinding(
-                            (ConstraintLayout) v_fragment_rules, appsBlockCounter,
+                    return new RulesFragmentBinding(
+                            (ConstraintLayout) view, appsBlockCounter,
                             appsBlockedList, backBtn, createRuleBtn,
                             manageAppsBtn, rulesRv, settingsBtn, viewStatisticBtn);
-                    return bind;
                 }
             }
         }
@@ -127,15 +124,15 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      */
     @Override
     public final void onViewCreatedAfter() {
-        ((RulesFragmentBinding) getBinding()).backBtn.setOnClickListener(new ActionClickListener(4));
+        getBinding().backBtn.setOnClickListener(new ActionClickListener(4));
 
-        ((RulesFragmentBinding) getBinding()).manageAppsBtn.setOnClickListener(new ActionClickListener(5));
+        getBinding().manageAppsBtn.setOnClickListener(new ActionClickListener(5));
 
-        ((RulesFragmentBinding) getBinding()).createRuleBtn.setOnClickListener(new ActionClickListener(6));
+        getBinding().createRuleBtn.setOnClickListener(new ActionClickListener(6));
 
-        ((RulesFragmentBinding) getBinding()).settingsBtn.setOnClickListener(new RulesButtonListener(this, 0));
+        getBinding().settingsBtn.setOnClickListener(new RulesButtonListener(this, 0));
 
-        ((RulesFragmentBinding) getBinding()).viewStatisticBtn.setOnClickListener(new RulesButtonListener(this, 1));
+        getBinding().viewStatisticBtn.setOnClickListener(new RulesButtonListener(this, 1));
     }
 
     /**
@@ -144,12 +141,9 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      */
     @Override
     public final void onViewCreatedBefore() {
-        int color;
         MainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
-            Context requireContext = requireContext();
-            color = R.color.top_gradient_color;
-            mainActivity.setStatusBarColor(requireContext.getColor(color));
+            mainActivity.setStatusBarColor(requireContext().getColor(R.color.top_gradient_color));
         }
         MainActivity mainActivity2 = getMainActivity();
         if (mainActivity2 != null) {
@@ -159,8 +153,8 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
         if (mainActivity3 != null) {
             mainActivity3.setNavigationBarColor(requireContext().getColor(R.color.white));
         }
-        ((RulesFragmentBinding) getBinding()).rulesRv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RulesFragmentBinding) getBinding()).rulesRv.setAdapter(getAdapter());
+        getBinding().rulesRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().rulesRv.setAdapter(getAdapter());
         // The adapter is already set on the list before loading starts, so the results have
         // somewhere to go. The load runs on the IO dispatcher in the fragment's lifecycle scope.
         LoadRulesCoroutine loadRules = new LoadRulesCoroutine(this, null);
@@ -168,19 +162,18 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
         RulesAdapter adapter = getAdapter();
         NotificationRuleHandler handler = new NotificationRuleHandler(2, this);
         adapter.listener = handler;
-        boolean enabled = BaseApp.isEnabled;
         TextView textView;
         SpannableString counterText;
         // When blocking is off, the counter shows " 0" whatever the stored list holds.
         if (!h0.q().getBoolean("is_notification_blocker_enabled", false)) {
-            textView = ((RulesFragmentBinding) getBinding()).appsBlockCounter;
+            textView = getBinding().appsBlockCounter;
             counterText = createGreenText(" 0");
         } else {
             // A missing key falls back to an empty JSON array, which gives zero apps.
             String json = h0.q().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
 
             String[] blockedApps = (String[]) new GsonHelper().fromJson(String[].class, json);
-            ((RulesFragmentBinding) getBinding()).appsBlockCounter.append(createGreenText(" " + blockedApps.length));
+            getBinding().appsBlockCounter.append(createGreenText(" " + blockedApps.length));
             // Example: 15 stored apps show " 15" in the counter, but only the first 10 are named;
             // with 3 apps, all 3 are named.
             List apps = blockedApps.length != 0 ? blockedApps.length != 1 ? ArraysKt.toMutableList(blockedApps) : CollectionsKt.listOf(blockedApps[0]) : EmptyList.INSTANCE;
@@ -191,7 +184,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
             for (String packageName : subList) {
                 appNames.add(Logger.getAppName(requireContext(), packageName));
             }
-            ((RulesFragmentBinding) getBinding()).appsBlockedList.setText(ListUtilsKt.joinToString(appNames, null, 63));
+            getBinding().appsBlockedList.setText(ListUtilsKt.joinToString(appNames, null, 63));
             // The counter was already appended in this branch, so this skips the shared append
             // below.
             return;
@@ -204,7 +197,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      */
     public final SpannableString createGreenText(String text) {
         SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.green)), 0, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(requireContext().getColor(R.color.green)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -212,6 +205,6 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      * Returns the same lazily created adapter on every call.
      */
     public final RulesAdapter getAdapter() {
-        return (RulesAdapter) this.adapterHolder$delegate.get();
+        return (RulesAdapter) this.adapterLazy.get();
     }
 }

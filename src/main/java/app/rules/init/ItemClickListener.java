@@ -22,9 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        SelectedAppsAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 Transform transform = adapter.removeListener;

@@ -46,47 +46,40 @@ public final class RuleActionAdapter extends ItemAdapter {
     public final void onBindViewHolder(ItemHolder holder, final int position) {
         RuleActionBinding binding = ((RuleActionViewHolder) holder).binding;
         binding.icon.setImageResource(((RuleAction) actions.get(position)).getIcon());
-        View view = binding.title;
-        ((TextView) view).setText(((RuleAction) actions.get(position)).getTitle());
+        binding.title.setText(((RuleAction) actions.get(position)).getTitle());
         int description = ((RuleAction) actions.get(position)).getDescription();
         binding.description.setText(description);
         // The position is fixed at bind time and stays with the listener until the row is bound
         // again.
         binding.root.setOnClickListener(new ActionClickListener(position, 3, this));
-        View view2 = binding.root;
         // The tint is set on every bind for both states, so a recycled row never keeps an old
         // highlight.
-        int color = view2.getContext().getColor(((RuleAction) actions.get(position)).isSelected() ? R.color.green : R.color.light);
-        view2.setBackgroundTintList(ColorStateList.valueOf(color));
+        int color = binding.root.getContext().getColor(((RuleAction) actions.get(position)).isSelected() ? R.color.green : R.color.light);
+        binding.root.setBackgroundTintList(ColorStateList.valueOf(color));
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView recyclerView, int i) {
+    public final ItemHolder createHolder(RecyclerView recyclerView, int viewType) {
         Helpers.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_action, recyclerView, false);
-        // n holds the id currently being looked up, so the exception names the first missing view.
+        // id holds the id currently being looked up, so the exception names the first missing view.
         // The order is description, icon, then title.
-        int n = R.id.description_tv;
-        TextView textView = (TextView) ViewFinder.findViewById(view, R.id.description_tv);
-        if (textView != null) {
-            n = R.id.icon_iv;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(view, R.id.icon_iv);
-            if (imageView != null) {
-                n = R.id.title_tv;
-                TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.title_tv);
-                if (textView2 != null) {
+        int id = R.id.description_tv;
+        TextView descriptionTv = (TextView) ViewFinder.findViewById(view, R.id.description_tv);
+        if (descriptionTv != null) {
+            id = R.id.icon_iv;
+            ImageView iconIv = (ImageView) ViewFinder.findViewById(view, R.id.icon_iv);
+            if (iconIv != null) {
+                id = R.id.title_tv;
+                TextView titleTv = (TextView) ViewFinder.findViewById(view, R.id.title_tv);
+                if (titleTv != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    RuleActionBinding binding2 = new RuleActionBinding(constraintLayout, textView, imageView, textView2);
-                    return new RuleActionViewHolder(binding2);
+                    return new RuleActionViewHolder(new RuleActionBinding((ConstraintLayout) view, descriptionTv, iconIv, titleTv));
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(n);
-        String s = "Missing required view with ID: ";
-        resourceName = s.concat(resourceName);
-        NullPointerException nullPointerException = new NullPointerException(resourceName);
-        throw nullPointerException;
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

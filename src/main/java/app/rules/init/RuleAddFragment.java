@@ -74,16 +74,16 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
                 String label = util.InstalledAppsKt.getName(requireContext(), pkgName);
                 list.add(new SelectedAppInfo(label, pkgName, false));
             }
-            ArrayList list3 = new ArrayList<>(list);
-            if (list3.isEmpty()) {
+            ArrayList items = new ArrayList<>(list);
+            if (items.isEmpty()) {
                 String anyApp = getString(R.string.any_app);
-                list3.add(new SelectedAppInfo(anyApp, null, false));
+                items.add(new SelectedAppInfo(anyApp, null, false));
             }
             // The add button must stay the final item; the adapter picks the view type from
             // isButtonAdd.
-            list3.add(new SelectedAppInfo("", null, true));
+            items.add(new SelectedAppInfo("", null, true));
             SelectedAppsAdapter selectedAppsAdapter = (SelectedAppsAdapter) selectedAppsHolder.getValue();
-            selectedAppsAdapter.items = list3;
+            selectedAppsAdapter.items = items;
             selectedAppsAdapter.notifyDataSetChanged();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -143,7 +143,7 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
                                                     id = R.id.time_layout;
                                                     // time_layout, title_tv and when_i_get_tv are
                                                     // required to exist but are not kept in the binding.
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(view,
+                                                    if (ViewBindings.findChildViewById(view,
                                                             R.id.time_layout) != null) {
                                                         id = R.id.time_period;
                                                         LinearLayout timePeriod = (LinearLayout) ViewBindings
@@ -154,10 +154,10 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
                                                                     .findChildViewById(view, R.id.time_to_tv);
                                                             if (timeToTv != null) {
                                                                 id = R.id.title_tv;
-                                                                if ((TextView) ViewBindings.findChildViewById(view,
+                                                                if (ViewBindings.findChildViewById(view,
                                                                         R.id.title_tv) != null) {
                                                                     id = R.id.when_i_get_tv;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view,
+                                                                    if (ViewBindings.findChildViewById(view,
                                                                             R.id.when_i_get_tv) != null) {
                                                                         return new RuleAddBinding((ConstraintLayout) view,
                                                                                 actionsRv, backBtn, checkContains,
@@ -187,12 +187,12 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
 
     @Override
     public final void onViewCreatedAfter() {
-        ((RuleAddBinding) getBinding()).backBtn.setOnClickListener(new ActionClickListener(3));
-        ((RuleAddBinding) getBinding()).timeFromTv.setOnClickListener(new RuleClickHandler(this, 0));
-        ((RuleAddBinding) getBinding()).timeToTv.setOnClickListener(new RuleClickHandler(this, 1));
-        ((RuleAddBinding) getBinding()).saveRule.setOnClickListener(new RuleClickHandler(this, 2));
-        ((RuleAddBinding) getBinding()).contains.setOnClickListener(new RuleClickHandler(this, 3));
-        ((RuleAddBinding) getBinding()).timePeriod.setOnClickListener(new RuleClickHandler(this, 4));
+        getBinding().backBtn.setOnClickListener(new ActionClickListener(3));
+        getBinding().timeFromTv.setOnClickListener(new RuleClickHandler(this, 0));
+        getBinding().timeToTv.setOnClickListener(new RuleClickHandler(this, 1));
+        getBinding().saveRule.setOnClickListener(new RuleClickHandler(this, 2));
+        getBinding().contains.setOnClickListener(new RuleClickHandler(this, 3));
+        getBinding().timePeriod.setOnClickListener(new RuleClickHandler(this, 4));
     }
 
     /**
@@ -204,7 +204,7 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
     public final void onViewCreatedBefore() {
         RuleInfo editingRule = RuleAddFragment.editingRule;
         if (editingRule != null) {
-            ((RuleAddBinding) getBinding()).enterNameEdit.setText(editingRule.getTitle());
+            getBinding().enterNameEdit.setText(editingRule.getTitle());
             fromHour = editingRule.getHourFrom();
             fromMinute = editingRule.getMinuteFrom();
             toHour = editingRule.getHourTo();
@@ -219,14 +219,14 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
             length = arr.length;
             String timeFrom2 = String.format("%02d", Arrays.copyOf(arr, length));
             timeFrom = stringBuilder.append(timeFrom2).toString();
-            ((RuleAddBinding) getBinding()).timeFromTv.setText(timeFrom);
+            getBinding().timeFromTv.setText(timeFrom);
             String timeTo = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(toHour)}, 1));
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2 = stringBuilder2.append(timeTo).append(":");
             timeTo = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(toMinute)}, 1));
             timeTo = stringBuilder2.append(timeTo).toString();
-            ((RuleAddBinding) getBinding()).timeToTv.setText(timeTo);
-            ((RuleAddBinding) getBinding()).containsEdit.setText(editingRule.getContains());
+            getBinding().timeToTv.setText(timeTo);
+            getBinding().containsEdit.setText(editingRule.getContains());
             // Searches Defaults.actions by id. Throws NoSuchElementException if the rule's action
             // id matches no entry.
             boolean firstLoad = selectedAction == null;
@@ -252,13 +252,13 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
                 String[] json = gson.fromJson(apps, String[].class);
                 selectedPackages = new ArrayList<>(Arrays.asList(json));
             }
-            ((RuleAddBinding) getBinding()).checkContains.setSelected(editingRule.isCheckContains());
-            ((RuleAddBinding) getBinding()).checkTimePeriod.setSelected(editingRule.isCheckTimePeriod());
+            getBinding().checkContains.setSelected(editingRule.isCheckContains());
+            getBinding().checkTimePeriod.setSelected(editingRule.isCheckTimePeriod());
         }
         // A new rule starts with both conditions checked.
         if (RuleAddFragment.editingRule == null) {
-            ((RuleAddBinding) getBinding()).checkContains.setSelected(true);
-            ((RuleAddBinding) getBinding()).checkTimePeriod.setSelected(true);
+            getBinding().checkContains.setSelected(true);
+            getBinding().checkTimePeriod.setSelected(true);
         }
 
         // getMainActivity is null when the host is not a MainActivity; each colour call is then
@@ -277,49 +277,49 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
         if (mainActivity != null) {
             mainActivity.setBackgroundColor(requireContext().getColor(R.color.white));
         }
-        ((RuleAddBinding) getBinding()).actionsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RuleAddBinding) getBinding()).actionsRv.setAdapter((RuleActionAdapter) actionsHolder.getValue());
-        ((RuleAddBinding) getBinding()).selectedAppsRv.setLayoutManager(
-                new LinearLayoutManager(requireContext(), 0, false));
-        ((RuleAddBinding) getBinding()).selectedAppsRv.setAdapter((SelectedAppsAdapter) selectedAppsHolder.getValue());
+        getBinding().actionsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().actionsRv.setAdapter((RuleActionAdapter) actionsHolder.getValue());
+        getBinding().selectedAppsRv.setLayoutManager(
+                new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        getBinding().selectedAppsRv.setAdapter((SelectedAppsAdapter) selectedAppsHolder.getValue());
         // Selection flags live on the shared Defaults.actions objects. Every flag is cleared
         // first, so a mark left by an earlier screen does not persist. Matching is by id, not by
         // identity. With no selectedAction, the edited rule's action is marked; for a new rule
         // nothing is.
-        RuleAction Rule;
+        RuleAction action;
         if (selectedAction == null) {
             for (Object o : Defaults.actions) {
                 ((RuleAction) o).setSelected(false);
             }
-            Object obj = null;
+            Object match = null;
             for (Object o : Defaults.actions) {
                 RuleInfo rule = RuleAddFragment.editingRule;
                 if (rule != null && ((RuleAction) o).getId() == rule.getActionId()) {
-                    obj = o;
+                    match = o;
                     break;
                 }
             }
 
-            Rule = (RuleAction) obj;
-            if (Rule != null) {
-                Rule.setSelected(true);
+            action = (RuleAction) match;
+            if (action != null) {
+                action.setSelected(true);
             }
         } else {
             for (Object o : Defaults.actions) {
                 ((RuleAction) o).setSelected(false);
             }
-            Object obj = null;
+            Object match = null;
             for (Object o : Defaults.actions) {
                 RuleAction current = this.selectedAction;
                 if (current != null && ((RuleAction) o).getId() == current.getId()) {
-                    obj = o;
+                    match = o;
                     break;
                 }
             }
 
-            Rule = (RuleAction) obj;
-            if (Rule != null) {
-                Rule.setSelected(true);
+            action = (RuleAction) match;
+            if (action != null) {
+                action.setSelected(true);
             }
         }
 

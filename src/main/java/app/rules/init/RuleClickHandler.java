@@ -29,8 +29,8 @@ public final class RuleClickHandler implements View.OnClickListener {
     public final RuleAddFragment fragment;
     public final int kind;
 
-    public RuleClickHandler(RuleAddFragment fragment, int which) {
-        this.kind = which;
+    public RuleClickHandler(RuleAddFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -43,7 +43,6 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 0: {
 
                 RuleAddFragment host = this.fragment;
-                RuleInfo editingRule = RuleAddFragment.editingRule;
                 Helpers.checkNotNullParameter(host, "this$0");
                 TimeModel timeModel = new TimeModel(0);
                 int hour = timeModel.h;
@@ -80,7 +79,6 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 1: {
 
                 RuleAddFragment host = this.fragment;
-                RuleInfo editingRule = RuleAddFragment.editingRule;
                 Helpers.checkNotNullParameter(host, "this$0");
                 TimeModel timeModel = new TimeModel(0);
                 int hour = timeModel.h;
@@ -114,19 +112,18 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 2: {
 
                 RuleAddFragment host = this.fragment;
-                RuleInfo editingRule = RuleAddFragment.editingRule;
                 Helpers.checkNotNullParameter(host, "this$0");
-                RuleAction rule2 = host.selectedAction;
-                CharSequence text = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText();
+                RuleAction action = host.selectedAction;
+                CharSequence text = host.getBinding().enterNameEdit.getText();
                 Helpers.checkNotNullValue(text, "binding.enterNameEdit.text");
                 // An empty name is reported before the action is checked. Only the first missing
                 // field gets a popup.
-                if ((text.length() != 0 ? 0 : 1) != 0) {
-                    TextView nameEdit = ((RuleAddBinding) host.getBinding()).enterNameEdit;
+                if (text.length() == 0) {
+                    TextView nameEdit = host.getBinding().enterNameEdit;
                     Helpers.checkNotNullValue(nameEdit, "binding.enterNameEdit");
                     RuleAddFragment.showPopup(nameEdit, R.string.required_fields);
-                } else if (rule2 == null) {
-                    TextView thatDoView = ((RuleAddBinding) host.getBinding()).thatDoTv;
+                } else if (action == null) {
+                    TextView thatDoView = host.getBinding().thatDoTv;
                     Helpers.checkNotNullValue(thatDoView, "binding.thatDoTv");
                     RuleAddFragment.showPopup(thatDoView, R.string.select_action);
                 } else {
@@ -136,45 +133,45 @@ public final class RuleClickHandler implements View.OnClickListener {
                     // With no rule under edit, a new rule is built. It is not active, has default
                     // SettingsRule JSON, and its default-install flag is false.
                     if (current == null) {
-                        String string = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText().toString();
-                        String description = host.getString(rule2.getDescription());
+                        String name = host.getBinding().enterNameEdit.getText().toString();
+                        String description = host.getString(action.getDescription());
                         Helpers.checkNotNullValue(description, "getString(action.description)");
                         // The selected packages are stored as a JSON string array.
-                        String json = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
-                        Helpers.checkNotNullValue(json, "Gson().toJson(selectedApps.toTypedArray())");
+                        String appsJson = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
+                        Helpers.checkNotNullValue(appsJson, "Gson().toJson(selectedApps.toTypedArray())");
                         int fromHour = host.fromHour;
                         int fromMinute = host.fromMinute;
                         int toHour = host.toHour;
                         int toMinute = host.toMinute;
-                        String description2 = ((RuleAddBinding) host.getBinding()).containsEdit.getText().toString();
-                        int id = rule2.getId();
+                        String contains = host.getBinding().containsEdit.getText().toString();
+                        int actionId = action.getId();
                         // The icon is stored by its resource entry name, not its numeric id.
-                        String resourceEntryName = host.getResources().getResourceEntryName(rule2.getIcon());
+                        String resourceEntryName = host.getResources().getResourceEntryName(action.getIcon());
                         Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
-                        String json2 = new GsonHelper().toJson(new SettingsRule());
-                        Helpers.checkNotNullValue(json2, "Gson().toJson(SettingsRule())");
-                        myRule = new RuleInfo(string, description, json, fromHour, fromMinute, toHour, toMinute, description2, id, resourceEntryName, false, json2, false, ((RuleAddBinding) host.getBinding()).checkContains.isSelected(), ((RuleAddBinding) host.getBinding()).checkTimePeriod.isSelected(), 0);
+                        String settingsJson = new GsonHelper().toJson(new SettingsRule());
+                        Helpers.checkNotNullValue(settingsJson, "Gson().toJson(SettingsRule())");
+                        myRule = new RuleInfo(name, description, appsJson, fromHour, fromMinute, toHour, toMinute, contains, actionId, resourceEntryName, false, settingsJson, false, host.getBinding().checkContains.isSelected(), host.getBinding().checkTimePeriod.isSelected(), 0);
                     } else {
-                        String string2 = ((RuleAddBinding) host.getBinding()).enterNameEdit.getText().toString();
-                        String description3 = host.getString(rule2.getDescription());
-                        Helpers.checkNotNullValue(description3, "getString(action.description)");
-                        String json3 = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
-                        Helpers.checkNotNullValue(json3, "Gson().toJson(selectedApps.toTypedArray())");
+                        String name2 = host.getBinding().enterNameEdit.getText().toString();
+                        String description2 = host.getString(action.getDescription());
+                        Helpers.checkNotNullValue(description2, "getString(action.description)");
+                        String appsJson2 = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
+                        Helpers.checkNotNullValue(appsJson2, "Gson().toJson(selectedApps.toTypedArray())");
                         int fromHour2 = host.fromHour;
                         int fromMinute2 = host.fromMinute;
                         int toHour2 = host.toHour;
                         int toMinute2 = host.toMinute;
-                        String description4 = ((RuleAddBinding) host.getBinding()).containsEdit.getText().toString();
-                        int id2 = rule2.getId();
-                        String resourceEntryName = host.getResources().getResourceEntryName(rule2.getIcon());
+                        String contains2 = host.getBinding().containsEdit.getText().toString();
+                        int actionId2 = action.getId();
+                        String resourceEntryName = host.getResources().getResourceEntryName(action.getIcon());
                         Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
                         boolean active = current.isActive();
                         String settings = current.getSettings();
                         boolean installedByDefault = current.getInstalledByDefault();
-                        boolean toggleOneSelected = ((RuleAddBinding) host.getBinding()).checkContains.isSelected();
-                        boolean toggleTwoSelected = ((RuleAddBinding) host.getBinding()).checkTimePeriod.isSelected();
-                        int id3 = current.getId();
-                        myRule = new RuleInfo(string2, description3, json3, fromHour2, fromMinute2, toHour2, toMinute2, description4, id2, resourceEntryName, active, settings, installedByDefault, toggleOneSelected, toggleTwoSelected, id3);
+                        boolean toggleOneSelected = host.getBinding().checkContains.isSelected();
+                        boolean toggleTwoSelected = host.getBinding().checkTimePeriod.isSelected();
+                        int id = current.getId();
+                        myRule = new RuleInfo(name2, description2, appsJson2, fromHour2, fromMinute2, toHour2, toMinute2, contains2, actionId2, resourceEntryName, active, settings, installedByDefault, toggleOneSelected, toggleTwoSelected, id);
                     }
                     // The save is handed to AddDefaultRuleCoroutine, and this handler returns
                     // without waiting for it.
@@ -186,11 +183,10 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 3: {
 
                 RuleAddFragment host = this.fragment;
-                RuleInfo editingRule = RuleAddFragment.editingRule;
                 Helpers.checkNotNullParameter(host, "this$0");
-                RuleAddBinding binding = (RuleAddBinding) host.getBinding();
+                RuleAddBinding binding = host.getBinding();
                 // Each toggle only flips its selected state, which is read at save time.
-                boolean isSelected = !((RuleAddBinding) host.getBinding()).checkContains.isSelected();
+                boolean isSelected = !host.getBinding().checkContains.isSelected();
                 binding.checkContains.setSelected(isSelected);
                 return;
             }
@@ -198,10 +194,9 @@ public final class RuleClickHandler implements View.OnClickListener {
             default: {
 
                 RuleAddFragment host = this.fragment;
-                RuleInfo editingRule = RuleAddFragment.editingRule;
                 Helpers.checkNotNullParameter(host, "this$0");
-                RuleAddBinding binding = (RuleAddBinding) host.getBinding();
-                boolean isSelected = !((RuleAddBinding) host.getBinding()).checkTimePeriod.isSelected();
+                RuleAddBinding binding = host.getBinding();
+                boolean isSelected = !host.getBinding().checkTimePeriod.isSelected();
                 binding.checkTimePeriod.setSelected(isSelected);
                 return;
             }

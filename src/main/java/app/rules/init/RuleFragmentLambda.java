@@ -8,15 +8,12 @@ import o6.Helpers;
 
 import app.build.BaseApp;
 import app.build.Defaults;
-import app.build.ScreenRegistry;
 
 import x8.NotificationRuleHandler;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
-import y3.Navigator;
 
 import org.melrador.cleaner.model.RuleAction;
 
@@ -28,38 +25,35 @@ import payloads.ActionPayload;
  */
 public final class RuleFragmentLambda extends l8.g_2 implements Transform {
 
-    public final int i;
+    public final int kind;
     public final RuleAddFragment fragment;
 
-    public RuleFragmentLambda(RuleAddFragment fragment, int variosii) {
+    public RuleFragmentLambda(RuleAddFragment fragment, int kind) {
         super(1);
-        this.i = variosii;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object apply(Object packagesset) {
+    public final Object apply(Object value) {
 
         b8.j_2 unit = b8.j_2.a;
-
-        int kind = this.i;
-        RuleAddFragment actionsFragment = this.fragment;
 
         switch (kind) {
 
             case 0: {
 
-                RuleAction action = (RuleAction) packagesset;
+                RuleAction action = (RuleAction) value;
                 Helpers.checkNotNullParameter(action, "it");
-                actionsFragment.selectedAction = action;
-                Iterator fixItr = (Iterator) Defaults.actions.iterator();
+                fragment.selectedAction = action;
+                Iterator fixItr = Defaults.actions.iterator();
                 // Clearing every flag first leaves exactly one action selected.
                 while (fixItr.hasNext()) {
                     ((RuleAction) fixItr.next()).setSelected(false);
                 }
                 action.setSelected(true);
-                RuleActionAdapter ruleActionAdapter = (RuleActionAdapter) actionsFragment.actionsHolder.getValue();
-                List actions = (List) Defaults.actions;
+                RuleActionAdapter ruleActionAdapter = (RuleActionAdapter) fragment.actionsHolder.getValue();
+                List actions = Defaults.actions;
                 ruleActionAdapter.getClass();
                 Helpers.checkNotNullParameter(actions, "data");
                 // The shared Defaults.actions list goes to the adapter and every row is redrawn,
@@ -72,29 +66,27 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
 
             default: {
 
-                SelectedAppInfo model = (SelectedAppInfo) packagesset;
+                SelectedAppInfo model = (SelectedAppInfo) value;
                 Helpers.checkNotNullParameter(model, "it");
                 // For the add entry, the handler is registered before moving forward with the
                 // current package selection.
                 if (model.isButtonAdd) {
 
-                    NotificationRuleHandler ruleFragmentLambda2 = new NotificationRuleHandler(1, actionsFragment);
-                    Helpers.checkNotNullParameter(actionsFragment, "<this>");
-                    actionsFragment.getParentFragmentManager().setFragmentResultListener("select_app_request_id", actionsFragment, new ActionPayload(1, ruleFragmentLambda2));
-                    Navigator navigator = BaseApp.settingsStore.navigator;
-                    List screens = ScreenRegistry.screenClasses;
-                    List selectedPackages = actionsFragment.selectedPackages;
+                    NotificationRuleHandler resultHandler = new NotificationRuleHandler(1, fragment);
+                    Helpers.checkNotNullParameter(fragment, "<this>");
+                    fragment.getParentFragmentManager().setFragmentResultListener("select_app_request_id", fragment, new ActionPayload(1, resultHandler));
+                    List selectedPackages = fragment.selectedPackages;
                     Helpers.checkNotNullParameter(selectedPackages, "apps");
-                    navigator.forward(ActionFactory.create(new ActionPayload(15, selectedPackages)));
+                    BaseApp.settingsStore.navigator.forward(ActionFactory.create(new ActionPayload(15, selectedPackages)));
 
                 } else {
 
-                    Collection packagesset2 = actionsFragment.selectedPackages;
-                    o6.l_2.b(packagesset2);
+                    Collection selectedPackages2 = fragment.selectedPackages;
+                    o6.l_2.b(selectedPackages2);
                     // Any other entry is removed by package name and the list is reloaded.
                     // Removing a name that is not present changes nothing.
-                    packagesset2.remove(model.packageName);
-                    actionsFragment.loadSelectedApps();
+                    selectedPackages2.remove(model.packageName);
+                    fragment.loadSelectedApps();
                 }
                 return unit;
             }

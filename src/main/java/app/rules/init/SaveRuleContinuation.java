@@ -15,22 +15,20 @@ public final class SaveRuleContinuation extends ContinuationImpl2 implements Com
     }
 
     @Override
-    public final CoroutineCallback create(Object obj, CoroutineCallback continuation) {
+    public final CoroutineCallback create(Object scope, CoroutineCallback continuation) {
         return new SaveRuleContinuation(continuation);
     }
 
     @Override
-    public final Object apply2(Object obj, Object obj2) {
-        SaveRuleContinuation continuation = new SaveRuleContinuation((CoroutineCallback) obj2);
-        b8.j_2 unit = b8.j_2.a;
-        continuation.invokeSuspend(unit);
-        return unit;
+    public final Object apply2(Object scope, Object completion) {
+        SaveRuleContinuation continuation = new SaveRuleContinuation((CoroutineCallback) completion);
+        continuation.invokeSuspend(b8.j_2.a);
+        return b8.j_2.a;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        w4.a_2.U(obj);
-        boolean stateFlag = BaseApp.isEnabled;
+    public final Object invokeSuspend(Object result) {
+        w4.a_2.U(result);
         // The only effect is going back one screen. The result is always Unit.
         BaseApp.settingsStore.navigator.goBack();
         return b8.j_2.a;

@@ -59,7 +59,7 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
             if (binding == null) {
                 return;
             }
-            ((ImageButton) binding.rootView).setOnClickListener(new ItemClickListener(this, position, 0));
+            binding.rootView.setOnClickListener(new ItemClickListener(this, position, 0));
         } else {
             SelectedAppViewHolder appViewHolder = holder instanceof SelectedAppViewHolder ? (SelectedAppViewHolder) holder : null;
             if (appViewHolder == null) {
@@ -70,7 +70,7 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
                 return;
             }
             binding.titleTv.setText(((SelectedAppInfo) items.get(position)).title);
-            ((ImageButton) binding.removeBtn).setOnClickListener(new ItemClickListener(this, position, 1));
+            binding.removeBtn.setOnClickListener(new ItemClickListener(this, position, 1));
         }
     }
 
@@ -87,22 +87,18 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
                 id = R.id.title_tv;
                 TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleTv != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    DateDividerBinding dateDividerBinding = new DateDividerBinding(constraintLayout, removeBtn, titleTv, 1);
-                    return new SelectedAppViewHolder(dateDividerBinding);
+                    return new SelectedAppViewHolder(new DateDividerBinding((ConstraintLayout) view, removeBtn, titleTv, 1));
                 }
             }
-            String id2 = view.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(id2));
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             View view = inflater.inflate(R.layout.item_btn_add, parent, false);
             if (view == null) {
                 throw new NullPointerException("rootView");
             }
             // The root of item_btn_add must itself be an ImageButton.
-            ImageButton imageButton = (ImageButton) view;
-            AddButtonBinding binding = new AddButtonBinding(imageButton, 1);
-            return new AddButtonViewHolder(binding);
+            return new AddButtonViewHolder(new AddButtonBinding((ImageButton) view, 1));
         }
     }
 
