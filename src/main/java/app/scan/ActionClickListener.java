@@ -3,8 +3,6 @@ package app.scan;
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.AppListFragmentBinding;
-
 import extensions.Extensions;
 
 import o6.Helpers;
@@ -30,17 +28,16 @@ public final class ActionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.actionId) {
       case 0: {
-        List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
-        boolean isNull = true;
+        boolean isEmpty = true;
         // With an empty query the search field is focused with the keyboard. Otherwise the query
         // is cleared.
         if (this.fragment.searchQuery.length() != 0) {
-          isNull = false;
+          isEmpty = false;
         }
         EditText searchInput =
-            ((AppListFragmentBinding)this.fragment.getBinding()).searchInput;
-        if (isNull) {
+            this.fragment.getBinding().searchInput;
+        if (isEmpty) {
           Extensions.showKeyboard(searchInput);
         } else {
           searchInput.setText("");
@@ -48,13 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 1: {
-        List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
         this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         break;
       }
       case 2: {
-        List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
         // On the unblocked tab, checked packages are added to selectedPackages without duplicates.
         // On the blocked tab they are removed.
@@ -69,11 +64,10 @@ public final class ActionClickListener implements View.OnClickListener {
             AppListFragment.selectedPackages.remove(packageName);
           }
         }
-        ((AppListFragmentBinding)this.fragment.getBinding()).toggleButton.callOnClick();
+        this.fragment.getBinding().toggleButton.callOnClick();
         break;
       }
       case 3: {
-        List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
         // The tab is switched and reloaded only when it actually changes.
         if (this.fragment.blockedShown) {
@@ -84,7 +78,6 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 4: {
-        List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
         if (!this.fragment.blockedShown) {
           this.fragment.blockedShown = true;
@@ -94,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        List selectedPackages = AppListFragment.selectedPackages;
         Helpers.checkParameterNotNull(this.fragment, "this$0");
         // Marks every listed app as checked and blocked. The flags change in place, so
         // notifyDataSetChanged is needed to redraw the icons.

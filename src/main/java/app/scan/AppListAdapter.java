@@ -44,9 +44,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     ((ShapeableImageView) binding.icon).setImageDrawable(((AppInfo) apps.get(position)).getIcon());
     String title = ((AppInfo) apps.get(position)).getTitle();
     binding.title.setText(title);
-    int moduleStatus = ((AppInfo) apps.get(position)).isBlocked() ?
+    int checkIconRes = ((AppInfo) apps.get(position)).isBlocked() ?
           R.drawable.ic_checked : R.drawable.ic_not_checked;
-    binding.checkIcon.setImageResource(moduleStatus);
+    binding.checkIcon.setImageResource(checkIconRes);
 
     // A new listener is made on each bind because it captures this position and holder. Rebinding
     // replaces the old one.

@@ -26,9 +26,7 @@ public final class BlockToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AppListAdapter adapter = this.adapter;
     Helpers.checkParameterNotNull(adapter, "this$0");
-    AppViewHolder holder = this.holder;
     Helpers.checkParameterNotNull(holder, "$holder");
     ((AppInfo) adapter.apps.get(this.position)).setBlocked(!((AppInfo) adapter.apps.get(this.position)).isBlocked());
     boolean blocked = ((AppInfo) adapter.apps.get(this.position)).isBlocked();

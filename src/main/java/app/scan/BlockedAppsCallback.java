@@ -39,12 +39,10 @@ public final class BlockedAppsCallback extends Lambda<Object> implements Transfo
   }
 
   @Override
-  public final Object apply(Object p1) {
-    Unit unit = Unit.INSTANCE;
-    AppListFragment fragment = this.fragment;
+  public final Object apply(Object value) {
     switch (this.index) {
       case 0: {
-        AppInfo info = (AppInfo) p1;
+        AppInfo info = (AppInfo) value;
         Helpers.checkParameterNotNull(info, "it");
         Logger.log("TEST_ setActionOnClick isBlockedShown: " + fragment.blockedShown);
         Logger.log("TEST_ setActionOnClick isBlocked: " + info.isBlocked());
@@ -57,12 +55,12 @@ public final class BlockedAppsCallback extends Lambda<Object> implements Transfo
         } else {
           checkedPackages.remove(packageName);
         }
-        return unit;
+        return Unit.INSTANCE;
       }
       default: {
         // On back, returns the selection to the requester as a JSON string array under
         // "selected_app_package_name", then leaves this screen.
-        Helpers.checkParameterNotNull((OnBackPressedCallback) p1, "$this$addCallback");
+        Helpers.checkParameterNotNull((OnBackPressedCallback) value, "$this$addCallback");
         Logger.log("TEST_ onBackPressedDispatcher");
         Pair[] pairs = new Pair[1];
         GsonHelper gson = new GsonHelper();
@@ -73,7 +71,7 @@ public final class BlockedAppsCallback extends Lambda<Object> implements Transfo
         fragment.getParentFragmentManager().setFragmentResult("select_app_request_id", bundle);
         // Leaving only after the result is set means the requester gets it when it resumes.
         BaseApp.settingsStore.navigator.goBack();
-        return unit;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.scan;
 
 import android.app.Dialog;
+import android.view.View;
 
 import extensions.Extensions;
 
@@ -25,30 +26,28 @@ public final class DismissDialogContinuation extends SuspendLambda implements Co
   }
 
   @Override
-  public final Continuation create(Object value, Continuation completion) {
+  public final Continuation create(Object scope, Continuation completion) {
     return new DismissDialogContinuation(fragment, completion);
   }
 
   @Override
-  public final Object apply2(Object first, Object second) {
+  public final Object apply2(Object scope, Object completion) {
     DismissDialogContinuation continuation =
-        (DismissDialogContinuation) create((CoroutineScope) first, (Continuation) second);
-    Unit unit = Unit.INSTANCE;
-    continuation.invokeSuspend(unit);
-    return unit;
+        (DismissDialogContinuation) create((CoroutineScope) scope, (Continuation) completion);
+    continuation.invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     // Rethrows when the result is a failure.
     Extensions.throwOnFailure(result);
-    AppListFragment fragment = this.fragment;
     Dialog dialog = fragment.progressDialog;
     if (dialog != null) {
       dialog.cancel();
     }
-    // 8 is View.GONE, so the view also stops taking layout space.
-    AppListFragment.bindingOf(fragment).progress.setVisibility(8);
+    // GONE, so the view also stops taking layout space.
+    AppListFragment.bindingOf(fragment).progress.setVisibility(View.GONE);
     return Unit.INSTANCE;
   }
 }

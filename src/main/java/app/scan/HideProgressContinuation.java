@@ -1,6 +1,7 @@
 package app.scan;
 
 import android.app.Dialog;
+import android.view.View;
 
 import extensions.Extensions;
 
@@ -25,30 +26,28 @@ public final class HideProgressContinuation extends SuspendLambda implements Com
   }
 
   @Override
-  public final Continuation create(Object value, Continuation completion) {
+  public final Continuation create(Object scope, Continuation completion) {
     return new HideProgressContinuation(fragment, completion);
   }
 
   @Override
-  public final Object apply2(Object first, Object second) {
+  public final Object apply2(Object scope, Object completion) {
     HideProgressContinuation continuation =
-        (HideProgressContinuation) create((CoroutineScope) first, (Continuation) second);
-    Unit unit = Unit.INSTANCE;
-    continuation.invokeSuspend(unit);
-    return unit;
+        (HideProgressContinuation) create((CoroutineScope) scope, (Continuation) completion);
+    continuation.invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     Extensions.throwOnFailure(result);
-    AppListFragment fragment = this.fragment;
     Dialog dialog = fragment.progressDialog;
     // The dialog is null when none was shown.
     if (dialog != null) {
       dialog.cancel();
     }
-    // 8 is View.GONE, which also removes the view from layout.
-    AppListFragment.bindingOf(fragment).progress.setVisibility(8);
+    // GONE also removes the view from layout.
+    AppListFragment.bindingOf(fragment).progress.setVisibility(View.GONE);
     return Unit.INSTANCE;
   }
 }

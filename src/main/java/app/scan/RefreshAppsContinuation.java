@@ -1,7 +1,5 @@
 package app.scan;
 
-import java.util.List;
-
 import extensions.Extensions;
 
 import app.functions.Combiner;
@@ -25,24 +23,22 @@ public final class RefreshAppsContinuation extends SuspendLambda implements Comb
   }
 
   @Override
-  public final Continuation create(Object value, Continuation completion) {
+  public final Continuation create(Object scope, Continuation completion) {
     return new RefreshAppsContinuation(fragment, completion);
   }
 
   @Override
-  public final Object apply2(Object first, Object second) {
+  public final Object apply2(Object scope, Object completion) {
     RefreshAppsContinuation continuation =
-        (RefreshAppsContinuation) create((CoroutineScope) first, (Continuation) second);
-    Unit unit = Unit.INSTANCE;
-    continuation.invokeSuspend(unit);
-    return unit;
+        (RefreshAppsContinuation) create((CoroutineScope) scope, (Continuation) completion);
+    continuation.invokeSuspend(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     // Rethrows when resumed with a failure result. Unit passes through.
     Extensions.throwOnFailure(result);
-    List selectedPackages = AppListFragment.selectedPackages;
     fragment.loadApps();
     return Unit.INSTANCE;
   }

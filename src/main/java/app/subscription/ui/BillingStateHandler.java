@@ -28,8 +28,8 @@ import t8.w_2;
 public final class BillingStateHandler implements PurchaseListener {
     public final ChoosePlanFragment fragment;
 
-    public BillingStateHandler(ChoosePlanFragment choosePlanFragment) {
-        this.fragment = choosePlanFragment;
+    public BillingStateHandler(ChoosePlanFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // app.ui2.PurchaseListener

@@ -3,7 +3,6 @@ package app.subscription.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,7 +35,7 @@ public final class ChoosePlanFragment extends BaseFragment<ChoosePlanFragmentBin
         int missingId = R.id.choose_your_plan_tv;
         // choose_your_plan_tv and trial_period_description are only checked for presence. The
         // binding keeps the root, the indicator and the pager.
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.choose_your_plan_tv) != null) {
+        if (ViewFinder.findChildViewById(view, R.id.choose_your_plan_tv) != null) {
             missingId = R.id.plans_dots_indicator;
             DotsIndicator indicator = (DotsIndicator) ViewFinder.findChildViewById(view, R.id.plans_dots_indicator);
             if (indicator != null) {
@@ -44,7 +43,7 @@ public final class ChoosePlanFragment extends BaseFragment<ChoosePlanFragmentBin
                 ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.plans_view_pager);
                 if (pager != null) {
                     missingId = R.id.trial_period_description;
-                    if ((TextView) ViewFinder.findChildViewById(view, R.id.trial_period_description) != null) {
+                    if (ViewFinder.findChildViewById(view, R.id.trial_period_description) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         return new ChoosePlanFragmentBinding((ConstraintLayout) view, indicator, pager);

@@ -24,9 +24,9 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
     public final int category;
     public final MainFragment owner;
 
-    public MainFragmentCallback(MainFragment mainFragment, int i) {
-        this.category = i;
-        this.owner = mainFragment;
+    public MainFragmentCallback(MainFragment owner, int category) {
+        this.category = category;
+        this.owner = owner;
     }
 
     /**
@@ -38,9 +38,8 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        Boolean granted = (Boolean) obj;
-        MainFragment owner = this.owner;
+    public final void onActivityResult(Object result) {
+        Boolean granted = (Boolean) result;
         Logger.log("TEST_ registerForActivityResult: " + granted);
         // The result is only logged. The follow-up depends only on the widget switch's g flag.
         if (owner.getBinding().widgetSwitch.g) {
@@ -49,13 +48,12 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
     }
 
     @Override // toggle.ToggleListener
-    public final void onNotificationToggled(boolean z) {
+    public final void onNotificationToggled(boolean isOn) {
         boolean anyOn = false;
-        MainFragment owner = this.owner;
         // Category 2 is the blocker switch; any other category is the widget switch.
         switch (this.category) {
             case 2: {
-                h0.q().edit().putBoolean("is_notification_blocker_enabled", z).apply();
+                h0.q().edit().putBoolean("is_notification_blocker_enabled", isOn).apply();
                 LabeledSwitch blockerSwitch = owner.getBinding().blockerSwitch;
                 owner.updateSwitchColors(blockerSwitch);
                 // listenerRunning becomes true when either switch's g flag is set after
@@ -72,13 +70,13 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
                 }
                 // Turning the switch on without notification access opens the listener settings.
                 // Turning it off never does.
-                if (z && !owner.isNotificationListenerEnabled()) {
+                if (isOn && !owner.isNotificationListenerEnabled()) {
                     OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 }
                 return;
             }
             default: {
-                h0.q().edit().putBoolean("is_notification_widget_enabled", z).apply();
+                h0.q().edit().putBoolean("is_notification_widget_enabled", isOn).apply();
                 LabeledSwitch widgetSwitch = owner.getBinding().widgetSwitch;
                 owner.updateSwitchColors(widgetSwitch);
                 if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {
@@ -93,7 +91,7 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
                 }
                 // The widget starts only when access is already granted. Otherwise the settings
                 // open and the widget is not started here.
-                if (z) {
+                if (isOn) {
                     if (!owner.isNotificationListenerEnabled()) {
                         OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     } else {

@@ -1,6 +1,7 @@
 package app.subscription.ui;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,8 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
     public Transform clickListener;
     public final List<PlanInfo> plans;
 
-    public PlanAdapter(List<PlanInfo> plans2) {
-        this.plans = plans2;
+    public PlanAdapter(List<PlanInfo> plans) {
+        this.plans = plans;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -44,19 +45,19 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
         TextView afterFreeTrialTv = (TextView) ViewFinder.findChildViewById(view, R.id.after_free_trial_tv);
         if (afterFreeTrialTv != null) {
             missingId = R.id.block_junk_tv;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.block_junk_tv) != null) {
+            if (ViewFinder.findChildViewById(view, R.id.block_junk_tv) != null) {
                 missingId = R.id.choose_plan_btn;
                 TextView chooseBtn = (TextView) ViewFinder.findChildViewById(view, R.id.choose_plan_btn);
                 if (chooseBtn != null) {
                     missingId = R.id.first_rounded_view;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.first_rounded_view) != null) {
+                    if (ViewFinder.findChildViewById(view, R.id.first_rounded_view) != null) {
                         missingId = R.id.money_back_tv;
-                        if ((TextView) ViewFinder.findChildViewById(view, R.id.money_back_tv) != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.money_back_tv) != null) {
                             missingId = R.id.most_popular_tv;
                             ImageView mostPopularTv = (ImageView) ViewFinder.findChildViewById(view, R.id.most_popular_tv);
                             if (mostPopularTv != null) {
                                 missingId = R.id.notification_history_tv;
-                                if ((TextView) ViewFinder.findChildViewById(view, R.id.notification_history_tv) != null) {
+                                if (ViewFinder.findChildViewById(view, R.id.notification_history_tv) != null) {
                                     missingId = R.id.price_tv;
                                     TextView priceTv = (TextView) ViewFinder.findChildViewById(view, R.id.price_tv);
                                     if (priceTv != null) {
@@ -70,20 +71,18 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
                                                 TextView saveValueTv = (TextView) ViewFinder.findChildViewById(view, R.id.save_value);
                                                 if (saveValueTv != null) {
                                                     missingId = R.id.second_rounded_view;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.second_rounded_view) != null) {
+                                                    if (ViewFinder.findChildViewById(view, R.id.second_rounded_view) != null) {
                                                         missingId = R.id.seven_days_free_tv;
-                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.seven_days_free_tv) != null) {
+                                                        if (ViewFinder.findChildViewById(view, R.id.seven_days_free_tv) != null) {
                                                             missingId = R.id.take_control_tv;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.take_control_tv) != null) {
+                                                            if (ViewFinder.findChildViewById(view, R.id.take_control_tv) != null) {
                                                                 missingId = R.id.time_tv;
                                                                 TextView timeTv = (TextView) ViewFinder.findChildViewById(view, R.id.time_tv);
                                                                 if (timeTv != null) {
                                                                     // The layout root must be a LinearLayout, or this
                                                                     // cast throws ClassCastException.
-                                                                    LinearLayout rootView = (LinearLayout) view;
-                                                                    ItemPlanV2Binding bind = new ItemPlanV2Binding(rootView, afterFreeTrialTv, chooseBtn,
-                                                                            mostPopularTv, priceTv, saveMoneyLayout, savePercentTv, saveValueTv, timeTv);
-                                                                    return new PlanViewHolder(bind);
+                                                                    return new PlanViewHolder(new ItemPlanV2Binding((LinearLayout) view, afterFreeTrialTv, chooseBtn,
+                                                                            mostPopularTv, priceTv, saveMoneyLayout, savePercentTv, saveValueTv, timeTv));
                                                                 }
                                                             }
                                                         }
@@ -112,21 +111,18 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
         holder.binding.timeTv.setText(planInfo.getR_duration());
         holder.binding.priceTv.setText(planInfo.getPrice());
         holder.binding.rootView.setBackgroundResource(planInfo.getBackground());
-        LinearLayout linearLayout = holder.binding.saveMoneyLayout;
-        // 0 is View.VISIBLE and 8 is View.GONE, so cards without a discount lose the savings row
-        // from the layout. Both cases are set on every bind because a recycled holder keeps the
-        // previous plan's state.
-        linearLayout.setVisibility(planInfo.isDiscount() ? 0 : 8);
+        // Cards without a discount lose the savings row from the layout. Both cases are set on
+        // every bind because a recycled holder keeps the previous plan's state.
+        holder.binding.saveMoneyLayout.setVisibility(planInfo.isDiscount() ? View.VISIBLE : View.GONE);
         // Both colors are set explicitly for the same reason: a recycled row must not keep the
         // most-popular color.
         holder.binding.timeTv.setTextColor(planInfo.isMostPopular() ? holder.binding.rootView.getContext().getColor(R.color.most_popular) : holder.binding.rootView.getContext().getColor(R.color.gray_2));
-        ImageView imageView = holder.binding.mostPopularTv;
-        imageView.setVisibility(planInfo.isMostPopular() ? 0 : 8);
+        holder.binding.mostPopularTv.setVisibility(planInfo.isMostPopular() ? View.VISIBLE : View.GONE);
         // For example, with getSave_percent() of 20 the text is the save_percent string followed
         // by "20%".
         holder.binding.savePercentTv.setText(context.getString(R.string.save_percent) + planInfo.getSave_percent() + "%");
         // Strike through the old price.
-        holder.binding.saveValueTv.setPaintFlags(holder.binding.saveValueTv.getPaintFlags() | 16);
+        holder.binding.saveValueTv.setPaintFlags(holder.binding.saveValueTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.binding.saveValueTv.setText(planInfo.getSave_value());
         holder.binding.afterFreeTrialTv.setText(androidx.activity.g_2.e(context.getString(R.string.after_free_trial_period), planInfo.getPrice()));
         // A new handler on each bind carries this row's PlanInfo, so a recycled button never

@@ -19,10 +19,10 @@ public final class PlanClickHandler implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final Object payload;
 
-    public PlanClickHandler(RecyclerView.Adapter adapter2, Object payload2, int type2) {
-        this.type = type2;
-        this.adapter = adapter2;
-        this.payload = payload2;
+    public PlanClickHandler(RecyclerView.Adapter adapter, Object payload, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener

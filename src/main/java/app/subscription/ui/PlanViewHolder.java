@@ -10,8 +10,8 @@ import databinding.ItemPlanV2Binding;
 public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public final ItemPlanV2Binding binding;
 
-    public PlanViewHolder(ItemPlanV2Binding binding2) {
-        super(binding2.rootView);
-        this.binding = binding2;
+    public PlanViewHolder(ItemPlanV2Binding binding) {
+        super(binding.rootView);
+        this.binding = binding;
     }
 }

@@ -20,9 +20,9 @@ public final class PurchaseResultHandler implements PurchaseListener {
     public final ChoosePlanFragment fragment;
     public final PlanInfo planInfo;
 
-    public PurchaseResultHandler(ChoosePlanFragment choosePlanFragment, PlanInfo planInfo2) {
-        this.fragment = choosePlanFragment;
-        this.planInfo = planInfo2;
+    public PurchaseResultHandler(ChoosePlanFragment fragment, PlanInfo planInfo) {
+        this.fragment = fragment;
+        this.planInfo = planInfo;
     }
 
     @Override // app.ui2.PurchaseListener
