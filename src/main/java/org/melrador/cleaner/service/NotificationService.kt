@@ -106,7 +106,6 @@ class NotificationService : NotificationListenerService() {
                 val isScreenNotificationBlocked =
                     preferences.getBoolean("is_notification_blocker_enabled", false)
                 Logger.log("TAG_NotificationService IS_NOTIFICATION_BLOCKER_ENABLED $isScreenNotificationBlocked")
-                val isUnlimitedVersion = BaseApp.isEnabled
                 h0.t(this@NotificationService)
 
                 // Only active rules are fetched, but isActive is checked again inside the loop as
@@ -417,7 +416,6 @@ class NotificationService : NotificationListenerService() {
                 time = System.currentTimeMillis(),
                 isBlocked = isBlocked
             )
-            val isUnlimitedVersion = BaseApp.isEnabled
             h0.t(this)
 
             // Database writes run on the IO dispatcher and are not awaited, so

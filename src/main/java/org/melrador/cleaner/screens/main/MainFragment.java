@@ -144,8 +144,6 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     public final void onViewCreatedBefore() {
         K().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        boolean enabled = BaseApp.isEnabled;
-
         h0.u(L());
         h0.t(L());
 
@@ -286,8 +284,6 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     }
 
     public final void updateStatusText() {
-        boolean enabled = BaseApp.isEnabled;
-
         // The current state is saved here so the next check in onViewCreatedBefore starts from it.
         h0.q().edit().putBoolean("is_listener_running", listenerRunning).apply();
 

@@ -6,14 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.h0;
-
-import app.build.BaseApp;
 
 import app.ui2.BillingManager;
 
@@ -41,7 +38,6 @@ import settings.SettingsClickListener;
 import util.Helpers;
 
 import compat.ContextDrawables;
-
 
 import views.ViewFinder;
 
@@ -178,14 +174,12 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     @Override
     public final void D() {
         super.D();
-        boolean enabled = BaseApp.isEnabled;
         // Uses a default of 1 here, while onViewCreatedBefore reads the same key with a default of 0.
         Logger.log("TEST_ delete log HISTORY_TIME: " + h0.q().getInt("history_time", 1));
     }
 
     @Override
     public final void onViewCreatedBefore() {
-        boolean enabled = BaseApp.isEnabled;
         // With nothing stored this is 0, which maps to SEVEN_DAYS below.
         int historyTime = h0.q().getInt("history_time", 0);
 
@@ -217,7 +211,6 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         // new order.
         saveHistoryTime();
 
-        enabled = BaseApp.isEnabled;
         email = h0.q().getString("email", "");
         getBinding().emailTv.setText(String.valueOf(email));
 
@@ -254,7 +247,6 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
      * onViewCreatedBefore.
      */
     public final void saveHistoryTime() {
-        boolean enabled = BaseApp.isEnabled;
         h0.q().edit().putInt("history_time", periods.get(0).value).apply();
         getBinding().mainTimeTv.setText(getPeriodLabel(periods.get(0)));
         getBinding().secondTimeTv.setText(getPeriodLabel(periods.get(1)));
