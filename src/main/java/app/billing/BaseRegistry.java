@@ -8,8 +8,7 @@ public abstract class BaseRegistry {
      * Every registry starts with the empty set and mode 1, and marks id 1 under the shared lock.
      */
     public BaseRegistry() {
-        IntBitSet emptySet = IntBitSet.EMPTY;
-        this.set = emptySet;
+        this.set = IntBitSet.EMPTY;
         this.mode = 1;
         synchronized (RegistryGlobals.lock) {
             RegistryGlobals.ids.mark(1);

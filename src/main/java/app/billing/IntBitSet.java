@@ -191,13 +191,13 @@ public final class IntBitSet implements Iterable, KMappedMarker {
         } catch (Throwable e) {
             // The throwable is rethrown unchanged, so callers see exactly what was thrown, checked
             // throwables included.
-            throw despair(e);
+            throw sneakyThrow(e);
         }
     }
 
     // Rethrows the given throwable unchanged, without wrapping it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException despair(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

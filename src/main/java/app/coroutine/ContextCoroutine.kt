@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
-// ===== Функция: runInContext =====
 // То же, но корутина привязана к контексту завершающего продолжения
 fun <R, T> runInContext(
     context: CoroutineContext,

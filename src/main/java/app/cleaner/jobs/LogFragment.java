@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 import app.apps.ListKind;
 import binding.BaseBinding;
-import app.billing.SortOrder;
+import app.billing.LogItemClick;
 import databinding.FragmentLogBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -156,7 +156,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
         // attached.
         this.updateDateRangeText();
         this.getBinding().logRv.setAdapter((LogAdapter) this.adapterLazy.getValue());
-        ((LogAdapter) this.adapterLazy.getValue()).onItemClickListener = SortOrder.LOG_ITEM_CLICK;
+        ((LogAdapter) this.adapterLazy.getValue()).onItemClickListener = LogItemClick.LOG_ITEM_CLICK;
         ((LogAdapter) this.adapterLazy.getValue()).onCleanClickListener = new DateRangeFunction(this, 1);
         // Launched only after the adapter and its click listeners are in place.
         b6.r0_2.G(com.bumptech.glide.c_2.x(this), t8.d0_2.b, 0, new ClearOldLogsJob(this, null), 2);

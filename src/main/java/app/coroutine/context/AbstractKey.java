@@ -1,6 +1,5 @@
 package app.coroutine.context;
 
-import app.billing.SortOrder;
 import app.functions.Transform;
 import util.Helpers;
 
@@ -8,7 +7,7 @@ public abstract class AbstractKey implements Key {
     public final Transform keyFactory;
     public final Key topmostKey;
 
-    public AbstractKey(Key key, SortOrder keyFactory) {
+    public AbstractKey(Key key, Transform keyFactory) {
         Helpers.checkNotNullParameter(key, "baseKey");
         this.keyFactory = keyFactory;
         // Keys built on another AbstractKey share its topmost key, so chains never nest deeper.

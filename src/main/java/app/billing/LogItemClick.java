@@ -13,10 +13,10 @@ import org.melrador.cleaner.model.LogInfo;
 /**
  * A log tile's click: the details screen opens on that app's entries of that day.
  */
-public final class SortOrder implements Transform {
-    public static final SortOrder LOG_ITEM_CLICK = new SortOrder();
+public final class LogItemClick implements Transform {
+    public static final LogItemClick LOG_ITEM_CLICK = new LogItemClick();
 
-    private SortOrder() {
+    private LogItemClick() {
     }
 
     @Override
