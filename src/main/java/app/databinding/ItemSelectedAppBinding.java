@@ -10,12 +10,12 @@ import binding.BaseBinding;
 /**
  * The views of item_selected_app: a chosen app's name and its remove button.
  */
-public final class DateDividerBinding implements BaseBinding {
+public final class ItemSelectedAppBinding implements BaseBinding {
     public final ConstraintLayout rootView;
     public final ImageButton removeBtn;
     public final TextView titleTv;
 
-    public DateDividerBinding(ConstraintLayout rootView, ImageButton removeBtn, TextView titleTv, int kind) {
+    public ItemSelectedAppBinding(ConstraintLayout rootView, ImageButton removeBtn, TextView titleTv, int kind) {
         this.rootView = rootView;
         this.removeBtn = removeBtn;
         this.titleTv = titleTv;

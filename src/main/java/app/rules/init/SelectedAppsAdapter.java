@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.functions.Transform;
 
 import app.databinding.AddButtonBinding;
-import app.databinding.DateDividerBinding;
+import app.databinding.ItemSelectedAppBinding;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
             if (appViewHolder == null) {
                 return;
             }
-            DateDividerBinding binding = appViewHolder.binding;
+            ItemSelectedAppBinding binding = appViewHolder.binding;
             if (binding == null) {
                 return;
             }
@@ -87,7 +87,7 @@ public final class SelectedAppsAdapter extends RecyclerView.Adapter<RecyclerView
                 id = R.id.title_tv;
                 TextView titleTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleTv != null) {
-                    return new SelectedAppViewHolder(new DateDividerBinding((ConstraintLayout) view, removeBtn, titleTv, 1));
+                    return new SelectedAppViewHolder(new ItemSelectedAppBinding((ConstraintLayout) view, removeBtn, titleTv, 1));
                 }
             }
             String resourceName = view.getResources().getResourceName(id);
