@@ -19,8 +19,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Set to this instance on every onCreate, so it stays null before the first one.
         host = this;
-        Bundle args = getIntent().getExtras();
-        if (args == null) args = new Bundle();
         Logger.log("TAG_BaseActivity onCreate: " + getClass().getName());
     }
 

@@ -8,17 +8,17 @@ import navigation.FragmentCreator;
 
 public final class LoginFragmentCreator implements FragmentCreator {
 
-    public final boolean enabled;
+    public final boolean signUpMode;
 
-    public LoginFragmentCreator(boolean enabled) {
-        this.enabled = enabled;
+    public LoginFragmentCreator(boolean signUpMode) {
+        this.signUpMode = signUpMode;
     }
 
     @Override
     public final Object create(FragmentFactory argument) {
         // Sets a static flag, so this mode applies to every LoginFragment until the flag is set
         // again.
-        LoginFragment.isSignUpMode = this.enabled;
+        LoginFragment.isSignUpMode = this.signUpMode;
         return new LoginFragment();
     }
 }

@@ -28,7 +28,6 @@ public abstract class ScreenRegistry {
 
     public static ScreenDestination createConfig() {
         // A new request is built on every call.
-        ActionRequest actionRequest = new ActionRequest(22);
-        return ActionFactory.create(actionRequest);
+        return ActionFactory.create(new ActionRequest(22));
     }
 }

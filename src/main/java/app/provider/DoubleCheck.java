@@ -16,7 +16,7 @@ public final class DoubleCheck implements Provider {
 
     public static Provider of(Provider delegate) {
         // An existing DoubleCheck is returned as is, instead of being wrapped a second time.
-        if ((Object) delegate instanceof DoubleCheck) {
+        if (delegate instanceof DoubleCheck) {
             return delegate;
         }
         return new DoubleCheck(delegate);
@@ -25,31 +25,30 @@ public final class DoubleCheck implements Provider {
     // Double-checked locking: the delegate is queried at most once.
     @Override
     public final Object get() {
-        Object c = instance;
-        Object object = UNINITIALIZED;
-        if (c == object) {
+        Object result = instance;
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                c = instance;
-                if (c == object) {
-                    c = provider.get();
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
 
-                    Object instance = this.instance;
+                    Object currentInstance = this.instance;
                     // A recursive get inside provider.get may already have stored a value; it must
                     // be the same object.
-                    boolean objectChanged = instance != UNINITIALIZED;
+                    boolean objectChanged = currentInstance != UNINITIALIZED;
 
-                    if (objectChanged && instance != c) {
+                    if (objectChanged && currentInstance != result) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning "
-                                + "different results: " + instance + " & " + c + ". This is likely due "
+                                + "different results: " + currentInstance + " & " + result + ". This is likely due "
                                 + "to a circular dependency.");
                     }
-                    this.instance = c;
+                    this.instance = result;
 
                     // The delegate is dropped once the value is cached; later calls never read it.
                     provider = null;
                 }
             }
         }
-        return c;
+        return result;
     }
 }

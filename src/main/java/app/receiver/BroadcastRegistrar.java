@@ -31,7 +31,7 @@ public abstract class BroadcastRegistrar {
         this.context = ((context.getApplicationContext() != null) ? context.getApplicationContext() : context);
     }
 
-    public abstract void handleIntent(final Intent p0);
+    public abstract void handleIntent(final Intent intent);
 
     public final void updateRegistration() {
         if ((this.registered || !this.listeners.isEmpty()) && this.receiver == null) {

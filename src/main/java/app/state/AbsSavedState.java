@@ -24,14 +24,14 @@ public abstract class AbsSavedState implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.superState, flags);
     }
 
     public AbsSavedState(Parcel parcel, ClassLoader classLoader) {
-        Parcelable readParcelable = parcel.readParcelable(classLoader);
+        Parcelable superState = parcel.readParcelable(classLoader);
         // A null read becomes EMPTY_STATE, so superState is never null after unparcelling.
-        this.superState = readParcelable == null ? EMPTY_STATE : readParcelable;
+        this.superState = superState == null ? EMPTY_STATE : superState;
     }
 
     public AbsSavedState(Parcelable parcelable) {

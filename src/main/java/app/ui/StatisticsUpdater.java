@@ -9,7 +9,6 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -28,7 +27,6 @@ import app.ui2.DateLabelFormatter;
 import app.ui2.PercentValueFormatter;
 import app.ui2.RotatingLabelScaleListener;
 import app.ui2.ShortLabelFormatter;
-import bindings.StatsPanelBinding;
 import selection.PieSelectionListener;
 import tasks.TaskCompletion;
 import tasks.TaskContinuation;
@@ -36,7 +34,6 @@ import tasks.TaskSource;
 import runnables.DelayedTask;
 import chartcomponents.Description;
 import barconfig.BarChartConfig;
-import colorutil.ColorLock;
 import colorutil.ColorResolver;
 import database.DatabaseError;
 import database.DatabaseException;
@@ -46,7 +43,6 @@ import connection.ConnectionState;
 import connection.PendingRequest;
 import connection.ResponseListener;
 import connection.SyncClient;
-import chartutils.ChartConstants;
 import chartutils.ChartUtils;
 import sync.RetryScheduler;
 import sync.SyncCallback;
@@ -195,7 +191,7 @@ public final class StatisticsUpdater implements Runnable {
                     syncClient.pending.put(requestId, pendingRequest);
                     // The request is sent now only while connected. Otherwise it stays in pending,
                     // and flush() is called either way.
-                    if (syncClient.state != ConnectionState.Connected ? false : true) {
+                    if (syncClient.state == ConnectionState.Connected) {
                         syncClient.sendRequest(requestId);
                     }
                     syncClient.flush();
@@ -226,16 +222,15 @@ public final class StatisticsUpdater implements Runnable {
         }
 
         StatisticsLoader statisticsLoader = (StatisticsLoader) timer;
-        StatisticsFragment fragment = (StatisticsFragment) statisticsLoader.fragment;
+        StatisticsFragment fragment = statisticsLoader.fragment;
         List list2 = (List) view;
-        final PieChart pieChart = (PieChart) fragment.statisticsBinding.pieChart;
+        final PieChart pieChart = fragment.statisticsBinding.pieChart;
         PieSelectionListener pieSelectionListener = new PieSelectionListener(fragment);
         Context context = pieChart.getContext();
         // With an empty list, steps is Infinity rather than an exception, and the color loop does
         // not run.
         final int[] rgbArray = new int[list2.size()];
         final float steps = 1.0f / list2.size();
-        Object colorLock = ColorLock.LOCK;
         final int colorLow = ColorResolver.getColor(context, R.color.pie_chart_color_min);
         final int colorHigh = ColorResolver.getColor(context, R.color.pie_chart_color_max);
         // Blend each slice color from the max color towards the min color
@@ -266,9 +261,9 @@ public final class StatisticsUpdater implements Runnable {
         pieChart.setDescription(description);
         pieChart.getLegend().a = false;
         pieChart.setDrawHoleEnabled(true);
-        // Color 0 is fully transparent. Because alpha is 0, the red transparent circle is not
+        // The hole is fully transparent. Because alpha is 0, the red transparent circle is not
         // visible.
-        pieChart.setHoleColor(0);
+        pieChart.setHoleColor(Color.TRANSPARENT);
 
         pieChart.setHoleRadius(35);
         pieChart.setDrawSlicesUnderHole(false);
@@ -280,7 +275,6 @@ public final class StatisticsUpdater implements Runnable {
         pieChart.setOnChartValueSelectedListener(pieSelectionListener);
 
         n3.g_2 dataSet = new n3.g_2(list2);
-        int dataSetColor = ChartConstants.DEFAULT_COLOR;
         ArrayList colors = new ArrayList();
         for (int i = 0; i < rgbArray.length; i++) {
             colors.add(rgbArray[i]);
@@ -300,21 +294,20 @@ public final class StatisticsUpdater implements Runnable {
 
         ArrayList valueColors = dataSet.c;
         valueColors.clear();
-        // -1 is 0xFFFFFFFF, opaque white, and it is the only value text color.
-        valueColors.add(-1);
+        // Opaque white is the only value text color.
+        valueColors.add(Color.WHITE);
 
         n3.i_2 pieData = new n3.i_2(dataSet);
         pieChart.setData(pieData);
         pieChart.setRotationEnabled(false);
 
-        ((TextView) fragment.statisticsBinding.total).setText(fragment.processedCount + "");
+        fragment.statisticsBinding.total.setText(fragment.processedCount + "");
 
         List list = (List) activity;
-        Boolean showRatio = (Boolean) statisticsLoader.showRatio;
-        BarChart barChart = ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).barChart;
+        Boolean showRatio = statisticsLoader.showRatio;
+        BarChart barChart = fragment.statisticsBinding.notifStatistics.barChart;
         BarChartConfig barChartConfig = new BarChartConfig(fragment, 0);
         Context context2 = barChart.getContext();
-        Object colorLock2 = ColorLock.LOCK;
         final int[] rgbArray2 = {ColorResolver.getColor(context2, R.color.bar_chart_color_start),
                 ColorResolver.getColor(context2, R.color.bar_chart_color_end)};
         Locale locale = Locale.getDefault();
@@ -370,8 +363,8 @@ public final class StatisticsUpdater implements Runnable {
         if (indexOfMarker >= 0) {
             spannable.setSpan(new StyleSpan(Typeface.BOLD), indexOfMarker, indexOfEndMarker, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).rangeText.setText(combinedRange);
-        ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).rangeText.append(spannable);
+        fragment.statisticsBinding.notifStatistics.rangeText.setText(combinedRange);
+        fragment.statisticsBinding.notifStatistics.rangeText.append(spannable);
 
 
         String updateTime;
@@ -384,11 +377,11 @@ public final class StatisticsUpdater implements Runnable {
         String lastUpdateText = fragment.i().getString(R.string.notif_statics_inf2);
         String lastUpdateMessage = String.format(lastUpdateText, updateTime);
         SpannableString statisticsSpannable = SpanHelper.highlight(fragment.i(), lastUpdateMessage, new String[]{updateTime});
-        ((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).infoText.setText(statisticsSpannable);
+        fragment.statisticsBinding.notifStatistics.infoText.setText(statisticsSpannable);
 
         List list1 = (List) holder;
 
-        BarChart barChart2 = ((StatsPanelBinding) fragment.statisticsBinding.appsStatistics).barChart;
+        BarChart barChart2 = fragment.statisticsBinding.appsStatistics.barChart;
         BarChartConfig barChartConfig2 = new BarChartConfig(fragment, 1);
         Context context3 = barChart2.getContext();
         final int[] rgbArray3 = {
@@ -400,7 +393,7 @@ public final class StatisticsUpdater implements Runnable {
         int shadowColor = R.color.bar_chart_shadow_color;
 
         Logger.setupBarChart(barChart2, list1, Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(false), Integer.valueOf(ColorResolver.getColor(context3, shadowColor)), rgbArray3, Float.valueOf(0.0f), Float.valueOf(0.0f), Boolean.valueOf(false), barChartConfig2, new ShortLabelFormatter(list1));
-        ((StatsPanelBinding) fragment.statisticsBinding.appsStatistics).rangeText.setText(((StatsPanelBinding) fragment.statisticsBinding.notifStatistics).rangeText.getText());
+        fragment.statisticsBinding.appsStatistics.rangeText.setText(fragment.statisticsBinding.notifStatistics.rangeText.getText());
         String messageFormat;
         if (fragment.selectedAppName != null) {
             messageFormat = fragment.selectedAppName;
@@ -412,10 +405,10 @@ public final class StatisticsUpdater implements Runnable {
         SpannableString appInfoSpannable = SpanHelper.highlight(fragment.i(),
                 messageFormat,
                 new String[]{fragment.selectedAppName != null ? fragment.selectedAppName : "---"});
-        ((StatsPanelBinding) fragment.statisticsBinding.appsStatistics).infoText.setText(appInfoSpannable);
+        fragment.statisticsBinding.appsStatistics.infoText.setText(appInfoSpannable);
 
 
-        ((StatisticsFragment) statisticsLoader.fragment).progressDialog.cancel();
-        ((ProgressBar) ((StatisticsFragment) statisticsLoader.fragment).statisticsBinding.progressBar).setVisibility(View.GONE);
+        statisticsLoader.fragment.progressDialog.cancel();
+        statisticsLoader.fragment.statisticsBinding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -4,14 +4,11 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
-import java.util.WeakHashMap;
-
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
 
 import touch.TouchHelper;
-import viewcompat.ViewCompatHelper;
 
 /**
  * Dispatch depends on kind: 0 treats target as LayoutObserverHolder, 1 as LayoutHolder, and any
@@ -37,12 +34,10 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 break;
             default:
                 TouchHelper touchHelper = (TouchHelper) target;
-                int touchFlag = TouchHelper.TOUCH_FLAG;
                 TouchExplorationStateChangeListener accessibilityStateListener = touchHelper.touchListener;
                 if (accessibilityStateListener != null) {
                     AccessibilityManager accessibilityManager = touchHelper.accessibilityManager;
                     if (accessibilityManager != null) {
-                        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                         // The accessibility state listener is registered only when the helper has
                         // both a listener and a manager, and it is attached to a window.
                         if (ViewCompat.isAttachedToWindow(touchHelper)) {
@@ -88,7 +83,6 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 break;
             default:
                 TouchHelper touchHelper = (TouchHelper) target;
-                int touchFlag = TouchHelper.TOUCH_FLAG;
                 TouchExplorationStateChangeListener accessibilityStateListener = touchHelper.touchListener;
                 if (accessibilityStateListener != null) {
                     AccessibilityManager accessibilityManager = touchHelper.accessibilityManager;

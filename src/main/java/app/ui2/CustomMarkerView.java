@@ -56,7 +56,7 @@ public final class CustomMarkerView extends m3.g_2 {
         }
         Logger.log("CustomMarkerView margin: " + this.offsetMargin);
         // E.g. height 100 and margin 20 give offset (-20, -80).
-        return new v3.d_2((float) (-this.offsetMargin), (float) (-(this.getHeight() - this.offsetMargin)));
+        return new v3.d_2(-this.offsetMargin, -(this.getHeight() - this.offsetMargin));
     }
 
     public void setMargin(int margin) {

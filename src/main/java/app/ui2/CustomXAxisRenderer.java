@@ -29,7 +29,7 @@ public final class CustomXAxisRenderer extends u3.f_2 {
             if (xAxis.F != 1) {
                 float y;
                 pointF.b = 0.5F;
-                float x;
+                float bottomY;
                 if (xAxis.F == 4) {
                     pointF.c = 1.0F;
                     // Codes 4 and 5 also shift by C, keeping labels inside the content area; code
@@ -51,14 +51,14 @@ public final class CustomXAxisRenderer extends u3.f_2 {
                     this.h(canvas, y, pointF);
                     pointF.b = 0.5F;
                     pointF.c = 0.0F;
-                    x = ((v3.i_2) this.e).b.bottom + xOffset;
-                    this.h(canvas, x, pointF);
+                    bottomY = ((v3.i_2) this.e).b.bottom + xOffset;
+                    this.h(canvas, bottomY, pointF);
                 }
             } else {
                 pointF.b = 0.5F;
                 pointF.c = 1.0F;
-                float x = ((v3.i_2) this.e).b.top - xOffset;
-                this.h(canvas, x, pointF);
+                float y = ((v3.i_2) this.e).b.top - xOffset;
+                this.h(canvas, y, pointF);
             }
 
             v3.d_2.c(pointF);

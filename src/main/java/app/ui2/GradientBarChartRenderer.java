@@ -37,11 +37,11 @@ public final class GradientBarChartRenderer extends u3.b_2 {
     public final void h(Canvas canvas, p3.c_2[] indices) {
         q3.a_2 chart = this.j;
         n3.a_2 barData = chart.getBarData();
-        for (p3.c_2 indice : indices) {
-            n3.b_2 set = (n3.b_2) barData.c(indice.e);
+        for (p3.c_2 highlight : indices) {
+            n3.b_2 set = (n3.b_2) barData.c(highlight.e);
             if (set != null && set.f) {
                 // -1 means no entry found and becomes null before the check below.
-                int entryIndex = set.g(indice.a, indice.b, 3);
+                int entryIndex = set.g(highlight.a, highlight.b, 3);
                 n3.c_2 entry = (n3.c_2) (entryIndex > -1 ? set.p.get(entryIndex) : null);
                 if (this.l(entry, set)) {
                     v3.g_2 trans = ((l3.a_2) chart).k(set.e);
@@ -52,14 +52,14 @@ public final class GradientBarChartRenderer extends u3.b_2 {
                     float y = entry.e;
                     this.m(x, y, barWidthHalf, trans);
                     RectF rectF = this.k;
-                    float h = rectF.centerX();
-                    float i = rectF.top;
+                    float centerX = rectF.centerX();
+                    float top = rectF.top;
                     // The highlight keeps the bar's top center as its draw position.
-                    indice.h = h;
-                    indice.i = i;
+                    highlight.h = centerX;
+                    highlight.i = top;
                     // highlight reaches down to the bottom of the content area
                     rectF.bottom = ((v3.i_2) this.e).b.bottom;
-                    canvas.drawRoundRect(this.k, (float) this.cornerRadius, (float) this.cornerRadius, this.h);
+                    canvas.drawRoundRect(this.k, this.cornerRadius, this.cornerRadius, this.h);
                 }
             }
         }
@@ -122,7 +122,7 @@ public final class GradientBarChartRenderer extends u3.b_2 {
                     rect.left = bufferAll[left];
                     rect.right = bufferAll[right];
                     rect.bottom = mViewPortHandler2.b.bottom;
-                    c.drawRoundRect(rect, (float) this.cornerRadius, (float) this.cornerRadius, shadowPaint);
+                    c.drawRoundRect(rect, this.cornerRadius, this.cornerRadius, shadowPaint);
                 }
 
                 // A new gradient per bar, from the content bottom up to that bar's top, so every
@@ -133,7 +133,7 @@ public final class GradientBarChartRenderer extends u3.b_2 {
                 Path path = this.path;
                 path.reset();
                 // Drawn down to the content bottom with all four corners rounded.
-                path.addRoundRect(bufferAll[left], bufferAll[left + 1], bufferAll[right], mViewPortHandler2.b.bottom, (float) this.cornerRadius, (float) this.cornerRadius, Path.Direction.CW);
+                path.addRoundRect(bufferAll[left], bufferAll[left + 1], bufferAll[right], mViewPortHandler2.b.bottom, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                 c.drawPath(path, paint);
             }
         }

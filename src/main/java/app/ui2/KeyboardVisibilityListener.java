@@ -20,8 +20,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnPreD
     public boolean keyboardShown;
 
     public KeyboardVisibilityListener(ConstraintLayout view, ProgressHandlerCallback callback) {
-        this.view = (View) view;
-        this.callback = (Handler.Callback) callback;
+        this.view = view;
+        this.callback = callback;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import android.os.Handler;
-import android.util.DisplayMetrics;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
@@ -44,7 +43,6 @@ public final class PieChartHighlightFinder implements p3.d_2, AcknowledgePurchas
 
         PieChart pieChart = (PieChart) chart;
         float normalizedAngle = angle - pieChart.getRotationAngle();
-        DisplayMetrics displayMetrics = v3.h_2.a;
 
         // Brings the angle into 0..360 relative to rotation; e.g. angle 30 with rotation 270 gives
         // -240, then 120.
@@ -101,12 +99,12 @@ public final class PieChartHighlightFinder implements p3.d_2, AcknowledgePurchas
             if (((BillingManager) this.state).listener != null) {
                 handler = ((BillingManager) this.state).mainHandler;
                 task = new AcknowledgeResultRunnable(this, 0);
-                handler.post((Runnable) task);
+                handler.post(task);
             }
         } else if (((BillingManager) this.state).listener != null) {
             handler = ((BillingManager) this.state).mainHandler;
             task = new AcknowledgeResultRunnable(this, 1);
-            handler.post((Runnable) task);
+            handler.post(task);
         }
 
     }

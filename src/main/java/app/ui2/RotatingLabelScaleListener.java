@@ -20,10 +20,9 @@ public final class RotatingLabelScaleListener implements s3.c_2 {
      * the angle actually changes.
      */
     public final void a() {
-        BarChart barChart = this.chart;
-        float currentScaleX = barChart.getViewPortHandler().i;
-        float maxScaleX = barChart.getViewPortHandler().h;
-        m3.h_2 xAxis = barChart.getXAxis();
+        float currentScaleX = chart.getViewPortHandler().i;
+        float maxScaleX = chart.getViewPortHandler().h;
+        m3.h_2 xAxis = chart.getXAxis();
         // Within 2 of the maximum counts as fully zoomed; e.g. max 10, current 8.5 gives flat
         // labels.
         if (currentScaleX >= maxScaleX - 2) {
@@ -31,7 +30,7 @@ public final class RotatingLabelScaleListener implements s3.c_2 {
 
                 xAxis.D = 0.0F;
                 Logger.log("TEST_ onChartScale LabelRotationAngle: " + 0);
-                barChart.invalidate();
+                chart.invalidate();
             }
         } else {
             // An already rotated axis is left alone, avoiding a redundant redraw.
@@ -42,7 +41,7 @@ public final class RotatingLabelScaleListener implements s3.c_2 {
 
             xAxis.D = this.maxRotationAngle;
             Logger.log("TEST_ onChartScale LabelRotationAngle: " + this.maxRotationAngle);
-            barChart.invalidate();
+            chart.invalidate();
         }
 
     }

@@ -12,8 +12,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // Looked up on every call, so each calling thread gets its own generator.
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+        return ThreadLocalRandom.current();
     }
 
 }

@@ -19,8 +19,8 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public boolean onLayoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
-        this.layoutChildView(coordinatorLayout, view, n);
+    public boolean onLayoutChild(final CoordinatorLayout coordinatorLayout, final View view, final int layoutDirection) {
+        this.layoutChildView(coordinatorLayout, view, layoutDirection);
         if (this.offsetHelper == null) {
             this.offsetHelper = new ViewOffsetHelper(view);
         }
@@ -41,7 +41,7 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior {
         return true;
     }
 
-    public void layoutChildView(final CoordinatorLayout coordinatorLayout, final View view, final int n) {
-        coordinatorLayout.onLayoutChild(view, n);
+    public void layoutChildView(final CoordinatorLayout coordinatorLayout, final View view, final int layoutDirection) {
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 }

@@ -31,8 +31,8 @@ public final class SavedState extends AbsSavedState {
     }
 
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
-        parcel.writeParcelable(getSuperState(), n);
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeByte((byte) (this.isOpen ? 1 : 0));
         parcel.writeByte((byte) (this.isLocked ? 1 : 0));
         parcel.writeInt(this.position);

@@ -33,7 +33,7 @@ public abstract class SwipeDragBehavior extends OffsetBehavior {
             scaledTouchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
             this.touchSlop = scaledTouchSlop;
         }
-        if (motionEvent.getActionMasked() == 2 && this.isDragging) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && this.isDragging) {
             final int activePointerId = this.activePointerId;
             if (activePointerId == -1) {
                 return false;
@@ -42,13 +42,13 @@ public abstract class SwipeDragBehavior extends OffsetBehavior {
             if (pointerIndex == -1) {
                 return false;
             }
-            final int n = (int) motionEvent.getY(pointerIndex);
-            if (Math.abs(n - this.lastTouchY) > scaledTouchSlop) {
-                this.lastTouchY = n;
+            final int y = (int) motionEvent.getY(pointerIndex);
+            if (Math.abs(y - this.lastTouchY) > scaledTouchSlop) {
+                this.lastTouchY = y;
                 return true;
             }
         }
-        if (motionEvent.getActionMasked() != 0) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
             final VelocityTracker velocityTracker = this.velocityTracker;
             if (velocityTracker != null) {
                 velocityTracker.addMovement(motionEvent);
@@ -69,8 +69,8 @@ public abstract class SwipeDragBehavior extends OffsetBehavior {
         // Leaving this block with break skips the drag state reset
         resetBlock:
         {
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     final int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                     if (pointerIndex != -1) {
                         this.lastTouchY = (int) motionEvent.getY(pointerIndex);
@@ -79,8 +79,8 @@ public abstract class SwipeDragBehavior extends OffsetBehavior {
                     }
                     return false;
                 }
-                if (actionMasked != 3) {
-                    if (actionMasked != 6) {
+                if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                    if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
                         break resetBlock;
                     }
                     if (motionEvent.getActionIndex() != 0) {

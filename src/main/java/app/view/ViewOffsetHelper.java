@@ -2,10 +2,6 @@ package app.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import viewcompat.ViewCompatHelper;
-
 public final class ViewOffsetHelper {
 
     public int initialLeft;
@@ -23,7 +19,6 @@ public final class ViewOffsetHelper {
     public final void applyOffsets() {
         final int targetTop = this.targetTop;
         final View view = this.view;
-        final WeakHashMap viewMap = ViewCompatHelper.viewMap;
         view.offsetTopAndBottom(targetTop - (view.getTop() - this.initialTop));
         view.offsetLeftAndRight(0 - (view.getLeft() - this.initialLeft));
     }

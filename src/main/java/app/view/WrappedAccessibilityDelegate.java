@@ -55,7 +55,7 @@ public final class WrappedAccessibilityDelegate extends AccessibilityDelegateWra
             case 1: {
                 delegate.onInitializeAccessibilityNodeInfo(host, info);
                 if (((SheetDialog) this.target).cancelable) {
-                    nodeInfo.addAction(1048576);
+                    nodeInfo.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                 } else {
                     dismissable = false;
                 }
@@ -100,20 +100,20 @@ public final class WrappedAccessibilityDelegate extends AccessibilityDelegateWra
     }
 
     @Override
-    public final boolean performAccessibilityAction(final View view, final int n, final Bundle bundle) {
+    public final boolean performAccessibilityAction(final View view, final int action, final Bundle bundle) {
         switch (this.kind) {
             case 1: {
-                if (n == 1048576) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
                     final SheetDialog dialog = (SheetDialog) this.target;
                     if (dialog.cancelable) {
                         dialog.cancel();
                         return true;
                     }
                 }
-                return super.performAccessibilityAction(view, n, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
             }
             default: {
-                return super.performAccessibilityAction(view, n, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -18,14 +19,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
-import java.util.WeakHashMap;
-
 import org.melrador.cleaner.R;
-
-
-
-
-import viewcompat.ViewCompatHelper;
 
 public final class ButtonBackground {
     public final MaterialButton button;
@@ -109,7 +103,6 @@ public final class ButtonBackground {
      * the difference.
      */
     public final void updatePadding(int top, int bottom) {
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
         int paddingStart = ViewCompat.getPaddingStart(button),
                 paddingTop = button.getPaddingTop(),
                 paddingEnd = ViewCompat.getPaddingEnd(button),
@@ -141,16 +134,16 @@ public final class ButtonBackground {
         // stroke width, then the stroke color if it changed
         drawableInner.setStroke(strokeWidth, strokeColor);
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
-        // Colour 0 is fully transparent, so this layer shows only its stroke.
-        drawable.setTint(0);
+        // A transparent tint leaves this layer showing only its stroke.
+        drawable.setTint(Color.TRANSPARENT);
         // Without useSurfaceColor the surface stroke gets colour 0, which is transparent.
         int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
         drawable.setStroke(strokeWidth, surfaceStroke);
         maskDrawable = new MaterialShapeDrawable(shapeAppearance);
 
-        // -1 is opaque white; the ripple uses the mask's opaque area to bound itself.
-        DrawableCompat.setTint(maskDrawable, -1);
+        // The ripple uses the mask's opaque area to bound itself.
+        DrawableCompat.setTint(maskDrawable, Color.WHITE);
         rippleDrawable =
                 new RippleDrawable(
                         RippleUtils.sanitizeRippleDrawableColor(rippleColor),

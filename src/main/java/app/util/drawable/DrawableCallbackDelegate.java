@@ -31,18 +31,18 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         switch (this.mode) {
             case 0:
                 Drawable.Callback callback = (Drawable.Callback) this.delegate;
                 // A null callback in mode 0 drops the request silently.
                 if (callback != null) {
-                    callback.scheduleDrawable(drawable, runnable, j);
+                    callback.scheduleDrawable(drawable, runnable, when);
                     break;
                 }
                 break;
             default:
-                ((AnimatedVectorDrawableCompat) this.delegate).scheduleSelf(runnable, j);
+                ((AnimatedVectorDrawableCompat) this.delegate).scheduleSelf(runnable, when);
                 break;
         }
     }
