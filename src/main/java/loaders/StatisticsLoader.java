@@ -3,7 +3,7 @@ package loaders;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.ui.StatisticsUpdater;
 
@@ -35,8 +35,8 @@ public final class StatisticsLoader implements Runnable {
 
     @Override
     public void run() {
-        h0.t(fragment.requireContext());
-        LogStatisticsDao dao = h0.g().getLogStatisticsDao();
+        AppGlobals.openDatabase(fragment.requireContext());
+        LogStatisticsDao dao = AppGlobals.database().getLogStatisticsDao();
         int days = fragment.periodDays;
         long now = System.currentTimeMillis();
         long since = now - days * DAY;

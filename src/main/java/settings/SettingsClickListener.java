@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.BaseApp;
 import app.build.LoginFragmentCreator;
@@ -63,8 +63,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                         Uri.parse("mailto:" + fragment.getBinding().supportEmailTv.getText())));
                 return;
             default:
-                h0.u(activity);
-                h0.q().edit().remove("email").apply();
+                AppGlobals.openPreferences(activity);
+                AppGlobals.prefs().edit().remove("email").apply();
                 BaseApp.settingsStore.navigator.replace(ActionFactory.create(new LoginFragmentCreator(false)));
                 if (!(activity instanceof MainActivity)) {
                     activity.finish();

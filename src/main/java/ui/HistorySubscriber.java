@@ -1,7 +1,7 @@
 package ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.BaseApp;
 import app.build.Defaults;
@@ -52,8 +52,8 @@ public final class HistorySubscriber implements PurchaseListener {
             PlanInfo plan = planOf((Purchase) purchases.get(0));
             SettingsBinding binding = ((SettingsFragment) fragment).getBinding();
             binding.subscriptionNameTv.setText(plan == null ? "---" : fragment.getString(plan.getR_duration()));
-            h0.u(fragment.requireContext());
-            long expiry = h0.q().getLong("buy_time", 0);
+            AppGlobals.openPreferences(fragment.requireContext());
+            long expiry = AppGlobals.prefs().getLong("buy_time", 0);
             binding.expiringDateTv.setText(expiry > 0 ? DateFormats.formatDate(expiry) : "---");
         }
     }

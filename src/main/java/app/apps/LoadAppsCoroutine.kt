@@ -3,7 +3,7 @@ package app.apps
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import androidx.core.view.isVisible
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class LoadAppsCoroutine(private val fragment: ManageAppsFragment, completion: Co
                 selectedApps.add(bean)
             }
 
-            val pref = h0.q()
+            val pref = AppGlobals.prefs()
             val listAppsJson = pref.getString("blocked_apps", Gson().toJson(arrayOf<String>()))
             // With no stored value the default is an empty JSON array, so listApps is empty and
             // every app ends up unblocked.

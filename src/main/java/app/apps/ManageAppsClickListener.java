@@ -2,7 +2,7 @@ package app.apps;
 
 import android.view.View;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.BaseApp;
 
@@ -39,8 +39,8 @@ public final class ManageAppsClickListener implements View.OnClickListener {
                         blocked.add(((AppInfo) app).getPackageName());
                     }
                 }
-                h0.u(fragment.requireContext());
-                h0.q().edit().putString("blocked_apps", new Gson().toJson(blocked.toArray(new String[0]))).apply();
+                AppGlobals.openPreferences(fragment.requireContext());
+                AppGlobals.prefs().edit().putString("blocked_apps", new Gson().toJson(blocked.toArray(new String[0]))).apply();
                 BaseApp.settingsStore.navigator.goBack();
                 return;
             }

@@ -18,7 +18,6 @@ import app.subscription.ui.ChoosePlanFragment;
 import app.subscription.ui.PurchaseResultHandler;
 import app.ui2.BillingManager;
 
-import b6.r0_2;
 
 import b8.j_2;
 
@@ -46,6 +45,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import logging.Logger;
 
 import o6.i_2;
 
@@ -117,7 +118,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
             case 7: {
                 PlanInfo info = (PlanInfo) input;
                 i_2.r(info, "it");
-                r0_2.c("TEST_ startPurchase SKU_ID: " + info.getSKU_ID());
+                Logger.log("TEST_ startPurchase SKU_ID: " + info.getSKU_ID());
                 ChoosePlanFragment fragment = (ChoosePlanFragment) payload;
                 BillingManager billingManager = fragment.billingManager;
                 if (billingManager == null) {
@@ -136,7 +137,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 if (skuDetails != null) {
                     billingManager.listener = purchaseHandler;
                     List offers = skuDetails.h;
-                    r0_2.c("TAG_BillingManager startPurchase offerDetails.size: " + offers.size());
+                    Logger.log("TAG_BillingManager startPurchase offerDetails.size: " + offers.size());
                     String offerToken;
                     // Only the first offer is used. With no offers, offerToken stays null and no
                     // purchase is started.
@@ -146,7 +147,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                     } else {
                         offerToken = null;
                     }
-                    r0_2.c("TAG_BillingManager startPurchase offerToken: " + offerToken);
+                    Logger.log("TAG_BillingManager startPurchase offerToken: " + offerToken);
                     if (offerToken != null) {
                         z_2 paramsBuilder = new z_2(9, null);
                         paramsBuilder.f = skuDetails;
@@ -531,8 +532,8 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 LogInfo info = (LogInfo) input;
                 i_2.r(info, "it");
                 LogDetailsFragment fragment = (LogDetailsFragment) payload;
-                // Removal of the log is handed to RemoveLogJob, started through r0_2.G.
-                r0_2.G(com.bumptech.glide.c_2.x(fragment), d0_2.b, 0, new RemoveLogJob(info, fragment, null), 2);
+                // Removal of the log is handed to RemoveLogJob, started through Logger.launch.
+                Logger.launch(com.bumptech.glide.c_2.x(fragment), d0_2.b, 0, new RemoveLogJob(info, fragment, null), 2);
                 return unit;
             }
             default:

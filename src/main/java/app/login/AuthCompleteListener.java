@@ -3,7 +3,7 @@ package app.login;
 import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.BaseApp;
 import app.build.ScreenRegistry;
@@ -52,8 +52,8 @@ public final class AuthCompleteListener implements CompleteListener {
                     }
                     fragment.isRequestPending = false;
                     if (Helpers.areEqual(email, (map != null) ? ((String) map.getOrDefault("email", "")) : null)) {
-                        h0.u(fragment.L());
-                        h0.q().edit().putString("email", email).apply();
+                        AppGlobals.openPreferences(fragment.L());
+                        AppGlobals.prefs().edit().putString("email", email).apply();
                         final ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                         final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
                         if (onPreDrawListener == null) {
@@ -78,8 +78,8 @@ public final class AuthCompleteListener implements CompleteListener {
                 Helpers.checkNotNullParameter(email, "$email");
                 Helpers.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    h0.u(fragment.L());
-                    h0.q().edit().putString("email", email).apply();
+                    AppGlobals.openPreferences(fragment.L());
+                    AppGlobals.prefs().edit().putString("email", email).apply();
                     ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                     final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
                     if (onPreDrawListener == null) {

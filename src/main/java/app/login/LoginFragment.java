@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.base.BaseFragment;
 
@@ -124,7 +124,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
             activity.setNavigationBarColor(this.L().getColor(R.color.white));
         }
         this.updateAuthLabels();
-        final String blockedAppsJson = h0.q().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
+        final String blockedAppsJson = AppGlobals.prefs().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
         final Object blockedApps = new GsonHelper().fromJson(String[].class, blockedAppsJson);
         Helpers.checkNotNullExpressionValue(blockedApps, "Gson().fromJson(blockedA\u2026rray<String>::class.java)");
         if (((String[]) blockedApps).length == 0) {

@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import o6.Helpers;
 
@@ -49,7 +49,7 @@ public final class SaveBlockedAppsCoroutine extends ContinuationImpl2 implements
         final Collection listApps = BlockedAppsDefault.get(this.fragment.L()).listApps;
         Helpers.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
         final String[] array = (String[]) listApps.toArray(new String[0]);
-        h0.q().edit().putString("blocked_apps", new GsonHelper().toJson(array)).apply();
+        AppGlobals.prefs().edit().putString("blocked_apps", new GsonHelper().toJson(array)).apply();
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.rules
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,9 +9,9 @@ import org.melrador.cleaner.model.RuleInfo
 
 class DeleteRuleAndRefreshCoroutine(private val ruleInfo: RuleInfo, private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    h0.g().rulesDao.deleteRule(ruleInfo)
+    AppGlobals.database().rulesDao.deleteRule(ruleInfo)
     // Re-read after deletion; the adapter then shows the new list.
-    val rules = h0.g().rulesDao.getAllRules()
+    val rules = AppGlobals.database().rulesDao.getAllRules()
 
     withContext(Dispatchers.Main) {
         DataSyncContinuationC(fragment, rules, null).invokeSuspend(Unit)

@@ -1,6 +1,6 @@
 package app.rules
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class DuplicateRuleCoroutine(private val ruleInfo: RuleInfo, private val fragmen
         var maxId = 0
         // Scans every stored rule for the highest id; with no rules maxId stays 0 and the copy
         // gets id 1.
-        val allRules = h0.g().rulesDao.getAllRules()
+        val allRules = AppGlobals.database().rulesDao.getAllRules()
         for (rule in allRules) {
             maxId = maxOf(maxId, rule.id)
         }
@@ -37,8 +37,8 @@ class DuplicateRuleCoroutine(private val ruleInfo: RuleInfo, private val fragmen
             maxId + 1
         )
 
-        h0.g().rulesDao.addRule(duplicateRule)
-        val rules = h0.g().rulesDao.getAllRules()
+        AppGlobals.database().rulesDao.addRule(duplicateRule)
+        val rules = AppGlobals.database().rulesDao.getAllRules()
 
         withContext(Dispatchers.Main) {
             // Rebinds with a freshly read list that already includes the copy.

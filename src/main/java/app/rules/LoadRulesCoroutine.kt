@@ -1,6 +1,6 @@
 package app.rules
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.build.Defaults
@@ -10,16 +10,16 @@ import logging.Logger.log
 
 class LoadRulesCoroutine(private val fragment: RulesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val extras = h0.g().rulesDao.getInstalledByDefault()
+    val extras = AppGlobals.database().rulesDao.getInstalledByDefault()
     log("installedByDefault: $extras")
     when {
         // Defaults are inserted only when no rule is marked as installed by default, so reloading
         // does not add them twice.
         extras == null || extras.isEmpty() -> {
-            h0.g().rulesDao.insertAll(Defaults.defaultRules)
+            AppGlobals.database().rulesDao.insertAll(Defaults.defaultRules)
         }
     }
-    val rules = h0.g().rulesDao.getAllRules()
+    val rules = AppGlobals.database().rulesDao.getAllRules()
 
     withContext(Dispatchers.Main) {
         DataSyncContinuation(fragment, rules, null).invokeSuspend(Unit)

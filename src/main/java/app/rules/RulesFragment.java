@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -165,12 +165,12 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
         TextView textView;
         SpannableString counterText;
         // When blocking is off, the counter shows " 0" whatever the stored list holds.
-        if (!h0.q().getBoolean("is_notification_blocker_enabled", false)) {
+        if (!AppGlobals.prefs().getBoolean("is_notification_blocker_enabled", false)) {
             textView = getBinding().appsBlockCounter;
             counterText = createGreenText(" 0");
         } else {
             // A missing key falls back to an empty JSON array, which gives zero apps.
-            String json = h0.q().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
+            String json = AppGlobals.prefs().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
 
             String[] blockedApps = (String[]) new GsonHelper().fromJson(String[].class, json);
             getBinding().appsBlockCounter.append(createGreenText(" " + blockedApps.length));

@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.rules.RulesScreenTest;
 
@@ -33,7 +33,7 @@ public class ManageAppsTest extends AppRun {
     public void theTabsListTheAppsAndDoneStoresTheBlockedOnes() {
         install("com.one");
         install("com.two");
-        h0.q().edit().putString("blocked_apps", "[\"com.two\"]").commit();
+        AppGlobals.prefs().edit().putString("blocked_apps", "[\"com.two\"]").commit();
         MainActivity activity = startPaid();
         for (ApplicationInfo app : RuntimeEnvironment.getApplication().getPackageManager().getInstalledApplications(0)) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(app.packageName, new ColorDrawable());
@@ -55,7 +55,7 @@ public class ManageAppsTest extends AppRun {
         binding.changeAll.performClick();
         binding.done.performClick();
         settle();
-        assertEquals("[\"com.android.vending\",\"com.one\",\"com.two\"]", h0.q().getString("blocked_apps", ""));
+        assertEquals("[\"com.android.vending\",\"com.one\",\"com.two\"]", AppGlobals.prefs().getString("blocked_apps", ""));
         assertTrue(screen(activity) instanceof app.rules.RulesFragment);
     }
 

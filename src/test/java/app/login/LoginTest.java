@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.Defaults;
 
@@ -39,10 +39,10 @@ public class LoginTest extends AppRun {
         MainActivity activity = start(null);
         submit(activity, "new@example.com");
         assertTrue(screen(activity) instanceof MainFragment);
-        assertEquals("new@example.com", h0.q().getString("email", null));
-        assertTrue(h0.q().getString("blocked_apps", "").contains(messenger.packageName));
+        assertEquals("new@example.com", AppGlobals.prefs().getString("email", null));
+        assertTrue(AppGlobals.prefs().getString("blocked_apps", "").contains(messenger.packageName));
 
-        h0.q().edit().remove("email").commit();
+        AppGlobals.prefs().edit().remove("email").commit();
         activity = start(null);
         ((LoginFragment) screen(activity)).getBinding().changeAuthBtn.performClick();
         submit(activity, "new@example.com");
@@ -55,7 +55,7 @@ public class LoginTest extends AppRun {
         submit(activity, "");
         assertEquals(activity.getString(R.string.incorrect_data), ShadowToast.getTextOfLatestToast());
         submit(activity, "taken@example.com");
-        h0.q().edit().remove("email").commit();
+        AppGlobals.prefs().edit().remove("email").commit();
         activity = start(null);
         submit(activity, "taken@example.com");
         assertEquals(activity.getString(R.string.user_exists), ShadowToast.getTextOfLatestToast());

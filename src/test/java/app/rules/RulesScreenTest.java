@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.apps.ManageAppsFragment;
@@ -50,7 +50,7 @@ public class RulesScreenTest extends AppRun {
     }
 
     static List<RuleInfo> rules() {
-        return h0.g().getRulesDao().getAllRules();
+        return AppGlobals.database().getRulesDao().getAllRules();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.cleaner.jobs
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,12 +11,12 @@ class ClearOldLogsJob(private val fragment: LogFragment, completion: Continuatio
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        val allLogs = h0.g().logDao.getAllLogs()
+        val allLogs = AppGlobals.database().logDao.getAllLogs()
         // The history_time setting is read again for each log. Logs at or before the cut-off are
         // removed.
         val logsToRemove = allLogs.filter { log ->
             val time = log.time
-            val preferences = h0.q()
+            val preferences = AppGlobals.prefs()
             val maxLifeTime = when (preferences.getInt("history_time",0)) {
                 0 -> 604_800_000L   // 1 week
                 2 -> 7_776_000_000L // 3 months
@@ -28,11 +28,11 @@ class ClearOldLogsJob(private val fragment: LogFragment, completion: Continuatio
         }
         
         logsToRemove.forEach { log -> 
-            h0.g().logDao.deleteLog(log)
+            AppGlobals.database().logDao.deleteLog(log)
         }
         
         // The list is reloaded from the database, so it holds only what was not deleted.
-        fragment.logs = h0.g().logDao.getAllLogs().toMutableList()
+        fragment.logs = AppGlobals.database().logDao.getAllLogs().toMutableList()
         withContext(Dispatchers.Main) {
             SyncCoroutine(fragment, null).invokeSuspend(Unit)
         }

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import kotlin.Unit;
 import app.functions.Transform;
+import logging.Logger;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,7 +38,7 @@ public final class DateRangeFunction extends Lambda<Object> implements Transform
                 // Any other kind expects a LogRecyclerItem and launches DeleteLogsJob for it with
                 // this fragment.
                 LogRecyclerItem item = (LogRecyclerItem) value;
-                b6.r0_2.G(com.bumptech.glide.c_2.x(fragment), t8.d0_2.b, 0, new DeleteLogsJob(item, fragment, null), 2);
+                Logger.launch(com.bumptech.glide.c_2.x(fragment), t8.d0_2.b, 0, new DeleteLogsJob(item, fragment, null), 2);
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.cleaner.jobs
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class DeleteLogsJob(
             // This loops over a filtered copy, so removing entries from fragment.logs inside the
             // loop does not disturb iteration.
             logs.forEach { log ->
-                h0.g().logDao.deleteLog(log)
+                AppGlobals.database().logDao.deleteLog(log)
                 fragment.logs.remove(log)
             }
             withContext(Dispatchers.Main) {
@@ -37,7 +37,7 @@ class DeleteLogsJob(
         } else {
             // An item with no logInfo returns without touching the database or the UI.
             val log = item.logInfo ?: return
-            h0.g().logDao.deleteLog(log)
+            AppGlobals.database().logDao.deleteLog(log)
             fragment.logs.remove(log)
             withContext(Dispatchers.Main) {
                 ReloadCoroutine(fragment, null).invokeSuspend(Unit)

@@ -24,6 +24,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import logging.Logger;
 import sorting.IndexedComparator;
 
 import java.text.SimpleDateFormat;
@@ -159,7 +160,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
         ((LogAdapter) this.adapterLazy.getValue()).onItemClickListener = LogItemClick.LOG_ITEM_CLICK;
         ((LogAdapter) this.adapterLazy.getValue()).onCleanClickListener = new DateRangeFunction(this, 1);
         // Launched only after the adapter and its click listeners are in place.
-        b6.r0_2.G(com.bumptech.glide.c_2.x(this), t8.d0_2.b, 0, new ClearOldLogsJob(this, null), 2);
+        Logger.launch(com.bumptech.glide.c_2.x(this), t8.d0_2.b, 0, new ClearOldLogsJob(this, null), 2);
     }
 
     /**

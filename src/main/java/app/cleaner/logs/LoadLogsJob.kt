@@ -1,6 +1,6 @@
 package app.cleaner.logs
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class LoadLogsJob(private val fragment: LogDetailsFragment, completion: Continua
         var filteredLogs: List<LogInfo>
         val calendar = Calendar.getInstance()
 
-        val logs = h0.g().logDao.getAllLogs()
+        val logs = AppGlobals.database().logDao.getAllLogs()
         // fragment.logs narrows in stages: all logs, then the matching package, then the day of
         // year equal to count.
         fragment.logs = logs

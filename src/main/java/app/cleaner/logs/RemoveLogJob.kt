@@ -1,6 +1,6 @@
 package app.cleaner.logs
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class RemoveLogJob(private val log: LogInfo,private val fragment: LogDetailsFrag
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        val dao = h0.g().logDao
+        val dao = AppGlobals.database().logDao
         dao.deleteLog(log)
         // Every entry equal to log is dropped from the shown list.
         fragment.logs = fragment.logs.filter { it != log }

@@ -1,6 +1,6 @@
 package app.rules.init
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 import app.functions.Combiner
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class AddDefaultRuleCoroutine(private val rule: RuleInfo, completion: Continuati
 suspend fun addDefaultRule(rule: RuleInfo) {
     withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher; the caller suspends until the rule is stored.
-        h0.g().rulesDao.addRule(rule)
+        AppGlobals.database().rulesDao.addRule(rule)
         // возвращаемся в главный поток
         withContext(Dispatchers.Main) {
             (SaveRuleContinuation(null) as Combiner).apply2(this, null)

@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentFactory;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -53,7 +53,7 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
         // Category 2 is the blocker switch; any other category is the widget switch.
         switch (this.category) {
             case 2: {
-                h0.q().edit().putBoolean("is_notification_blocker_enabled", isOn).apply();
+                AppGlobals.prefs().edit().putBoolean("is_notification_blocker_enabled", isOn).apply();
                 LabeledSwitch blockerSwitch = owner.getBinding().blockerSwitch;
                 owner.updateSwitchColors(blockerSwitch);
                 // listenerRunning becomes true when either switch's g flag is set after
@@ -76,7 +76,7 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
                 return;
             }
             default: {
-                h0.q().edit().putBoolean("is_notification_widget_enabled", isOn).apply();
+                AppGlobals.prefs().edit().putBoolean("is_notification_widget_enabled", isOn).apply();
                 LabeledSwitch widgetSwitch = owner.getBinding().widgetSwitch;
                 owner.updateSwitchColors(widgetSwitch);
                 if (!owner.getBinding().blockerSwitch.g && !owner.getBinding().widgetSwitch.g) {

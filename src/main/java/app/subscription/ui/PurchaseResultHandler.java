@@ -3,7 +3,7 @@ package app.subscription.ui;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import analytics.Analytics;
 import app.build.BaseApp;
@@ -34,17 +34,17 @@ public final class PurchaseResultHandler implements PurchaseListener {
         }
         if (bool) {
             ChoosePlanFragment fragment = this.fragment;
-            h0.u(fragment.requireContext());
+            AppGlobals.openPreferences(fragment.requireContext());
             if (!WidgetUpdater.isListenerEnabled(fragment.requireContext())) {
                 Analytics.logEvent(fragment.requireContext(), "EVENT_GIVE_ACCESS", null);
             }
-            SharedPreferences.Editor editor = h0.q().edit();
+            SharedPreferences.Editor editor = AppGlobals.prefs().edit();
             long currentTimeMillis = System.currentTimeMillis();
             // Adding getTime() to currentTimeMillis treats it as milliseconds. For example,
             // 86,400,000 stores a moment one day from now.
             editor.putLong("buy_time", this.planInfo.getTime() + currentTimeMillis).apply();
             // trialAvailable is the value last set by BillingStateHandler.onPurchaseFlow.
-            h0.q().edit().putBoolean("IS_TRIAL_PERIOD", fragment.trialAvailable).apply();
+            AppGlobals.prefs().edit().putBoolean("IS_TRIAL_PERIOD", fragment.trialAvailable).apply();
             Bundle bundle = new Bundle();
             bundle.putString("ACTION", "ACTION_FROM_PURCHASE");
             MainFragment mainFragment = new MainFragment();

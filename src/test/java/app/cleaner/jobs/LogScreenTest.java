@@ -8,7 +8,7 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.rules.RulesScreenTest;
 
@@ -35,8 +35,8 @@ public class LogScreenTest extends AppRun {
     @Test
     public void theStoredEntriesAreListedAndSearchNarrowsThem() {
         long now = System.currentTimeMillis();
-        h0.g().getLogDao().addLog(new LogInfo("com.chat", "Chat", "hello there", now - 1000, false, 0));
-        h0.g().getLogDao().addLog(new LogInfo("com.mail", "Mail", "invoice", now - DAY, false, 0));
+        AppGlobals.database().getLogDao().addLog(new LogInfo("com.chat", "Chat", "hello there", now - 1000, false, 0));
+        AppGlobals.database().getLogDao().addLog(new LogInfo("com.mail", "Mail", "invoice", now - DAY, false, 0));
         MainActivity activity = startPaid();
         RulesScreenTest.openTab(activity, 2);
         LogFragment fragment = (LogFragment) screen(activity);
@@ -53,7 +53,7 @@ public class LogScreenTest extends AppRun {
     }
 
     static void add(String app, String text, long time) {
-        h0.g().getLogDao().addLog(new LogInfo("com." + app, app, text, time, false, 0));
+        AppGlobals.database().getLogDao().addLog(new LogInfo("com." + app, app, text, time, false, 0));
     }
 
     static FragmentLogBinding open(MainActivity activity) {
@@ -104,7 +104,7 @@ public class LogScreenTest extends AppRun {
         assertEquals(2, details.getAdapter().logs.size());
         click(row(details.getBinding().logsRv, 0).findViewById(R.id.action_button));
         assertEquals(1, details.getAdapter().logs.size());
-        assertEquals(2, h0.g().getLogDao().getAllLogs().size());
+        assertEquals(2, AppGlobals.database().getLogDao().getAllLogs().size());
     }
 
     @Test
@@ -140,10 +140,10 @@ public class LogScreenTest extends AppRun {
         assertEquals(5, items(binding).size());
         click(row(binding.logRv, 1).findViewById(R.id.action_button));
         assertEquals(4, items(binding).size());
-        assertEquals(2, h0.g().getLogDao().getAllLogs().size());
+        assertEquals(2, AppGlobals.database().getLogDao().getAllLogs().size());
         click(row(binding.logRv, 2).findViewById(R.id.clean_btn));
         assertEquals(2, items(binding).size());
-        assertEquals("b", h0.g().getLogDao().getAllLogs().get(0).getText());
+        assertEquals("b", AppGlobals.database().getLogDao().getAllLogs().get(0).getText());
     }
 
     @Test
@@ -152,7 +152,7 @@ public class LogScreenTest extends AppRun {
         add("Chat", "kept", now - 1000);
         add("Mail", "gone", now - 8 * DAY);
         open(startPaid());
-        assertEquals(1, h0.g().getLogDao().getAllLogs().size());
-        assertEquals("kept", h0.g().getLogDao().getAllLogs().get(0).getText());
+        assertEquals(1, AppGlobals.database().getLogDao().getAllLogs().size());
+        assertEquals("kept", AppGlobals.database().getLogDao().getAllLogs().get(0).getText());
     }
 }

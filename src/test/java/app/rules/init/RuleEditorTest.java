@@ -93,7 +93,7 @@ public class RuleEditorTest extends AppRun {
     }
 
     static List<RuleInfo> rules() {
-        return androidx.lifecycle.h0.g().getRulesDao().getAllRules();
+        return app.build.AppGlobals.database().getRulesDao().getAllRules();
     }
 
     @Test
@@ -140,7 +140,7 @@ public class RuleEditorTest extends AppRun {
     public void editingKeepsTheIdAndActiveFlagAndARemovedChipDropsItsApp() {
         ManageAppsTest.install("com.one");
         ManageAppsTest.install("com.two");
-        androidx.lifecycle.h0.g().getRulesDao().addRule(new RuleInfo("Mine", "", "[\"com.one\",\"com.two\",\"com.gone\"]", 9, 0, 21, 0,
+        app.build.AppGlobals.database().getRulesDao().addRule(new RuleInfo("Mine", "", "[\"com.one\",\"com.two\",\"com.gone\"]", 9, 0, 21, 0,
                 "", RuleAction.Companion.getACTION1(), "", true, "{}", false, true, true, 0));
         activity = startPaid();
         RulesScreenTest.openTab(activity, 1);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.build.Defaults;
@@ -85,7 +85,7 @@ public class SubscriptionTest extends AppRun {
     @Test
     public void anotherTabOpenedBeforeTheStoreAnswersGivesWayToThePlans() {
         openStore();
-        h0.q().edit().putString("email", "me@example.com").commit();
+        AppGlobals.prefs().edit().putString("email", "me@example.com").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
         while (!(screen(activity) instanceof MainFragment)) {
             shadowOf(Looper.getMainLooper()).runOneTask();
@@ -125,7 +125,7 @@ public class SubscriptionTest extends AppRun {
         Robolectric.buildActivity(ProxyBillingActivity.class, flow).setup();
         settle();
         assertTrue(screen(activity) instanceof ChoosePlanFragment);
-        assertFalse(h0.q().contains("buy_time"));
+        assertFalse(AppGlobals.prefs().contains("buy_time"));
     }
 
     @Test
@@ -143,8 +143,8 @@ public class SubscriptionTest extends AppRun {
         RuntimeEnvironment.getApplication().sendBroadcast(done);
         settle();
         assertTrue(bought.c.getBoolean("acknowledged"));
-        assertTrue(h0.q().getLong("buy_time", 0) > System.currentTimeMillis());
-        assertTrue(h0.q().contains("IS_TRIAL_PERIOD"));
+        assertTrue(AppGlobals.prefs().getLong("buy_time", 0) > System.currentTimeMillis());
+        assertTrue(AppGlobals.prefs().contains("IS_TRIAL_PERIOD"));
         assertTrue(screen(activity) instanceof MainFragment);
     }
 }

@@ -3,7 +3,7 @@ package org.melrador.cleaner.model;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import b6.r0_2;
+import logging.Logger;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -11,9 +11,12 @@ import app.build.Defaults;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Iterator;
 
 import prefs.ObjectPrefs;
+
+import util.InstalledAppsKt;
 
 /**
  * Default set of blocked package names, persisted under this class's full name as the key.
@@ -40,7 +43,7 @@ public class BlockedAppsDefault {
         try {
             blockedAppsDefault = (BlockedAppsDefault) ObjectPrefs.load(context, BlockedAppsDefault.class.getName(),
                     new TypeToken<BlockedAppsDefault>() {});
-            r0_2.c("BlockedAppsDefault: " + blockedAppsDefault);
+            Logger.log("BlockedAppsDefault: " + blockedAppsDefault);
         } catch (Exception e) {
         }
         if (blockedAppsDefault == null) {
@@ -66,7 +69,7 @@ public class BlockedAppsDefault {
             }
             // These packages are added after the installed-check filter, so they are never checked
             // for installation.
-            ArrayList<String> res = r0_2.x(context, Boolean.TRUE);
+            List<String> res = InstalledAppsKt.getInstalledPackageNames(context, Boolean.TRUE);
             blockedAppsDefault.listApps.addAll(res);
         }
         return blockedAppsDefault;

@@ -2,7 +2,7 @@ package org.melrador.cleaner.model;
 
 import android.database.Cursor;
 
-import b6.r0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,7 +137,7 @@ public final class LogDao_Impl implements LogDao {
     public List<LogInfo> getAllLogs() {
         x_2 query = x_2.i(0, "SELECT * FROM log_table");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, query);
+        Cursor cursor = DBUtil.query(this.__db, query.query, false);
         try {
             int packageNameColumn = a_2.n(cursor, "package_name");
             int titleColumn = a_2.n(cursor, "title");
@@ -164,7 +164,7 @@ public final class LogDao_Impl implements LogDao {
         // 0.
         x_2 query = x_2.i(0, "SELECT * FROM log_table WHERE isBlocked LIKE 1");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, query);
+        Cursor cursor = DBUtil.query(this.__db, query.query, false);
         try {
             int packageNameColumn = a_2.n(cursor, "package_name");
             int titleColumn = a_2.n(cursor, "title");
@@ -187,7 +187,7 @@ public final class LogDao_Impl implements LogDao {
     public LogInfo findOldValue() {
         x_2 query = x_2.i(0, "SELECT * FROM log_table ORDER BY time ASC LIMIT 1");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, query);
+        Cursor cursor = DBUtil.query(this.__db, query.query, false);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -204,7 +204,7 @@ public final class LogDao_Impl implements LogDao {
         // Same blocked filter as getBlockedLogs, so the count matches the size of that list.
         x_2 query = x_2.i(0, "SELECT COUNT(*) FROM log_table WHERE isBlocked LIKE 1");
         this.__db.b();
-        Cursor cursor = r0_2.O(this.__db, query);
+        Cursor cursor = DBUtil.query(this.__db, query.query, false);
         try {
             // COUNT(*) always yields one row. The 0 fallback only covers a cursor with no rows.
             if (cursor.moveToFirst()) {

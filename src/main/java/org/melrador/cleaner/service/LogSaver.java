@@ -1,6 +1,6 @@
 package org.melrador.cleaner.service;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,21 +43,21 @@ public final class LogSaver extends SuspendLambda implements Function2<Object, O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        h0.g().getLogDao().addLog(this.logInfo);
-        h0.g().getLogStatisticsDao().addLog(new LogStatistics(this.logInfo));
+        AppGlobals.database().getLogDao().addLog(this.logInfo);
+        AppGlobals.database().getLogStatisticsDao().addLog(new LogStatistics(this.logInfo));
         // clean up old entries at most once a day
         if (System.currentTimeMillis() - this.notificationService.lastEventTime > 86400000L) {
             // Set before deleting, so a failing delete still waits another day before retrying.
             this.notificationService.lastEventTime = System.currentTimeMillis();
             // 7776000000 ms is 90 days; statistics use this cutoff whatever history_time says.
-            final int deleteCount = h0.g().getLogStatisticsDao().delete(System.currentTimeMillis() - 7776000000L);
+            final int deleteCount = AppGlobals.database().getLogStatisticsDao().delete(System.currentTimeMillis() - 7776000000L);
             Logger.log("TEST_ delete statistics Count: " + deleteCount);
             final int historyTime = this.notificationService.getPreferences().getInt("history_time", 1);
             // history_time 0 keeps 7 days, 2 keeps 90, and any other value, including the default
             // 1, keeps 30.
             final int days = historyTime == 0 ? 7 : (historyTime == 2 ? 90 : 30);
             // Long multiplication: 90 days is 7776000000 ms, which would overflow int.
-            final int logDeleteCount = h0.g().getLogDao().delete(System.currentTimeMillis() - days * 86400000L);
+            final int logDeleteCount = AppGlobals.database().getLogDao().delete(System.currentTimeMillis() - days * 86400000L);
             Logger.log("TEST_ delete log deleteCount: " + logDeleteCount);
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 
-import androidx.lifecycle.h0
+import app.build.AppGlobals
 
 import logging.Logger
 
@@ -106,11 +106,11 @@ class NotificationService : NotificationListenerService() {
                 val isScreenNotificationBlocked =
                     preferences.getBoolean("is_notification_blocker_enabled", false)
                 Logger.log("TAG_NotificationService IS_NOTIFICATION_BLOCKER_ENABLED $isScreenNotificationBlocked")
-                h0.t(this@NotificationService)
+                AppGlobals.openDatabase(this@NotificationService)
 
                 // Only active rules are fetched, but isActive is checked again inside the loop as
                 // well.
-                val rulesDefault = h0.g().rulesDao.getAllRulesIsActive()
+                val rulesDefault = AppGlobals.database().rulesDao.getAllRulesIsActive()
                 Logger.log("TAG_NotificationService checkToDeleteNotification rules.size: ${rulesDefault.size}")
                 Logger.log("TAG_NotificationService checkToDeleteNotification rules: $rulesDefault")
 
@@ -416,13 +416,13 @@ class NotificationService : NotificationListenerService() {
                 time = System.currentTimeMillis(),
                 isBlocked = isBlocked
             )
-            h0.t(this)
+            AppGlobals.openDatabase(this)
 
             // Database writes run on the IO dispatcher and are not awaited, so
             // onNotificationPosted returns before the entry is stored.
             GlobalScope.launch(Dispatchers.IO) {
                 Logger.log("LogSaver initDatabase")
-                val logInfoDao = h0.g().logDao
+                val logInfoDao = AppGlobals.database().logDao
 
                 // In this branch the log is capped: the oldest entries are deleted until fewer
                 // than 20 remain, and then one is added, so at most 20 are kept. In the other

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import com.android.billingclient.api.Purchase;
 
@@ -38,8 +38,8 @@ public abstract class AppRun {
     public void reset() {
         app.build.BaseApp.database = null;
         app.build.BaseApp.prefs = null;
-        h0.u(RuntimeEnvironment.getApplication());
-        h0.t(RuntimeEnvironment.getApplication());
+        AppGlobals.openPreferences(RuntimeEnvironment.getApplication());
+        AppGlobals.openDatabase(RuntimeEnvironment.getApplication());
         app.ui2.BillingManager.instance = null;
         app.ui2.BillingManager.billingClient = null;
         app.login.LoginFragment.isSignUpMode = true;
@@ -50,7 +50,7 @@ public abstract class AppRun {
 
     public static MainActivity start(String email) {
         if (email != null) {
-            h0.q().edit().putString("email", email).commit();
+            AppGlobals.prefs().edit().putString("email", email).commit();
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

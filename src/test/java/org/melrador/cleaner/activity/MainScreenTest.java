@@ -11,7 +11,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.cleaner.jobs.LogFragment;
 import app.rules.RulesFragment;
@@ -38,8 +38,8 @@ public class MainScreenTest extends AppRun {
 
     @Test
     public void aPurchaseOpensTheMainScreenWithTheCounters() {
-        h0.q().edit().putString("blocked_apps", "[\"a.b\",\"c.d\"]").commit();
-        h0.g().getLogStatisticsDao().addLog(new LogStatistics(new LogInfo("a.b", "A", "hi", 1L, false, 0)));
+        AppGlobals.prefs().edit().putString("blocked_apps", "[\"a.b\",\"c.d\"]").commit();
+        AppGlobals.database().getLogStatisticsDao().addLog(new LogStatistics(new LogInfo("a.b", "A", "hi", 1L, false, 0)));
         MainActivity activity = startPaid();
         assertTrue(screen(activity) instanceof MainFragment);
         assertEquals("2", binding(activity).appsBlockedCounter.getText().toString());
@@ -60,10 +60,10 @@ public class MainScreenTest extends AppRun {
         MainActivity activity = startPaid();
         String off = binding(activity).statusTv.getText().toString();
         binding(activity).bellBtn.performClick();
-        assertTrue(h0.q().getBoolean("is_listener_running", false));
+        assertTrue(AppGlobals.prefs().getBoolean("is_listener_running", false));
         assertFalse(off.equals(binding(activity).statusTv.getText().toString()));
         binding(activity).bellBtn.performClick();
-        assertFalse(h0.q().getBoolean("is_listener_running", true));
+        assertFalse(AppGlobals.prefs().getBoolean("is_listener_running", true));
         assertEquals(off, binding(activity).statusTv.getText().toString());
     }
 
@@ -81,10 +81,10 @@ public class MainScreenTest extends AppRun {
         grantListenerAccess();
         MainActivity activity = startPaid();
         binding(activity).blockerSwitch.performClick();
-        assertTrue(h0.q().getBoolean("is_notification_blocker_enabled", false));
+        assertTrue(AppGlobals.prefs().getBoolean("is_notification_blocker_enabled", false));
         binding(activity).widgetSwitch.performClick();
         settle();
-        assertTrue(h0.q().getBoolean("is_notification_widget_enabled", false));
+        assertTrue(AppGlobals.prefs().getBoolean("is_notification_widget_enabled", false));
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         assertNotNull(shadowOf(manager).getNotification(10001));
     }

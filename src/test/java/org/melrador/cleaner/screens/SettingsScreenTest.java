@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import bindings.SettingsBinding;
 
@@ -28,7 +28,7 @@ public class SettingsScreenTest extends AppRun {
     }
 
     static SettingsBinding open() {
-        h0.q().edit().putString("email", "me@example.com").commit();
+        AppGlobals.prefs().edit().putString("email", "me@example.com").commit();
         ActivityNewWindow window = openWindow("ACTION_SETTINGS");
         return ((SettingsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container)).getBinding();
     }
@@ -62,7 +62,7 @@ public class SettingsScreenTest extends AppRun {
     public void logOutForgetsTheEmailAndClosesTheWindow() {
         SettingsBinding binding = open();
         binding.logOutBtn.performClick();
-        assertNull(h0.q().getString("email", null));
+        assertNull(AppGlobals.prefs().getString("email", null));
         assertTrue(((android.app.Activity) binding.getRoot().getContext()).isFinishing());
     }
 }

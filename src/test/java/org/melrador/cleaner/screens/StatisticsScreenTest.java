@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.ui2.GradientBarChartRenderer;
 
@@ -49,7 +49,7 @@ public class StatisticsScreenTest extends AppRun {
     }
 
     static void store(String app, long time) {
-        h0.g().getLogStatisticsDao().addLog(new LogStatistics(new LogInfo(app, app, "text", time, false, 0)));
+        AppGlobals.database().getLogStatisticsDao().addLog(new LogStatistics(new LogInfo(app, app, "text", time, false, 0)));
     }
 
     @Test

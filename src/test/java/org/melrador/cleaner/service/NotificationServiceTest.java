@@ -24,7 +24,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.BaseApp;
 
@@ -67,7 +67,7 @@ public class NotificationServiceTest {
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
         install(APP, "Chat");
         install("com.example.shop", "Shop");
-        h0.t(context);
+        AppGlobals.openDatabase(context);
         service = Robolectric.buildService(NotificationService.class).create().get();
     }
 
@@ -93,7 +93,7 @@ public class NotificationServiceTest {
 
     private void store(RuleInfo... rules) {
         for (RuleInfo rule : rules) {
-            h0.g().getRulesDao().addRule(rule);
+            AppGlobals.database().getRulesDao().addRule(rule);
         }
     }
 
@@ -116,7 +116,7 @@ public class NotificationServiceTest {
     }
 
     private List<LogInfo> logs() {
-        return h0.g().getLogDao().getAllLogs();
+        return AppGlobals.database().getLogDao().getAllLogs();
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
@@ -172,14 +172,14 @@ public class NotificationServiceTest {
         RuleInfo removeAll = rule(RuleAction.Companion.getACTION_DEF1(), "[]", "");
         store(removeAll);
         assertTrue(post(APP, "a"));
-        h0.g().getRulesDao().deleteRule(h0.g().getRulesDao().getAllRules().get(0));
+        AppGlobals.database().getRulesDao().deleteRule(AppGlobals.database().getRulesDao().getAllRules().get(0));
 
         store(rule(RuleAction.Companion.getACTION_DEF3(), "[]", ""));
         setHour(12);
         assertFalse(post(APP, "noon"));
         setHour(23);
         assertTrue(post(APP, "night"));
-        h0.g().getRulesDao().deleteRule(h0.g().getRulesDao().getAllRules().get(0));
+        AppGlobals.database().getRulesDao().deleteRule(AppGlobals.database().getRulesDao().getAllRules().get(0));
 
         store(rule(RuleAction.Companion.getACTION_DEF2(), "[]", ""));
         assertFalse(post("com.example.shop", "1"));
@@ -212,14 +212,14 @@ public class NotificationServiceTest {
                 .putString("blocked_apps", "[\"" + APP + "\"]").apply();
         post(APP, "blocked text");
         post("com.example.shop", "kept");
-        waitFor(() -> h0.g().getLogStatisticsDao().getCount() == 2);
+        waitFor(() -> AppGlobals.database().getLogStatisticsDao().getCount() == 2);
         List<LogInfo> logs = logs();
         assertEquals(2, logs.size());
         assertEquals("Chat", logs.get(0).getAppName());
         assertEquals("blocked text", logs.get(0).getText());
         assertTrue(logs.get(0).isBlocked());
         assertFalse(logs.get(1).isBlocked());
-        assertEquals(1, h0.g().getLogStatisticsDao().getCountBlocked(APP));
+        assertEquals(1, AppGlobals.database().getLogStatisticsDao().getCountBlocked(APP));
     }
 
     @Test
@@ -227,12 +227,12 @@ public class NotificationServiceTest {
         long day = 86400000L;
         long now = System.currentTimeMillis();
         prefs.edit().putInt("history_time", 0).apply();
-        h0.g().getLogDao().addLog(new LogInfo(APP, "Chat", "old", now - 8 * day, false, 0));
-        h0.g().getLogDao().addLog(new LogInfo(APP, "Chat", "recent", now - 6 * day, false, 0));
-        h0.g().getLogStatisticsDao().addLog(new LogStatistics(APP, "Chat", "", now - 91 * day));
-        h0.g().getLogStatisticsDao().addLog(new LogStatistics(APP, "Chat", "", now - 89 * day));
+        AppGlobals.database().getLogDao().addLog(new LogInfo(APP, "Chat", "old", now - 8 * day, false, 0));
+        AppGlobals.database().getLogDao().addLog(new LogInfo(APP, "Chat", "recent", now - 6 * day, false, 0));
+        AppGlobals.database().getLogStatisticsDao().addLog(new LogStatistics(APP, "Chat", "", now - 91 * day));
+        AppGlobals.database().getLogStatisticsDao().addLog(new LogStatistics(APP, "Chat", "", now - 89 * day));
         post(APP, "new");
-        waitFor(() -> h0.g().getLogStatisticsDao().getCount() == 2 && logs().size() == 2);
+        waitFor(() -> AppGlobals.database().getLogStatisticsDao().getCount() == 2 && logs().size() == 2);
         List<LogInfo> logs = logs();
         assertEquals(2, logs.size());
         assertEquals("recent", logs.get(0).getText());
@@ -241,11 +241,11 @@ public class NotificationServiceTest {
     @Test
     public void logKeepsAtMostTwentyRows() {
         for (int i = 0; i < 20; i++) {
-            h0.g().getLogDao().addLog(new LogInfo(APP, "Chat", "t" + i, System.currentTimeMillis() - 1000 + i, false, 0));
+            AppGlobals.database().getLogDao().addLog(new LogInfo(APP, "Chat", "t" + i, System.currentTimeMillis() - 1000 + i, false, 0));
         }
         service.onNotificationPosted(new StatusBarNotification(APP, APP, 1, null, 0, 0, 0, new Notification(),
                 Process.myUserHandle(), 0L));
-        waitFor(() -> h0.g().getLogStatisticsDao().getCount() == 1);
+        waitFor(() -> AppGlobals.database().getLogStatisticsDao().getCount() == 1);
         List<LogInfo> logs = logs();
         assertEquals(20, logs.size());
         assertEquals("t1", logs.get(0).getText());

@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.build.BaseApp;
 import app.build.LoginFragmentCreator;
@@ -144,43 +144,43 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     public final void onViewCreatedBefore() {
         K().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        h0.u(L());
-        h0.t(L());
+        AppGlobals.openPreferences(L());
+        AppGlobals.openDatabase(L());
 
         // The listener counts as running only when the stored flag is set and this package is in
         // the enabled-listener set. A stale flag therefore reads as false, and updateStatusText
         // writes that value back.
-        listenerRunning = h0.q().getBoolean("is_listener_running", false)
+        listenerRunning = AppGlobals.prefs().getBoolean("is_listener_running", false)
                 && isNotificationListenerEnabled();
 
         // update blocker switch
-        boolean is_notification_blocker_enabled = h0.q().getBoolean("is_notification_blocker_enabled", false);
+        boolean is_notification_blocker_enabled = AppGlobals.prefs().getBoolean("is_notification_blocker_enabled", false);
         // The colors are set after the switch state, because updateSwitchColors picks them from
         // that state.
         getBinding().blockerSwitch.setOn(is_notification_blocker_enabled);
         updateSwitchColors(getBinding().blockerSwitch);
 
         //update widget switch
-        boolean is_notification_widget_enabled = h0.q().getBoolean("is_notification_widget_enabled", false);
+        boolean is_notification_widget_enabled = AppGlobals.prefs().getBoolean("is_notification_widget_enabled", false);
         getBinding().widgetSwitch.setOn(is_notification_widget_enabled);
         updateSwitchColors(getBinding().widgetSwitch);
 
         // The default is an empty array serialized with the same Gson that reads it back, so the
         // counter shows 0 before any app has been blocked.
-        final String blockedApps = h0.q().getString("blocked_apps", new Gson().toJson(new String[0]));
+        final String blockedApps = AppGlobals.prefs().getString("blocked_apps", new Gson().toJson(new String[0]));
         String[] blockedAppsArray = new Gson().fromJson(blockedApps, String[].class);
 
         getBinding().appsBlockedCounter.setText(String.valueOf(blockedAppsArray.length));
 
         // Fetch notification counts
-        int count = h0.g().getLogStatisticsDao().getCount();
+        int count = AppGlobals.database().getLogStatisticsDao().getCount();
         getBinding().notificationBlockedCounter.setText(String.valueOf(count));
 
         // Apply the initial status
         updateStatusText();
 
         /* Actions on start block */
-        if (h0.q().getString("email", null) == null) {
+        if (AppGlobals.prefs().getString("email", null) == null) {
             BaseApp.settingsStore.navigator.replace(ActionFactory.create(new LoginFragmentCreator(true)));
         } else {
             BillingManager.getInstance(new HistorySubscriber(this, 0)).connect(L());
@@ -285,7 +285,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
     public final void updateStatusText() {
         // The current state is saved here so the next check in onViewCreatedBefore starts from it.
-        h0.q().edit().putBoolean("is_listener_running", listenerRunning).apply();
+        AppGlobals.prefs().edit().putBoolean("is_listener_running", listenerRunning).apply();
 
         getBinding().divider.setVisibility(listenerRunning ? View.VISIBLE: View.GONE);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0;
+import app.build.AppGlobals;
 
 import app.ui2.BillingManager;
 
@@ -175,13 +175,13 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     public final void D() {
         super.D();
         // Uses a default of 1 here, while onViewCreatedBefore reads the same key with a default of 0.
-        Logger.log("TEST_ delete log HISTORY_TIME: " + h0.q().getInt("history_time", 1));
+        Logger.log("TEST_ delete log HISTORY_TIME: " + AppGlobals.prefs().getInt("history_time", 1));
     }
 
     @Override
     public final void onViewCreatedBefore() {
         // With nothing stored this is 0, which maps to SEVEN_DAYS below.
-        int historyTime = h0.q().getInt("history_time", 0);
+        int historyTime = AppGlobals.prefs().getInt("history_time", 0);
 
         // The saved period goes first, followed by the remaining ones in their original order.
         ArrayList<HistoryPeriod> arrayList = new ArrayList<>();
@@ -211,7 +211,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         // new order.
         saveHistoryTime();
 
-        email = h0.q().getString("email", "");
+        email = AppGlobals.prefs().getString("email", "");
         getBinding().emailTv.setText(String.valueOf(email));
 
         BillingManager.getInstance(new HistorySubscriber(this, 1))
@@ -247,7 +247,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
      * onViewCreatedBefore.
      */
     public final void saveHistoryTime() {
-        h0.q().edit().putInt("history_time", periods.get(0).value).apply();
+        AppGlobals.prefs().edit().putInt("history_time", periods.get(0).value).apply();
         getBinding().mainTimeTv.setText(getPeriodLabel(periods.get(0)));
         getBinding().secondTimeTv.setText(getPeriodLabel(periods.get(1)));
         getBinding().thirdTimeTv.setText(getPeriodLabel(periods.get(2)));

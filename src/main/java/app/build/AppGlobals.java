@@ -1,39 +1,37 @@
-package androidx.lifecycle;
+package app.build;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.room.Room;
 
-import app.build.BaseApp;
-
 import org.melrador.cleaner.app.AppDatabase;
 
 /**
- * The app's globals: the database (g, created by t) and the preferences (q, opened by u), kept
- * in BaseApp and shared with NotificationService.
+ * The app's globals: the database (created by openDatabase) and the preferences (opened by
+ * openPreferences), kept in BaseApp and shared with NotificationService.
  */
-public final class h0 {
+public final class AppGlobals {
 
-    private h0() {
+    private AppGlobals() {
     }
 
-    public static AppDatabase g() {
+    public static AppDatabase database() {
         return BaseApp.database;
     }
 
-    public static SharedPreferences q() {
+    public static SharedPreferences prefs() {
         return BaseApp.prefs;
     }
 
-    public static synchronized void u(Context context) {
+    public static synchronized void openPreferences(Context context) {
         if (BaseApp.prefs == null) {
             BaseApp.prefs = context.getApplicationContext()
                     .getSharedPreferences("noti_guard_preferences", Context.MODE_PRIVATE);
         }
     }
 
-    public static synchronized void t(Context context) {
+    public static synchronized void openDatabase(Context context) {
         if (BaseApp.database == null) {
             BaseApp.database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class,
                     "noti_guard_database").allowMainThreadQueries().build();
