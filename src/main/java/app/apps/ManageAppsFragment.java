@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.z2_2;
+import ui.SearchWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,7 +236,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         // this fragment and its own code, which selects its action: 0 clear text, 1 done, 2
         // active, 3 blocked, 4 change all.
         EditText searchTv = getBinding().searchTv;
-        searchTv.addTextChangedListener(new z2_2(3, this));
+        searchTv.addTextChangedListener(new SearchWatcher(3, this));
 
         getBinding().clearText.setOnClickListener(new ManageAppsClickListener(this, 0));
         getBinding().backBtn.setOnClickListener(new ActionClickListener(2));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.StatisticsUpdater;
 import app.ui2.DelayedDismissRunnable;
 
-import holders.ItemHolder;
+import holders.HelperDialogHolder;
 
 import java.util.Timer;
 
@@ -27,7 +27,7 @@ public final class DismissClickListener implements View.OnClickListener {
         if (kind == 4) {
             StatisticsUpdater updater = (StatisticsUpdater) target;
             ((Timer) updater.timer).cancel();
-            ((ItemHolder) updater.holder).dialog.dismiss();
+            ((HelperDialogHolder) updater.holder).dialog.dismiss();
             return;
         }
         ((DelayedDismissRunnable) target).popupWindow.dismiss();

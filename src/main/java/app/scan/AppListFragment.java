@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.widget.z2_2;
+import ui.SearchWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
@@ -70,7 +70,7 @@ public final class AppListFragment extends BaseFragment<AppListFragmentBinding> 
         getBinding().unblockedTab.setOnClickListener(new ActionClickListener(this, 3));
         getBinding().toggleButton.setOnClickListener(new ActionClickListener(this, 4));
         getBinding().selectAll.setOnClickListener(new ActionClickListener(this, 5));
-        getBinding().searchInput.addTextChangedListener(new z2_2(4, this));
+        getBinding().searchInput.addTextChangedListener(new SearchWatcher(4, this));
         BlockedAppsCallback onBack = new BlockedAppsCallback(this, 1);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override

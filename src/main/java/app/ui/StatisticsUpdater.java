@@ -59,7 +59,7 @@ import values.ValueMeta;
 import values.ValueRecord;
 import spans.SpanHelper;
 import switches.SwitchStateUpdater;
-import holders.ItemHolder;
+import holders.HelperDialogHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public final class StatisticsUpdater implements Runnable {
     /**
      * This constructor always selects kind 4 and takes typed arguments for that branch.
      */
-    public StatisticsUpdater(View view, Activity activity, ItemHolder holder, Timer timer) {
+    public StatisticsUpdater(View view, Activity activity, HelperDialogHolder holder, Timer timer) {
         this.kind = 4;
         this.view = view;
         this.activity = activity;

@@ -83,7 +83,7 @@ public final class BillingCallbacks implements i2.m_2, ProductDetailsResponseLis
         }
 
         if (this.listener != null) {
-            manager.mainHandler.post(new androidx.activity.f_2(23, this));
+            manager.mainHandler.post(new app.tasks.PostedStep(23, this));
         }
 
     }

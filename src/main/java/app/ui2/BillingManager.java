@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.s_2;
 import com.google.android.gms.internal.play_billing.v2_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 
-import common.StatisticsLoader;
+import common.BillingSetupResultTask;
 
 import i2.u_2;
 import i2.x_2;
@@ -195,7 +195,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
         if (listener != null) {
             // The connection result is posted to the listener even on failure; the queries below
             // run only on success.
-            mainHandler.post(new StatisticsLoader(this, 5, result));
+            mainHandler.post(new BillingSetupResultTask(this, 5, result));
         }
 
         if (!result) return;
@@ -655,7 +655,7 @@ public final class BillingManager implements i2.n_2, i2.c_2 {
                         if (listener != null && pendingSku != null) {
                             // Logging has a side effect here: an ITEM_ALREADY_OWNED result while a
                             // sku is pending and a listener is set starts a fresh purchases query.
-                            queryPurchases(new a1.m_2(this));
+                            queryPurchases(new app.ui2.OwnedPurchasesListener(this));
                         }
 
                         debugMessage = "ITEM_ALREADY_OWNED";

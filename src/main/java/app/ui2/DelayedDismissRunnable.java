@@ -33,7 +33,7 @@ public final class DelayedDismissRunnable implements Runnable {
             // The no-argument Handler binds to the running thread's looper, so run needs a thread
             // with one.
             this.handler = new Handler();
-            this.handler.postDelayed(new androidx.activity.f_2(22, this), this.delayMillis);
+            this.handler.postDelayed(new app.tasks.PostedStep(22, this), this.delayMillis);
         }
 
     }

@@ -28,18 +28,18 @@ public class DeferredTasksTest {
         l_2 pending = new l_2();
         AtomicInteger runs = new AtomicInteger();
         pending.f = runs::incrementAndGet;
-        new b_2(1, pending).run();
-        new b_2(1, pending).run();
+        new DeferredTask(1, pending).run();
+        new DeferredTask(1, pending).run();
         assertEquals(1, runs.get());
         assertNull(pending.f);
 
         g0_2 owner = new g0_2();
         owner.g = false;
         owner.e = 1;
-        new b_2(7, owner).run();
+        new DeferredTask(7, owner).run();
         assertEquals(androidx.lifecycle.l_2.ON_PAUSE, owner.j.last);
         owner.e = 0;
-        new b_2(7, owner).run();
+        new DeferredTask(7, owner).run();
         assertEquals(androidx.lifecycle.l_2.ON_STOP, owner.j.last);
 
         DatabaseCloser closer = new DatabaseCloser();
@@ -47,14 +47,14 @@ public class DeferredTasksTest {
         closer.tracker.flags = new boolean[] {true, true};
         AtomicInteger closed = new AtomicInteger();
         closer.database = closed::incrementAndGet;
-        new b_2(8, closer).run();
+        new DeferredTask(8, closer).run();
         assertFalse(closer.active || closer.tracker.flags[0] || closer.tracker.flags[1]);
         assertTrue(closer.tracker.needsSync);
         assertEquals(1, closed.get());
 
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
-        new b_2(4, activity).run();
+        new DeferredTask(4, activity).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isDestroyed());
     }

@@ -24,7 +24,7 @@ import r1.i0_2;
 import app.functions.Transform;
 import app.subscription.ui.PlanClickHandler;
 import databinding.DateDividerBinding;
-import databinding.HeaderItemBinding;
+import databinding.ItemShortLogBinding;
 import databinding.LogItemBinding;
 import o6.i_2;
 import t8.w_2;
@@ -239,7 +239,7 @@ public final class LogAdapter extends i0_2 {
                                             missingViewId = R.id.title_tv;
                                             TextView titleTv = (TextView) w_2.j(shortLogView, R.id.title_tv);
                                             if (titleTv != null) {
-                                                return new ShortLogHolder(new HeaderItemBinding((ConstraintLayout) shortLogView, counterTv, dateTv, divider, iconIv, leftDivider, leftSpace, rightDivider, rightSpace, titleTv));
+                                                return new ShortLogHolder(new ItemShortLogBinding((ConstraintLayout) shortLogView, counterTv, dateTv, divider, iconIv, leftDivider, leftSpace, rightDivider, rightSpace, titleTv));
                                             }
                                         }
                                     }

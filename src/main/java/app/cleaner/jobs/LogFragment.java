@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z2_2;
+import ui.SearchWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import logging.Logger;
-import sorting.IndexedComparator;
+import sorting.NewestFirstComparator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
      */
     @Override
     public final void onViewCreatedAfter() {
-        this.getBinding().searchTv.addTextChangedListener(new z2_2(2, this));
+        this.getBinding().searchTv.addTextChangedListener(new SearchWatcher(2, this));
         this.getBinding().clearText.setOnClickListener(new LogClickListener(this, 0));
         this.getBinding().backBtn.setOnClickListener(new ActionClickListener(0));
         this.getBinding().calendarBtn.setOnClickListener(new LogClickListener(this, 1));
@@ -207,7 +207,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
             }
         }
 
-        Comparator sorter = new IndexedComparator(6);
+        Comparator sorter = new NewestFirstComparator(6);
         Iterable sortedLogs;
         // Zero or one log needs no sorting. Arrays.sort on objects is stable, so logs the
         // comparator ties keep their order.

@@ -93,7 +93,7 @@ public final class BillingStateHandler implements PurchaseListener {
             fragment.planAdapter = planAdapter2;
             planAdapter2.clickListener = new DispatchLambda(7, fragment);
             // post runs the pager work on the UI thread after this callback returns.
-            fragment.getBinding().plansViewPager.post(new androidx.activity.b_2(14, fragment));
+            fragment.getBinding().plansViewPager.post(new androidx.activity.DeferredTask(14, fragment));
         }
     }
 

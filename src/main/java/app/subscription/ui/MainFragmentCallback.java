@@ -6,7 +6,7 @@ import app.build.AppGlobals;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import com.bumptech.glide.WidgetUpdater;
+import org.melrador.cleaner.service.WidgetUpdater;
 
 import logging.Logger;
 import navigation.FragmentCreator;

@@ -9,7 +9,7 @@ import analytics.Analytics;
 import app.build.BaseApp;
 import app.ui2.PurchaseListener;
 import logging.Logger;
-import com.bumptech.glide.WidgetUpdater;
+import org.melrador.cleaner.service.WidgetUpdater;
 
 import factory.ActionFactory;
 

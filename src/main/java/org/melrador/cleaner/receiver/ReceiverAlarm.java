@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import logging.Logger;
 
-import com.bumptech.glide.WidgetUpdater;
+import org.melrador.cleaner.service.WidgetUpdater;
 
 import o6.Helpers;
 

@@ -16,7 +16,6 @@ import app.build.AppGlobals
 
 import logging.Logger
 
-import com.bumptech.glide.WidgetUpdater
 
 import com.google.gson.Gson
 

@@ -13,7 +13,7 @@ import app.build.AppGlobals;
 
 import app.ui2.GradientBarChartRenderer;
 
-import bindings.HeaderItemBinding;
+import bindings.FragmentStatisticsBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -31,7 +31,7 @@ public class StatisticsScreenTest extends AppRun {
 
     static StatisticsFragment fragment;
 
-    static HeaderItemBinding open() {
+    static FragmentStatisticsBinding open() {
         ActivityNewWindow window = SettingsScreenTest.openWindow("ACTION_STATISTICS");
         fragment = (StatisticsFragment) window.getSupportFragmentManager().findFragmentById(R.id.container);
         loaded();
@@ -59,7 +59,7 @@ public class StatisticsScreenTest extends AppRun {
         store("a.one", now - 2 * DAY);
         store("b.two", now - 20 * DAY);
         store("b.two", now - 60 * DAY);
-        HeaderItemBinding binding = open();
+        FragmentStatisticsBinding binding = open();
         binding.filterPeriod1.performClick();
         assertNotEquals(Thread.State.NEW, fragment.loadThread.getState());
         loaded();
@@ -75,7 +75,7 @@ public class StatisticsScreenTest extends AppRun {
 
     @Test
     public void withNoRowsTheTotalIsZero() {
-        HeaderItemBinding binding = open();
+        FragmentStatisticsBinding binding = open();
         assertEquals("0", binding.total.getText().toString());
         binding.filterPeriod3.performClick();
         loaded();
@@ -109,7 +109,7 @@ public class StatisticsScreenTest extends AppRun {
         long now = System.currentTimeMillis();
         store("a.one", now - DAY);
         store("b.two", now - 2 * DAY);
-        HeaderItemBinding binding = open();
+        FragmentStatisticsBinding binding = open();
         screenshot(binding.getRoot().getRootView(), 3000, "target/statistics.png");
         for (int slice = 0; slice < 2; slice++) {
             int colour = binding.pieChart.getData().g().colorAt(slice);

@@ -35,7 +35,7 @@ import factory.ActionFactory;
 import binding.BaseBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.WidgetUpdater;
+import org.melrador.cleaner.service.WidgetUpdater;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.github.mmin18.widget.RealtimeBlurView;
 

@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 
 import logging.Logger;
 
-import bindings.HeaderItemBinding;
-import bindings.DateDividerBinding;
+import bindings.FragmentStatisticsBinding;
+import bindings.LayoutToolbarBinding;
 import bindings.StatsPanelBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -57,7 +57,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
      * Set by createBinding. onViewCreatedAfter and onViewCreatedBefore dereference it, so inflation must
      * happen first.
      */
-    public HeaderItemBinding statisticsBinding;
+    public FragmentStatisticsBinding statisticsBinding;
 
     public Dialog progressDialog;
     public Thread loadThread;
@@ -104,14 +104,14 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                                             toolbarChildId = R.id.title;
                                             TextView title = (TextView) ViewFinder.findChild(toolbar, R.id.title);
                                             if (title != null) {
-                                                DateDividerBinding dateDividerBinding = new DateDividerBinding((LinearLayout) toolbar, backButton, title, 2);
+                                                LayoutToolbarBinding dateDividerBinding = new LayoutToolbarBinding((LinearLayout) toolbar, backButton, title, 2);
 
                                                 // id moves back to the outer layout for total,
                                                 // because toolbar children used toolbarChildId.
                                                 id = R.id.total;
                                                 TextView total = (TextView) ViewFinder.findChild(view, R.id.total);
                                                 if (total != null) {
-                                                    statisticsBinding = new HeaderItemBinding(
+                                                    statisticsBinding = new FragmentStatisticsBinding(
                                                             (NestedScrollView) view,
                                                             appsStatisticsBinding,
                                                             filterPeriod1,

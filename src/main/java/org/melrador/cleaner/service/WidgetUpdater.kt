@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package org.melrador.cleaner.service
 
 import android.app.NotificationChannel
 import android.app.NotificationManager

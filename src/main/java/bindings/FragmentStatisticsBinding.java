@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 /**
  * The views of frgament_statistics that StatisticsFragment binds.
  */
-public final class HeaderItemBinding implements BaseBinding {
+public final class FragmentStatisticsBinding implements BaseBinding {
     public final NestedScrollView rootView;
     public final StatsPanelBinding appsStatistics;
     public final TextView filterPeriod1;
@@ -21,12 +21,12 @@ public final class HeaderItemBinding implements BaseBinding {
     public final StatsPanelBinding notifStatistics;
     public final PieChart pieChart;
     public final ProgressBar progressBar;
-    public final DateDividerBinding toolbar;
+    public final LayoutToolbarBinding toolbar;
     public final TextView total;
 
-    public HeaderItemBinding(NestedScrollView rootView, StatsPanelBinding appsStatistics, TextView filterPeriod1,
+    public FragmentStatisticsBinding(NestedScrollView rootView, StatsPanelBinding appsStatistics, TextView filterPeriod1,
             TextView filterPeriod2, TextView filterPeriod3, StatsPanelBinding notifStatistics, PieChart pieChart,
-            ProgressBar progressBar, DateDividerBinding toolbar, TextView total) {
+            ProgressBar progressBar, LayoutToolbarBinding toolbar, TextView total) {
         this.rootView = rootView;
         this.appsStatistics = appsStatistics;
         this.filterPeriod1 = filterPeriod1;

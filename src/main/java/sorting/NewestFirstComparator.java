@@ -7,10 +7,10 @@ import org.melrador.cleaner.model.LogInfo;
 /**
  * Orders of the lists, by kind: 6 puts log entries newest first.
  */
-public final class IndexedComparator implements Comparator<Object> {
+public final class NewestFirstComparator implements Comparator<Object> {
     private final int kind;
 
-    public IndexedComparator(int kind) {
+    public NewestFirstComparator(int kind) {
         this.kind = kind;
     }
 

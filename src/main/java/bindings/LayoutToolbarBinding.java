@@ -9,12 +9,12 @@ import binding.BaseBinding;
 /**
  * The views of layout_toolbar: a back button and a title.
  */
-public final class DateDividerBinding implements BaseBinding {
+public final class LayoutToolbarBinding implements BaseBinding {
     public final LinearLayout rootView;
     public final ImageButton backButton;
     public final TextView title;
 
-    public DateDividerBinding(LinearLayout rootView, ImageButton backButton, TextView title, int kind) {
+    public LayoutToolbarBinding(LinearLayout rootView, ImageButton backButton, TextView title, int kind) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.title = title;

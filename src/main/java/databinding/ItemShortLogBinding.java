@@ -11,7 +11,7 @@ import binding.BaseBinding;
 /**
  * The views of item_short_log, an app's tile in the log's grid.
  */
-public final class HeaderItemBinding implements BaseBinding {
+public final class ItemShortLogBinding implements BaseBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout root;
     public final TextView counterTv;
@@ -24,7 +24,7 @@ public final class HeaderItemBinding implements BaseBinding {
     public final View rightSpace;
     public final TextView titleTv;
 
-    public HeaderItemBinding(ConstraintLayout rootLayout, TextView counterTv, TextView dateTv, View divider,
+    public ItemShortLogBinding(ConstraintLayout rootLayout, TextView counterTv, TextView dateTv, View divider,
             ImageView iconIv, View leftDivider, View leftSpace, View rightDivider, View rightSpace, TextView titleTv) {
         this.rootLayout = rootLayout;
         this.root = rootLayout;

@@ -1,4 +1,4 @@
-package a1;
+package app.ui2;
 
 import app.ui2.BillingManager;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * After the store says the item is already owned: the owned purchases are read again and handled
  * as a purchase update, so an unacknowledged one is acknowledged and the listener told.
  */
-public final class m_2 implements i2.m_2 {
+public final class OwnedPurchasesListener implements i2.m_2 {
     private final BillingManager manager;
 
-    public m_2(BillingManager manager) {
+    public OwnedPurchasesListener(BillingManager manager) {
         this.manager = manager;
     }
 

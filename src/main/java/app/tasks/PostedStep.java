@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.tasks;
 
 import app.ui2.BillingCallbacks;
 import app.ui2.DelayedDismissRunnable;
@@ -7,11 +7,11 @@ import app.ui2.DelayedDismissRunnable;
  * Posted steps by kind: 22 dismisses a DelayedDismissRunnable's popup when its time is up;
  * 23 tells BillingCallbacks' listener whether product details are loaded.
  */
-public final class f_2 implements Runnable {
+public final class PostedStep implements Runnable {
     private final int kind;
     private final Object target;
 
-    public f_2(int kind, Object target) {
+    public PostedStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,11 +13,11 @@ import java.util.Locale;
  * A search field's watcher: the typed text, lowercased, becomes the screen's query and the list
  * is filtered again (kind 2 the log, kind 3 the blocked-apps screen, kind 4 the app picker).
  */
-public final class z2_2 implements TextWatcher {
+public final class SearchWatcher implements TextWatcher {
     private final int kind;
     private final Object target;
 
-    public z2_2(int kind, Object target) {
+    public SearchWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import compat.ActivityHelper;
 import compat.RecreateCallbacks;
 import compat.Recreator;
 
@@ -49,29 +48,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * One Runnable type for many deferred tasks: e selects the task and fixes the type f must have.
- * Kinds not listed fall to default, which casts f to ChoosePlanFragment.
+ * One Runnable type for many deferred tasks: kind selects the task and fixes the type target must have.
+ * Kinds not listed fall to default, which casts target to ChoosePlanFragment.
  */
-public final class b_2 implements Runnable {
-    public final int e;
-    public final Object f;
+public final class DeferredTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public b_2(int kind, Object target) {
-        this.e = kind;
-        this.f = target;
+    public DeferredTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         boolean recreated = false;
-        switch (this.e) {
+        switch (this.kind) {
             case 0:
-                ((m_2) this.f).invalidateOptionsMenu();
+                ((m_2) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                l_2 pendingOwner = (l_2) this.f;
+                l_2 pendingOwner = (l_2) this.target;
                 // Runs the pending runnable once, then clears it so a later run does nothing; if
-                // it throws, f stays set.
+                // it throws, the runnable stays set.
                 Runnable runnable = pendingOwner.f;
                 if (runnable != null) {
                     runnable.run();
@@ -80,22 +79,18 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 2:
-                n_2.a((n_2) this.f);
+                n_2.a((n_2) this.target);
                 return;
             case 4:
-                Activity activity = (Activity) this.f;
-                // Reading the field makes sure the helper class is initialized.
-                int helperState = ActivityHelper.initMarker;
+                Activity activity = (Activity) this.target;
                 // A finishing activity is left alone.
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 28 and later use the plain recreate.
                     if (sdkInt >= 28) {
-                        Class<?> threadClass = Recreator.threadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
-                        Class<?> threadClass = Recreator.threadClass;
                         // Only API 26 and 27 go through the reflected relaunch method; others here
                         // call recreate inside the same callback setup.
                         boolean relaunchByReflection = sdkInt == 26 || sdkInt == 27;
@@ -159,11 +154,11 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 5:
-                ArrayList transitioningViews = (ArrayList) this.f;
+                ArrayList transitioningViews = (ArrayList) this.target;
                 y0_2.a(4, transitioningViews);
                 return;
             case 6:
-                y_2 fragment = (y_2) this.f;
+                y_2 fragment = (y_2) this.target;
                 g1_2 owner = fragment.S;
                 Bundle bundle = fragment.h;
                 // The saved bundle is handed over once, then cleared so it is not applied again.
@@ -171,8 +166,7 @@ public final class b_2 implements Runnable {
                 fragment.h = null;
                 return;
             case 7:
-                g0_2 processOwner = (g0_2) this.f;
-                g0_2 instance = g0_2.m;
+                g0_2 processOwner = (g0_2) this.target;
                 int resumedCount = processOwner.f;
                 androidx.lifecycle.l_2 pauseEvent = androidx.lifecycle.l_2.ON_PAUSE;
                 // ON_PAUSE is sent only when f is zero.
@@ -190,7 +184,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 8:
-                DatabaseCloser closer = (DatabaseCloser) this.f;
+                DatabaseCloser closer = (DatabaseCloser) this.target;
                 // Lock order is closer.lock, then tracker.
                 synchronized (closer.lock) {
                     closer.active = false;
@@ -213,13 +207,13 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 9:
-                TaskDispatcher dispatcher = (TaskDispatcher) this.f;
+                TaskDispatcher dispatcher = (TaskDispatcher) this.target;
                 ActionPayload actionPayload = new ActionPayload(7, dispatcher);
                 TaskQueue taskQueue = (TaskQueue) dispatcher.queue;
                 taskQueue.enqueue(actionPayload);
                 return;
             case 11:
-                StateSettler settler = (StateSettler) this.f;
+                StateSettler settler = (StateSettler) this.target;
                 // Cleared first so the settler can be posted again from within settle.
                 settler.posted = false;
                 DragHelper dragHelper = ((SideSheetBehavior) settler.behavior).i;
@@ -236,18 +230,17 @@ public final class b_2 implements Runnable {
                 settler.settle(settler.targetState);
                 return;
             case 12:
-                ((ClearIconDelegate) this.f).animateIcon(true);
+                ((ClearIconDelegate) this.target).animateIcon(true);
                 return;
             case 13:
-                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.f;
+                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.target;
                 boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
                 dropdownDelegate.setIconChecked(isPopupShowing);
                 // Records the popup state after the icon has been synced to it.
                 dropdownDelegate.popupShowing = isPopupShowing;
                 return;
             default:
-                ChoosePlanFragment choosePlanFragment = (ChoosePlanFragment) this.f;
-                int defaultPageIndex = ChoosePlanFragment.DEFAULT_PAGE_INDEX;
+                ChoosePlanFragment choosePlanFragment = (ChoosePlanFragment) this.target;
                 // Each getBinding call throws if the fragment's binding has been cleared.
                 ChoosePlanFragmentBinding binding = choosePlanFragment.getBinding();
                 PlanAdapter planAdapter = choosePlanFragment.planAdapter;
