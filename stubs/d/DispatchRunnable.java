@@ -1,7 +1,7 @@
 package d;
 
-import y3.NavigationCommand;
-import y3.NavigationState;
+import navigation.NavigationCommand;
+import navigation.NavigationState;
 
 /**
  * Stand-in name: the step Cicerone's command buffer posts: hand the commands to the navigator

@@ -4,10 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import y3.ForwardCommand;
-import y3.GoBackCommand;
-import y3.NavigationCommand;
-import y3.ReplaceCommand;
+import navigation.ForwardCommand;
+import navigation.ReplaceCommand;
 
 import z3.ScreenDestination;
 import z3.ScreenState;

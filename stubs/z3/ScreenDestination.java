@@ -3,7 +3,7 @@ package z3;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import y3.Screen;
+import navigation.Screen;
 
 /**
  * Stand-in name: Cicerone's FragmentScreen, a screen shown as a fragment.

@@ -1,6 +1,6 @@
 package z3;
 
-import y3.NavigationCommand;
+import navigation.NavigationCommand;
 
 /**
  * Stand-in name: Cicerone's Navigator, which applies commands to what is shown.

@@ -29,7 +29,7 @@ import databinding.RulesFragmentBinding;
 
 import app.apps.ListKind;
 
-import x8.NotificationRuleHandler;
+import handlers.NotificationRuleHandler;
 
 import java.util.ArrayList;
 import java.util.List;

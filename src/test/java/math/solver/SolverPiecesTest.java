@@ -10,7 +10,7 @@ import cache.VariablePool;
 
 import org.junit.Test;
 
-import y0.SynchronizedBuffer;
+import pools.SynchronizedBuffer;
 
 public class SolverPiecesTest {
     @Test

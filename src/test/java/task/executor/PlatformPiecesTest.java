@@ -21,7 +21,7 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.zone.ZoneRulesInitializer;
 
-import x7.AssetTzdbLoader;
+import tzdb.AssetTzdbLoader;
 
 /** Its own sandbox (the instrumented package), so that the time zones are not loaded yet. */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import o6.Helpers;
 import app.build.BaseApp;
 import app.build.Defaults;
 
-import x8.NotificationRuleHandler;
+import handlers.NotificationRuleHandler;
 
 import java.util.Collection;
 import java.util.Iterator;

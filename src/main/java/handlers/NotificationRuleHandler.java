@@ -1,4 +1,4 @@
-package x8;
+package handlers;
 
 import android.os.Bundle;
 
@@ -38,7 +38,7 @@ import factory.ActionFactory;
 
 import payloads.ActionPayload;
 
-import y3.Navigator;
+import navigation.Navigator;
 
 import app.build.BaseApp;
 import app.build.ScreenRegistry;

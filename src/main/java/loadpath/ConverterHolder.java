@@ -1,4 +1,4 @@
-package y2;
+package loadpath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;

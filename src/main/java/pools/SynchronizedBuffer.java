@@ -1,4 +1,4 @@
-package y0;
+package pools;
 
 import androidx.core.util.Pools;
 

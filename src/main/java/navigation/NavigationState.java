@@ -1,4 +1,4 @@
-package y3;
+package navigation;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package y;
+package constraints;
 
 /**
  * Constructing any subclass touches Bounds, so its static setup has run by then.

@@ -1,4 +1,4 @@
-package x8;
+package handlers;
 
 import g8.ContextContinuationImpl;
 

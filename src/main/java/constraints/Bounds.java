@@ -1,4 +1,4 @@
-package y;
+package constraints;
 
 import w4.ResultKt;
 

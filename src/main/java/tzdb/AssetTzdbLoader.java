@@ -1,4 +1,4 @@
-package x7;
+package tzdb;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package y3;
+package navigation;
 
 /**
  * Stand-in name: Cicerone's Back command: leave the current screen.

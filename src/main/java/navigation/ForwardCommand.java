@@ -1,26 +1,26 @@
-package y3;
+package navigation;
 
 import o6.Helpers;
 
 import z3.ScreenDestination;
 
-public final class ReplaceCommand implements NavigationCommand {
+public final class ForwardCommand implements NavigationCommand {
    public final Screen screen;
 
-   public ReplaceCommand(ScreenDestination screen) {
+   public ForwardCommand(ScreenDestination screen) {
       this.screen = screen;
    }
 
    /**
-    * Equality depends only on screen, so two replaces to equal screens are equal.
+    * Equality depends only on screen, so two forwards to equal screens are equal.
     */
    @Override
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof ReplaceCommand)) {
+      } else if (!(other instanceof ForwardCommand)) {
          return false;
-      } else if (!Helpers.areEqual(this.screen, ((ReplaceCommand)other).screen)) {
+      } else if (!Helpers.areEqual(this.screen, ((ForwardCommand)other).screen)) {
          return false;
       } else {
          return true;
@@ -35,7 +35,7 @@ public final class ReplaceCommand implements NavigationCommand {
 
    @Override
    public final String toString() {
-      StringBuilder builder = new StringBuilder("Replace(screen=");
+      StringBuilder builder = new StringBuilder("Forward(screen=");
       builder.append(this.screen);
       builder.append(")");
       return builder.toString();

@@ -1,4 +1,4 @@
-package y3;
+package navigation;
 
 import z3.ScreenState;
 
@@ -6,10 +6,10 @@ import z3.ScreenState;
  * Stand-in name: Cicerone's holder of the router (navigator) and of the navigator that shows
  * its commands.
  */
-public final class b_2 {
+public final class NavigatorHolder {
     public final Navigator navigator;
 
-    public b_2(Navigator navigator) {
+    public NavigatorHolder(Navigator navigator) {
         this.navigator = navigator;
     }
 

@@ -1,4 +1,4 @@
-package y3;
+package navigation;
 
 /**
  * Stand-in name: Cicerone's Command, one step that a navigator applies.
