@@ -4,10 +4,8 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import kotlin.ResultKt;
-
 /**
- * Small shared helpers: show the keyboard for a field, rethrow a failed coroutine result.
+ * Small shared helper: show the keyboard for a field.
  */
 public final class Extensions {
 
@@ -18,9 +16,5 @@ public final class Extensions {
         field.requestFocus();
         InputMethodManager keyboard = (InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }

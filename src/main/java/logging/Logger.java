@@ -1,7 +1,6 @@
 package logging;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.Log;
 
 import app.ui2.CustomMarkerView;
@@ -26,7 +25,7 @@ import kotlinx.coroutines.Job;
 import org.melrador.cleaner.R;
 
 /**
- * The app's shared helpers: its debug log, coroutine launch, app names, and the set-up of the
+ * The app's shared helpers: its debug log, coroutine launch, database paths, and the set-up of the
  * statistics bar charts (with the text size of their axis labels).
  */
 public final class Logger {
@@ -48,16 +47,6 @@ public final class Logger {
         CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart how = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, used, how, (Function2) block);
-    }
-
-    /** The label of an installed app, or its package name when it has none here. */
-    public static String getAppName(Context context, String packageName) {
-        PackageManager manager = context.getPackageManager();
-        try {
-            return manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0)).toString();
-        } catch (PackageManager.NameNotFoundException e) {
-            return packageName;
-        }
     }
 
     /** A database path from its keys. */

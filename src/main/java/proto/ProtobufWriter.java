@@ -83,12 +83,12 @@ public final class ProtobufWriter implements ObjectEncoderContext {
      * empty byte arrays are dropped. The branch order matters: Double and Float must be tested
      * before the generic Number branch.
      */
-    public final ProtobufWriter encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean ignoreDefault) throws IOException {
-        if (obj == null) {
+    public final ProtobufWriter encodeValue(FieldDescriptor fieldDescriptor, Object value, boolean ignoreDefault) throws IOException {
+        if (value == null) {
             return this;
         }
-        if (obj instanceof CharSequence) {
-            CharSequence charSequence = (CharSequence) obj;
+        if (value instanceof CharSequence) {
+            CharSequence charSequence = (CharSequence) value;
             if (ignoreDefault && charSequence.length() == 0) {
                 return this;
             }
@@ -100,22 +100,22 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             writeVarint32(bytes.length);
             out.write(bytes);
             return this;
-        } else if (obj instanceof Collection) {
+        } else if (value instanceof Collection) {
             // Each element becomes its own field under the same tag. Elements pass ignoreDefault
             // false, so zeros and empty strings inside a list are kept.
-            for (Object element : (Collection) obj) {
+            for (Object element : (Collection) value) {
                 encodeValue(fieldDescriptor, element, false);
             }
             return this;
-        } else if (obj instanceof Map) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
+        } else if (value instanceof Map) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
                 MapEntryEncoder entryEncoder = DEFAULT_CONFIG;
                 // Every entry is written as a nested field and is never skipped for being empty.
                 encodeNested(entryEncoder, fieldDescriptor, entry, false);
             }
             return this;
-        } else if (obj instanceof Double) {
-            double doubleValue = ((Double) obj).doubleValue();
+        } else if (value instanceof Double) {
+            double doubleValue = ((Double) value).doubleValue();
             // -0.0 == 0.0 is true, so negative zero is also dropped.
             if (ignoreDefault && doubleValue == 0.0d) {
                 return this;
@@ -124,8 +124,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             writeVarint32(getFieldTag(fieldDescriptor) << 3 | 1);
             out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(doubleValue).array());
             return this;
-        } else if (obj instanceof Float) {
-            float floatValue = ((Float) obj).floatValue();
+        } else if (value instanceof Float) {
+            float floatValue = ((Float) value).floatValue();
             if (ignoreDefault && floatValue == 0.0f) {
                 return this;
             }
@@ -133,16 +133,16 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             writeVarint32(getFieldTag(fieldDescriptor) << 3 | 5);
             out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
             return this;
-        } else if (obj instanceof Number) {
+        } else if (value instanceof Number) {
             // Integer, Long, Short and Byte widen losslessly. Any other Number subclass is cut to
             // longValue().
-            encodeLongField(fieldDescriptor, ((Number) obj).longValue(), ignoreDefault);
+            encodeLongField(fieldDescriptor, ((Number) value).longValue(), ignoreDefault);
             return this;
-        } else if (obj instanceof Boolean) {
-            encodeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, ignoreDefault);
+        } else if (value instanceof Boolean) {
+            encodeInt(fieldDescriptor, ((Boolean) value).booleanValue() ? 1 : 0, ignoreDefault);
             return this;
-        } else if (obj instanceof byte[]) {
-            byte[] byteArray = (byte[]) obj;
+        } else if (value instanceof byte[]) {
+            byte[] byteArray = (byte[]) value;
             if (ignoreDefault && byteArray.length == 0) {
                 return this;
             }
@@ -151,15 +151,15 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             out.write(byteArray);
             return this;
         } else {
-            Class<?> cls = obj.getClass();
+            Class<?> cls = value.getClass();
             // The lookup uses the exact runtime class, so a subclass does not match an encoder
             // registered for its parent. Object encoders take precedence over value encoders.
             ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(cls);
             if (objectEncoder != null) {
-                encodeNested(objectEncoder, fieldDescriptor, obj, ignoreDefault);
+                encodeNested(objectEncoder, fieldDescriptor, value, ignoreDefault);
                 return this;
             }
-            Class<?> valueClass = obj.getClass();
+            Class<?> valueClass = value.getClass();
             ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(valueClass);
             if (valueEncoder != null) {
                 ProtobufValueContext context = valueEncoderContext;
@@ -168,18 +168,18 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                 context.encoded = false;
                 context.fieldDescriptor = fieldDescriptor;
                 context.ignoreDefault = ignoreDefault;
-                valueEncoder.encode(obj, context);
+                valueEncoder.encode(value, context);
                 return this;
-            } else if (obj instanceof ProtoEnum) {
+            } else if (value instanceof ProtoEnum) {
                 // Enums always pass true, so number or ordinal 0 is never written, even when
                 // ignoreDefault is false.
-                encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
+                encodeInt(fieldDescriptor, ((ProtoEnum) value).getNumber(), true);
                 return this;
-            } else if (obj instanceof Enum) {
-                encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
+            } else if (value instanceof Enum) {
+                encodeInt(fieldDescriptor, ((Enum) value).ordinal(), true);
                 return this;
             } else {
-                encodeNested(fallbackEncoder, fieldDescriptor, obj, ignoreDefault);
+                encodeNested(fallbackEncoder, fieldDescriptor, value, ignoreDefault);
                 return this;
             }
         }
@@ -193,9 +193,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        Protobuf protobuf2 = protobuf;
-        int ordinal = protobuf2.intEncoding().ordinal();
-        int tag = protobuf2.tag();
+        int ordinal = protobuf.intEncoding().ordinal();
+        int tag = protobuf.tag();
         // Encoding ordinal 0: plain varint, 1: zigzag varint, 2: fixed 32-bit.
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -241,9 +240,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        Protobuf protobuf2 = protobuf;
-        int ordinal = protobuf2.intEncoding().ordinal();
-        int tag = protobuf2.tag();
+        int ordinal = protobuf.intEncoding().ordinal();
+        int tag = protobuf.tag();
         // Encoding ordinal 0: plain varint, 1: zigzag varint, 2: fixed 64-bit.
         if (ordinal != 0) {
             if (ordinal == 1) {

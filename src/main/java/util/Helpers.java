@@ -12,8 +12,6 @@ import app.coroutine.context.Element;
 import app.coroutine.context.EmptyCoroutineContext;
 import app.coroutine.context.Key;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Kotlin's null checks under the names the screens call (the shared ones from o6.Helpers), the
  * app's progress dialog, and the default members of the tree's coroutine contexts.
@@ -21,10 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Helpers extends o6.Helpers {
 
     private Helpers() {
-    }
-
-    public static void checkValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** A modal dialog showing a spinning progress bar. */

@@ -49,6 +49,8 @@ import support.LazyHolder;
 
 import logging.Logger;
 
+import util.InstalledAppsKt;
+
 /**
  * Screen listing the notification rules, with a counter and the names of blocked apps.
  */
@@ -182,7 +184,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
             Iterable<String> subList = apps.subList(0, Math.min(asList.size(), 10));
             ArrayList appNames = new ArrayList();
             for (String packageName : subList) {
-                appNames.add(Logger.getAppName(requireContext(), packageName));
+                appNames.add(InstalledAppsKt.getName(requireContext(), packageName));
             }
             getBinding().appsBlockedList.setText(ListUtilsKt.joinToString(appNames, null, 63));
             // The counter was already appended in this branch, so this skips the shared append

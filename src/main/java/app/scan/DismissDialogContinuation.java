@@ -3,7 +3,7 @@ package app.scan;
 import android.app.Dialog;
 import android.view.View;
 
-import extensions.Extensions;
+import kotlin.ResultKt;
 
 import app.functions.Combiner;
 
@@ -41,7 +41,7 @@ public final class DismissDialogContinuation extends SuspendLambda implements Co
   @Override
   public final Object invokeSuspend(Object result) {
     // Rethrows when the result is a failure.
-    Extensions.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     Dialog dialog = fragment.progressDialog;
     if (dialog != null) {
       dialog.cancel();

@@ -3,7 +3,7 @@ package app.scan;
 import android.app.Dialog;
 import android.view.View;
 
-import extensions.Extensions;
+import kotlin.ResultKt;
 
 import app.functions.Combiner;
 
@@ -40,7 +40,7 @@ public final class HideProgressContinuation extends SuspendLambda implements Com
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Extensions.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     Dialog dialog = fragment.progressDialog;
     // The dialog is null when none was shown.
     if (dialog != null) {

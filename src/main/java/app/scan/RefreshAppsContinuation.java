@@ -1,6 +1,6 @@
 package app.scan;
 
-import extensions.Extensions;
+import kotlin.ResultKt;
 
 import app.functions.Combiner;
 
@@ -38,7 +38,7 @@ public final class RefreshAppsContinuation extends SuspendLambda implements Comb
   @Override
   public final Object invokeSuspend(Object result) {
     // Rethrows when resumed with a failure result. Unit passes through.
-    Extensions.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     fragment.loadApps();
     return Unit.INSTANCE;
   }

@@ -79,8 +79,8 @@ public final class LinkedVariableRow implements Row {
         int head = this.head;
         int count = 0;
         while (head != -1) {
-            int count1 = this.size;
-            if (count >= count1) {
+            int size = this.size;
+            if (count >= size) {
                 break;
             }
             int id = this.variableIds[head];
@@ -98,10 +98,10 @@ public final class LinkedVariableRow implements Row {
     }
 
     @Override
-    public final void add(SolverVariable var, float count) {
+    public final void add(SolverVariable var, float value) {
         // A zero coefficient means the variable is absent, so setting 0 removes the entry instead
         // of storing it.
-        if (count == 0.0F) {
+        if (value == 0.0F) {
             removeVariable(var, true);
             return;
         }
@@ -110,7 +110,7 @@ public final class LinkedVariableRow implements Row {
         // The first entry always goes in slot 0.
         if (head == -1) {
             this.head = 0;
-            this.values[0] = count;
+            this.values[0] = value;
             this.variableIds[0] = var.id;
             this.nextIndices[0] = -1;
             var.usageCount++;
@@ -119,62 +119,62 @@ public final class LinkedVariableRow implements Row {
             if (!isFull) {
                 int i = this.lastSlot + 1;
                 this.lastSlot = i;
-                int[] ints = this.variableIds;
-                if (i >= ints.length) {
+                int[] ids = this.variableIds;
+                if (i >= ids.length) {
                     isFull = true;
-                    lastSlot = ints.length - 1;
+                    lastSlot = ids.length - 1;
                 }
             }
             return;
         }
-        int count1 = 0;
-        int head1 = this.head;
+        int visited = 0;
+        int current = this.head;
         int prev = -1;
-        while (head1 != -1) {
+        while (current != -1) {
             int size = this.size;
-            if (count1 >= size) {
+            if (visited >= size) {
                 break;
             }
-            int id = variableIds[head1];
+            int id = variableIds[current];
             int targetId = var.id;
             // For an existing variable the value is replaced, and usageCount and size stay
             // unchanged.
             if (id == targetId) {
-                values[head1] = count;
+                values[current] = value;
                 return;
             }
             // Records the last entry with a smaller id. The new entry is linked right after it,
             // which keeps ascending order, or becomes head if no entry is smaller.
             if (id < targetId) {
-                prev = head1;
+                prev = current;
             }
-            count1++;
-            head1 = nextIndices[head1];
+            visited++;
+            current = nextIndices[current];
         }
         // Pick a free slot: after the last one, a reused one, or past the end
         int slot = this.lastSlot;
         // When full, lastSlot is reused only if its id is -1, meaning it was freed. Otherwise the
         // search moves past the end.
         if (isFull) {
-            int[] ints1 = this.variableIds;
-            if (ints1[slot] != -1) {
-                slot = ints1.length;
+            int[] slotIds = this.variableIds;
+            if (slotIds[slot] != -1) {
+                slot = slotIds.length;
             }
         } else {
             slot = slot + 1;
         }
-        int[] ints = this.variableIds;
+        int[] ids = this.variableIds;
         // If the search is past the end but there are fewer entries than slots, scan for a freed
         // slot marked -1. Slots that were never used hold 0 from array creation, not -1, so this
         // scan only finds removed slots.
-        if (slot >= ints.length && this.size < ints.length) {
+        if (slot >= ids.length && this.size < ids.length) {
             int index = 0;
             while (true) {
-                int[] ints1 = this.variableIds;
-                if (index >= ints1.length) {
+                int[] slotIds = this.variableIds;
+                if (index >= slotIds.length) {
                     break;
                 }
-                if (ints1[index] == -1) {
+                if (slotIds[index] == -1) {
                     slot = index;
                     break;
                 }
@@ -195,11 +195,11 @@ public final class LinkedVariableRow implements Row {
             this.nextIndices = Arrays.copyOf(nextIndices, capacity);
         }
         this.variableIds[slot] = var.id;
-        this.values[slot] = count;
+        this.values[slot] = value;
         if (prev != -1) {
-            int[] ints1 = this.nextIndices;
-            ints1[slot] = ints1[prev];
-            ints1[prev] = slot;
+            int[] links = this.nextIndices;
+            links[slot] = links[prev];
+            links[prev] = slot;
         } else {
             this.nextIndices[slot] = this.head;
             this.head = slot;
@@ -208,19 +208,19 @@ public final class LinkedVariableRow implements Row {
         // removal undoes both.
         var.usageCount++;
         var.addToRow(owner);
-        int size1 = this.size + 1;
-        this.size = size1;
+        int newSize = this.size + 1;
+        this.size = newSize;
         if (!isFull) {
             lastSlot++;
         }
-        int[] ints2 = this.variableIds;
+        int[] finalIds = this.variableIds;
         // isFull is set once the entry count or lastSlot reaches the array length.
-        if (size1 >= ints2.length) {
+        if (newSize >= finalIds.length) {
             isFull = true;
         }
-        if (lastSlot >= ints2.length) {
+        if (lastSlot >= finalIds.length) {
             isFull = true;
-            lastSlot = ints2.length - 1;
+            lastSlot = finalIds.length - 1;
         }
     }
 

@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.melrador.cleaner.R;
 
 import settings.HistoryPeriod;
@@ -227,15 +229,15 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         switch (period) {
             case SEVEN_DAYS:
                 label = o(R.string.seven_days);
-                Helpers.checkValueNotNull(label, "getString(R.string.seven_days)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.seven_days)");
                 return label;
             case THIRTY_DAYS:
                 label = o(R.string.thirty_days);
-                Helpers.checkValueNotNull(label, "getString(R.string.thirty_days)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.thirty_days)");
                 return label;
             case NINETY_DAYS:
                 label = o(R.string.ninety_days);
-                Helpers.checkValueNotNull(label, "getString(R.string.ninety_days)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.ninety_days)");
                 return label;
             default:
                 throw new androidx.fragment.app.w_2();
@@ -259,12 +261,12 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
      */
     public final void updateExpandState() {
         View view = getBinding().secondTimeTv;
-        Helpers.checkValueNotNull(view, "binding.secondTimeTv");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.secondTimeTv");
         boolean isExpanded = this.expanded;
         int visibility = View.VISIBLE;
         view.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         View view2 = getBinding().thirdTimeTv;
-        Helpers.checkValueNotNull(view2, "binding.thirdTimeTv");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.thirdTimeTv");
         if (!this.expanded) {
             visibility = View.GONE;
         }
