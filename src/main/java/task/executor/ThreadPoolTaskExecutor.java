@@ -16,8 +16,7 @@ public final class ThreadPoolTaskExecutor extends TaskExecutor {
     public ThreadPoolTaskExecutor() {
         // Fixed pool of four threads. The threads come from a TaskThreadFactory that is given this
         // executor.
-        ExecutorService eventQueues = Executors.newFixedThreadPool(4, new TaskThreadFactory(this));
-        threadPool = eventQueues;
+        threadPool = Executors.newFixedThreadPool(4, new TaskThreadFactory(this));
     }
 
     private volatile Handler mainHandler;
