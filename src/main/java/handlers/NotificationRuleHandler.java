@@ -23,7 +23,7 @@ import app.functions.Combiner;
 
 import l8.LambdaBase;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.model.ListenerType;
 import org.melrador.cleaner.model.RuleInfo;
@@ -69,8 +69,8 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
          case 1:
             String requestKey = (String)first;
             Bundle bundle = (Bundle)second;
-            Helpers.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-            Helpers.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             String json = bundle.getString("selected_app_package_name");
             // When the key is absent, the fragment keeps its earlier selection and nothing is
             // reloaded.
@@ -79,7 +79,7 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
                // The bundle value is a JSON string array that replaces the whole selection before
                // the apps are reloaded.
                String[] data = (String[])(new GsonHelper()).fromJson(String[].class, json);
-               Helpers.checkNotNullExpressionValue(data, "data");
+               Intrinsics.checkNotNullExpressionValue(data, "data");
                addFragment.selectedPackages = CollectionsKt.toList(data);
                addFragment.loadSelectedApps();
             }
@@ -87,8 +87,8 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
          default:
             RuleInfo rule = (RuleInfo)first;
             ListenerType type = (ListenerType)second;
-            Helpers.checkNotNullParameter(rule, "rule");
-            Helpers.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(rule, "rule");
+            Intrinsics.checkNotNullParameter(type, "type");
             // Only these four listener types have a branch, so any other does nothing.
             switch (type) {
                case CLICK:

@@ -1,6 +1,6 @@
 package navigation;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import z3.ScreenDestination;
 
@@ -20,7 +20,7 @@ public final class ForwardCommand implements NavigationCommand {
          return true;
       } else if (!(other instanceof ForwardCommand)) {
          return false;
-      } else if (!Helpers.areEqual(this.screen, ((ForwardCommand)other).screen)) {
+      } else if (!Intrinsics.areEqual(this.screen, ((ForwardCommand)other).screen)) {
          return false;
       } else {
          return true;

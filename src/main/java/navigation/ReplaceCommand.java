@@ -1,6 +1,6 @@
 package navigation;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import z3.ScreenDestination;
 
@@ -20,7 +20,7 @@ public final class ReplaceCommand implements NavigationCommand {
          return true;
       } else if (!(other instanceof ReplaceCommand)) {
          return false;
-      } else if (!Helpers.areEqual(this.screen, ((ReplaceCommand)other).screen)) {
+      } else if (!Intrinsics.areEqual(this.screen, ((ReplaceCommand)other).screen)) {
          return false;
       } else {
          return true;

@@ -1,6 +1,6 @@
 package suppression;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.internal.PlatformImplementations;
 
@@ -8,8 +8,8 @@ public class SuppressedExceptionStrategy extends PlatformImplementations {
 
     @Override
     public final void addSuppressed(Throwable first, Throwable second) {
-        Helpers.checkNotNullParameter(first, "cause");
-        Helpers.checkNotNullParameter(second, "exception");
+        Intrinsics.checkNotNullParameter(first, "cause");
+        Intrinsics.checkNotNullParameter(second, "exception");
         // An unknown version (null) counts as 19 or newer, so addSuppressed is used.
         Integer num = JavaVersion.version;
         // a known level below 19 falls back to the base behaviour

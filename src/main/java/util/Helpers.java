@@ -13,10 +13,9 @@ import app.coroutine.context.EmptyCoroutineContext;
 import app.coroutine.context.Key;
 
 /**
- * Kotlin's null checks under the names the screens call (the shared ones from o6.Helpers), the
- * app's progress dialog, and the default members of the tree's coroutine contexts.
+ * The app's progress dialog, and the default members of the tree's coroutine contexts.
  */
-public final class Helpers extends o6.Helpers {
+public final class Helpers {
 
     private Helpers() {
     }

@@ -18,7 +18,6 @@ import app.subscription.ui.ChoosePlanFragment;
 import app.subscription.ui.PurchaseResultHandler;
 import app.ui2.BillingManager;
 
-
 import b8.j_2;
 
 import c8.k_2;
@@ -48,7 +47,7 @@ import java.util.concurrent.TimeoutException;
 
 import logging.Logger;
 
-import o6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.model.AppInfo;
 import org.melrador.cleaner.model.LogInfo;
@@ -85,7 +84,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
             // Passes the same input to every listener in payload, in list order. An empty list
             // does nothing.
             case 0:
-                i_2.r(input, "state");
+                Intrinsics.checkNotNullParameter(input, "state");
                 List list = (List) payload;
                 int size = list.size();
                 for (; index < size; index++) {
@@ -94,21 +93,21 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 return unit;
             case 3:
                 androidx.activity.g_2.t(input);
-                i_2.r(null, "it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 5:
                 // The entry's value must be a View. The key is never read.
                 Map.Entry entry = (Map.Entry) input;
-                i_2.r(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) payload;
                 View value = (View) entry.getValue();
                 WeakHashMap map = s0_2.a;
                 return k_2.Z(collection, h0.k(value));
             case 6:
                 p8.a_2 range = (p8.c_2) input;
-                i_2.r(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) payload;
-                i_2.r(sequence, "<this>");
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // The range end is inclusive, hence the +1. For example, e=2 and f=4 on "abcdef"
                 // give "cde".
                 return sequence.subSequence(Integer.valueOf(range.e), Integer.valueOf(range.f).intValue() + 1).toString();
@@ -117,12 +116,12 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
             // the main handler. Success opens ProxyBillingActivity.
             case 7: {
                 PlanInfo info = (PlanInfo) input;
-                i_2.r(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 Logger.log("TEST_ startPurchase SKU_ID: " + info.getSKU_ID());
                 ChoosePlanFragment fragment = (ChoosePlanFragment) payload;
                 BillingManager billingManager = fragment.billingManager;
                 if (billingManager == null) {
-                    i_2.k0("billingManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                     throw null;
                 }
                 Activity activity = fragment.K();
@@ -530,7 +529,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
             }
             case 8: {
                 LogInfo info = (LogInfo) input;
-                i_2.r(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 LogDetailsFragment fragment = (LogDetailsFragment) payload;
                 // Removal of the log is handed to RemoveLogJob, started through Logger.launch.
                 Logger.launch(com.bumptech.glide.c_2.x(fragment), d0_2.b, 0, new RemoveLogJob(info, fragment, null), 2);
@@ -538,7 +537,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
             }
             default:
                 AppInfo info = (AppInfo) input;
-                i_2.r(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 // Flips the blocked flag on the same AppInfo, then filterApps runs the fragment's
                 // filtering again.
                 info.setBlocked(!info.isBlocked());

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import o6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import o6.l_2;
 
 import t8.w_2;
@@ -186,7 +186,7 @@ public final class IntBitSet implements Iterable, KMappedMarker {
             }
             out.append("");
             String joinedText = joined.toString();
-            i_2.q(joinedText, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
+            Intrinsics.checkNotNullExpressionValue(joinedText, "fastJoinTo(StringBuilder\u2026form)\n        .toString()");
             return builder.append(joinedText).append(']').toString();
         } catch (Throwable e) {
             // The throwable is rethrown unchanged, so callers see exactly what was thrown, checked

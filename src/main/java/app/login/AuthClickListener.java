@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import callbacks.CompleteCallback;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.SyncQuery;
 
@@ -41,13 +41,13 @@ public final class AuthClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                Helpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginFragment.isSignUpMode ^= true;
                 fragment.updateAuthLabels();
                 return;
             }
             default: {
-                Helpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isRequestPending) {
                     return;
                 }

@@ -8,7 +8,7 @@ import app.build.AppGlobals;
 import app.build.BaseApp;
 import app.build.ScreenRegistry;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.SyncResult;
 
@@ -38,9 +38,9 @@ public final class AuthCompleteListener implements CompleteListener {
     public final void onComplete(final ResultTask task) {
         switch (mode) {
             case 0: {
-                Helpers.checkNotNullParameter(fragment, "this$0");
-                Helpers.checkNotNullParameter(email, "$email");
-                Helpers.checkNotNullParameter(task, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     final Object value = ((SyncResult) task.getResult()).indexedNode.node.getValue();
                     Map map;
@@ -51,13 +51,13 @@ public final class AuthCompleteListener implements CompleteListener {
                         map = null;
                     }
                     fragment.isRequestPending = false;
-                    if (Helpers.areEqual(email, (map != null) ? ((String) map.getOrDefault("email", "")) : null)) {
+                    if (Intrinsics.areEqual(email, (map != null) ? ((String) map.getOrDefault("email", "")) : null)) {
                         AppGlobals.openPreferences(fragment.L());
                         AppGlobals.prefs().edit().putString("email", email).apply();
                         final ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                         final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
                         if (onPreDrawListener == null) {
-                            Helpers.throwUninitializedProperty("preDrawListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("preDrawListener");
                             throw null;
                         }
                         viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);
@@ -74,16 +74,16 @@ public final class AuthCompleteListener implements CompleteListener {
                 return;
             }
             default: {
-                Helpers.checkNotNullParameter(fragment, "this$0");
-                Helpers.checkNotNullParameter(email, "$email");
-                Helpers.checkNotNullParameter(task, "task");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     AppGlobals.openPreferences(fragment.L());
                     AppGlobals.prefs().edit().putString("email", email).apply();
                     ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                     final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
                     if (onPreDrawListener == null) {
-                        Helpers.throwUninitializedProperty("preDrawListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("preDrawListener");
                         throw null;
                     }
                     viewTreeObserver.removeOnPreDrawListener(onPreDrawListener);

@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 
 import binding.BaseBinding;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
 
     @Override
     public final BaseBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Helpers.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.fragment_login_v2, viewGroup, false);
         int id = R.id.change_auth_btn;
         final TextView changeAuthBtn = (TextView) ViewFinder.findChildViewById(view, id);
@@ -126,7 +126,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
         this.updateAuthLabels();
         final String blockedAppsJson = AppGlobals.prefs().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
         final Object blockedApps = new GsonHelper().fromJson(String[].class, blockedAppsJson);
-        Helpers.checkNotNullExpressionValue(blockedApps, "Gson().fromJson(blockedA\u2026rray<String>::class.java)");
+        Intrinsics.checkNotNullExpressionValue(blockedApps, "Gson().fromJson(blockedA\u2026rray<String>::class.java)");
         if (((String[]) blockedApps).length == 0) {
             Logger.launch(com.bumptech.glide.c_2.x(this), null, 0, new SaveBlockedAppsCoroutine(this, null), 3);
         }
@@ -163,7 +163,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
             linkLabel = this.o(R.string.sign_up);
             linkLabelExpression = "getString(R.string.sign_up)";
         }
-        Helpers.checkNotNullExpressionValue(linkLabel, linkLabelExpression);
+        Intrinsics.checkNotNullExpressionValue(linkLabel, linkLabelExpression);
         final SpannableString linkText = createLinkText(linkLabel);
         binding.changeAuthBtn.append(linkText);
     }

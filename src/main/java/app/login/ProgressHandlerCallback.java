@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressHandlerCallback implements Handler.Callback {
 
@@ -16,8 +16,8 @@ public final class ProgressHandlerCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(final Message message) {
-        Helpers.checkNotNullParameter(fragment, "this$0");
-        Helpers.checkNotNullParameter(message, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(message, "it");
         try {
             if (message.arg1 == 1) {
                 fragment.getBinding().guardIv.setVisibility(View.INVISIBLE);

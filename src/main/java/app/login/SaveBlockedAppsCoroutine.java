@@ -2,7 +2,7 @@ package app.login;
 
 import app.build.AppGlobals;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.LaunchScope;
 
@@ -47,7 +47,7 @@ public final class SaveBlockedAppsCoroutine extends ContinuationImpl2 implements
     public final Object invokeSuspend(final Object result) {
         CommonUtils.throwOnFailure(result);
         final Collection listApps = BlockedAppsDefault.get(this.fragment.L()).listApps;
-        Helpers.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
+        Intrinsics.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
         final String[] array = (String[]) listApps.toArray(new String[0]);
         AppGlobals.prefs().edit().putString("blocked_apps", new GsonHelper().toJson(array)).apply();
         return UnitValue.INSTANCE;

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import extensions.Extensions;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.actionId) {
       case 0: {
-        Helpers.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         boolean isEmpty = true;
         // With an empty query the search field is focused with the keyboard. Otherwise the query
         // is cleared.
@@ -45,12 +45,12 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 1: {
-        Helpers.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         break;
       }
       case 2: {
-        Helpers.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // On the unblocked tab, checked packages are added to selectedPackages without duplicates.
         // On the blocked tab they are removed.
         if (!this.fragment.blockedShown) {
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 3: {
-        Helpers.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // The tab is switched and reloaded only when it actually changes.
         if (this.fragment.blockedShown) {
           this.fragment.blockedShown = false;
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 4: {
-        Helpers.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (!this.fragment.blockedShown) {
           this.fragment.blockedShown = true;
           this.fragment.updateTabs();
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        Helpers.checkParameterNotNull(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Marks every listed app as checked and blocked. The flags change in place, so
         // notifyDataSetChanged is needed to redraw the icons.
         for (AppInfo app : (List<AppInfo>) this.fragment.getAdapter().apps) {

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.AppInfo;
@@ -56,7 +56,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Helpers.checkParameterNotNull(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     return new AppViewHolder(ItemAppBinding.inflate(inflater, parent));
   }

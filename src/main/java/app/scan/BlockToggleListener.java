@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.functions.Transform;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.AppInfo;
@@ -26,8 +26,8 @@ public final class BlockToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Helpers.checkParameterNotNull(adapter, "this$0");
-    Helpers.checkParameterNotNull(holder, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     ((AppInfo) adapter.apps.get(this.position)).setBlocked(!((AppInfo) adapter.apps.get(this.position)).isBlocked());
     boolean blocked = ((AppInfo) adapter.apps.get(this.position)).isBlocked();
     holder.binding.checkIcon.setImageResource(blocked ? R.drawable.ic_checked : R.drawable.ic_not_checked);

@@ -9,7 +9,7 @@ import app.build.BaseApp;
 
 import app.functions.Transform;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class BlockedAppsCallback extends Lambda<Object> implements Transfo
     switch (this.index) {
       case 0: {
         AppInfo info = (AppInfo) value;
-        Helpers.checkParameterNotNull(info, "it");
+        Intrinsics.checkNotNullParameter(info, "it");
         Logger.log("TEST_ setActionOnClick isBlockedShown: " + fragment.blockedShown);
         Logger.log("TEST_ setActionOnClick isBlocked: " + info.isBlocked());
         // info was already flipped by the row listener, so checkedPackages mirrors the new state.
@@ -60,7 +60,7 @@ public final class BlockedAppsCallback extends Lambda<Object> implements Transfo
       default: {
         // On back, returns the selection to the requester as a JSON string array under
         // "selected_app_package_name", then leaves this screen.
-        Helpers.checkParameterNotNull((OnBackPressedCallback) value, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) value, "$this$addCallback");
         Logger.log("TEST_ onBackPressedDispatcher");
         Pair[] pairs = new Pair[1];
         GsonHelper gson = new GsonHelper();

@@ -26,7 +26,7 @@ import app.subscription.ui.PlanClickHandler;
 import databinding.DateDividerBinding;
 import databinding.ItemShortLogBinding;
 import databinding.LogItemBinding;
-import o6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import t8.w_2;
 
 /**
@@ -80,7 +80,7 @@ public final class LogAdapter extends i0_2 {
                 // time, so a divider built with the time default of 0 shows the day of time zero in
                 // the local zone.
                 String displayName = day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ? sectionHolder.binding.getRoot().getContext().getString(R.string.today) : day.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR) ? sectionHolder.binding.getRoot().getContext().getString(R.string.yesterday) : day.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + ' ' + day.get(Calendar.DAY_OF_MONTH);
-                i_2.q(displayName, "if (calendar[Calendar.DA…DAY_OF_MONTH]}\"\n        }");
+                Intrinsics.checkNotNullExpressionValue(displayName, "if (calendar[Calendar.DA…DAY_OF_MONTH]}\"\n        }");
                 sectionHolder.binding.dateTv.setText(displayName);
                 sectionHolder.binding.cleanBtn.setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
@@ -112,31 +112,31 @@ public final class LogAdapter extends i0_2 {
                 }
                 if (rightSide) {
                     View view = shortLogHolder.binding.leftDivider;
-                    i_2.q(view, "binding.leftDivider");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.leftDivider");
                     // INVISIBLE rather than GONE keeps the hidden divider and space taking
                     // room in the layout.
                     view.setVisibility(View.INVISIBLE);
                     View view2 = shortLogHolder.binding.rightDivider;
-                    i_2.q(view2, "binding.rightDivider");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.rightDivider");
                     view2.setVisibility(View.VISIBLE);
                     View view3 = shortLogHolder.binding.leftSpace;
-                    i_2.q(view3, "binding.leftSpace");
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.leftSpace");
                     view3.setVisibility(View.INVISIBLE);
                     View view4 = shortLogHolder.binding.rightSpace;
-                    i_2.q(view4, "binding.rightSpace");
+                    Intrinsics.checkNotNullExpressionValue(view4, "binding.rightSpace");
                     view4.setVisibility(View.VISIBLE);
                 } else {
                     View view5 = shortLogHolder.binding.leftDivider;
-                    i_2.q(view5, "binding.leftDivider");
+                    Intrinsics.checkNotNullExpressionValue(view5, "binding.leftDivider");
                     view5.setVisibility(View.VISIBLE);
                     View view6 = shortLogHolder.binding.rightDivider;
-                    i_2.q(view6, "binding.rightDivider");
+                    Intrinsics.checkNotNullExpressionValue(view6, "binding.rightDivider");
                     view6.setVisibility(View.INVISIBLE);
                     View view7 = shortLogHolder.binding.leftSpace;
-                    i_2.q(view7, "binding.leftSpace");
+                    Intrinsics.checkNotNullExpressionValue(view7, "binding.leftSpace");
                     view7.setVisibility(View.VISIBLE);
                     View view8 = shortLogHolder.binding.rightSpace;
-                    i_2.q(view8, "binding.rightSpace");
+                    Intrinsics.checkNotNullExpressionValue(view8, "binding.rightSpace");
                     view8.setVisibility(View.INVISIBLE);
                 }
                 // Any failure, such as an uninstalled package, is swallowed and leaves the icon
@@ -144,7 +144,7 @@ public final class LogAdapter extends i0_2 {
                 try {
                     PackageManager packageManager = shortLogHolder.binding.rootLayout.getContext().getPackageManager();
                     Drawable applicationIcon = packageManager.getApplicationIcon(logInfo.getPackageName());
-                    i_2.q(applicationIcon, "manager.getApplicationIcon(logInfo.packageName)");
+                    Intrinsics.checkNotNullExpressionValue(applicationIcon, "manager.getApplicationIcon(logInfo.packageName)");
                     shortLogHolder.binding.iconIv.setImageDrawable(applicationIcon);
                 } catch (Exception ignored) {
                 }
@@ -174,7 +174,7 @@ public final class LogAdapter extends i0_2 {
             try {
                 PackageManager packageManager2 = logItemHolder.binding.root.getContext().getPackageManager();
                 Drawable applicationIcon2 = packageManager2.getApplicationIcon(logInfo2.getPackageName());
-                i_2.q(applicationIcon2, "manager.getApplicationIcon(logInfo.packageName)");
+                Intrinsics.checkNotNullExpressionValue(applicationIcon2, "manager.getApplicationIcon(logInfo.packageName)");
                 logItemHolder.binding.appIcon.setImageDrawable(applicationIcon2);
             } catch (Exception ignored) {
             }
@@ -190,7 +190,7 @@ public final class LogAdapter extends i0_2 {
 
     @Override
     public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
-        i_2.r(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Type 0 builds a divider; the layout must contain clean_btn and date_tv or creation
         // throws.

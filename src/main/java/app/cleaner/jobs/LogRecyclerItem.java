@@ -2,7 +2,7 @@ package app.cleaner.jobs;
 
 import org.melrador.cleaner.model.LogInfo;
 
-import o6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the log list, either a date divider, a compact per-app row or a full card, as
@@ -36,7 +36,7 @@ public final class LogRecyclerItem {
             return false;
         }
         LogRecyclerItem logRecyclerItem = (LogRecyclerItem) obj;
-        return i_2.e(this.logInfo, logRecyclerItem.logInfo) && this.isShortView == logRecyclerItem.isShortView && this.isDateDivider == logRecyclerItem.isDateDivider && this.dayOfYear == logRecyclerItem.dayOfYear && this.time == logRecyclerItem.time && this.counter == logRecyclerItem.counter;
+        return Intrinsics.areEqual(this.logInfo, logRecyclerItem.logInfo) && this.isShortView == logRecyclerItem.isShortView && this.isDateDivider == logRecyclerItem.isDateDivider && this.dayOfYear == logRecyclerItem.dayOfYear && this.time == logRecyclerItem.time && this.counter == logRecyclerItem.counter;
     }
 
     /**

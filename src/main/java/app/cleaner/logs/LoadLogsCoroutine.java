@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.functions.Combiner;
 import results.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that pushes the fragment's current logs into its adapter and redraws the list.
@@ -42,7 +42,7 @@ public final class LoadLogsCoroutine extends SuspendLambda implements Combiner {
         LogAdapter adapter = this.fragment.getAdapter();
         List list = this.fragment.logs;
         // Throws if the fragment's logs field was set to null.
-        Helpers.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         adapter.logs = list;
         adapter.notifyChanged();
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import listeners.ItemClickListener;
 import org.melrador.cleaner.model.LogInfo;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ public final class LogAdapter extends ItemAdapter {
         try {
             // The icon is looked up by the entry's package name.
             Drawable icon = binding.root.getContext().getPackageManager().getApplicationIcon(((LogInfo) logs.get(position)).getPackageName());
-            Helpers.checkNotNullExpressionValue(icon, "manager.getApplicationIc…ta[position].packageName)");
+            Intrinsics.checkNotNullExpressionValue(icon, "manager.getApplicationIc…ta[position].packageName)");
             binding.appIcon.setImageDrawable(icon);
         } catch (Exception unused) {
             // The app may have been uninstalled; keep the default icon.
@@ -58,10 +58,10 @@ public final class LogAdapter extends ItemAdapter {
         String formatMessage = "format(format, *args)";
         // %02d pads to two digits: hour 9 and minute 7 show as 09:07.
         String hour = String.format("%02d", Arrays.copyOf(hourArgs, 1));
-        Helpers.checkNotNullExpressionValue(hour, formatMessage);
+        Intrinsics.checkNotNullExpressionValue(hour, formatMessage);
         minuteArgs[0] = time.get(Calendar.MINUTE);
         String minute = String.format("%02d", Arrays.copyOf(minuteArgs, 1));
-        Helpers.checkNotNullExpressionValue(minute, formatMessage);
+        Intrinsics.checkNotNullExpressionValue(minute, formatMessage);
         // Result looks like "Jan 5, <year> | 09:07".
         String timeText = month + " " + dayOfMonth + ", " + year + " | " + hour + ":" + minute;
         binding.timeTv.setText(timeText);
@@ -71,7 +71,7 @@ public final class LogAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder createHolder(RecyclerView recyclerView, int viewType) {
-        Helpers.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new LogViewHolder(LogItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 }

@@ -22,7 +22,7 @@ import logging.Logger;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.LogInfo;
 import app.apps.ListKind;
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 import binding.BaseBinding;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
 
     @Override
     public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Helpers.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the parent here; only the returned binding root is used.
         View view = layoutInflater.inflate(R.layout.fragment_log_details, viewGroup, false);
         // id tracks the id being looked up, so the exception names the first view that is missing.

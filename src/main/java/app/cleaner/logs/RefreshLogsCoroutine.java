@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.functions.Combiner;
 import results.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as LoadLogsCoroutine; the logs are read from the fragment when the body runs, not when
@@ -43,7 +43,7 @@ public final class RefreshLogsCoroutine extends SuspendLambda implements Combine
         LogAdapter adapter = this.fragment.getAdapter();
         List list = this.fragment.logs;
         // Throws if logs is null; an empty list is allowed and shows no rows.
-        Helpers.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         adapter.logs = list;
         adapter.notifyChanged();
         return Unit.INSTANCE;

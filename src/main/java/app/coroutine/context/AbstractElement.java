@@ -2,6 +2,7 @@ package app.coroutine.context;
 
 import app.functions.Combiner;
 import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context made of this single element; fold applies the operation exactly once, and plus rejects a
@@ -31,7 +32,7 @@ public abstract class AbstractElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Helpers.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return Helpers.plusContext(this, coroutineContext);
     }
 

@@ -3,7 +3,7 @@ package app.coroutine.context;
 import java.io.Serializable;
 
 import app.functions.Combiner;
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity context: plus returns the other context unchanged, fold returns initial, and get finds
@@ -14,7 +14,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        Helpers.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
@@ -30,7 +30,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Helpers.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 
@@ -39,7 +39,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
      */
     @Override
     public final Element get(Key key) {
-        Helpers.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 

@@ -13,7 +13,7 @@ import app.functions.Transform;
 
 import binding.RuleActionBinding;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyLists;
 
@@ -60,7 +60,7 @@ public final class RuleActionAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder createHolder(RecyclerView recyclerView, int viewType) {
-        Helpers.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_action, recyclerView, false);
         // id holds the id currently being looked up, so the exception names the first missing view.

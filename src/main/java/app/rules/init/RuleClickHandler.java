@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.RuleAddBinding;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeModel;
@@ -43,7 +43,7 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 0: {
 
                 RuleAddFragment host = this.fragment;
-                Helpers.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 TimeModel timeModel = new TimeModel(0);
                 int hour = timeModel.h;
                 int minute = timeModel.i;
@@ -79,7 +79,7 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 1: {
 
                 RuleAddFragment host = this.fragment;
-                Helpers.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 TimeModel timeModel = new TimeModel(0);
                 int hour = timeModel.h;
                 int minute = timeModel.i;
@@ -112,19 +112,19 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 2: {
 
                 RuleAddFragment host = this.fragment;
-                Helpers.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 RuleAction action = host.selectedAction;
                 CharSequence text = host.getBinding().enterNameEdit.getText();
-                Helpers.checkNotNullValue(text, "binding.enterNameEdit.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.enterNameEdit.text");
                 // An empty name is reported before the action is checked. Only the first missing
                 // field gets a popup.
                 if (text.length() == 0) {
                     TextView nameEdit = host.getBinding().enterNameEdit;
-                    Helpers.checkNotNullValue(nameEdit, "binding.enterNameEdit");
+                    Intrinsics.checkNotNullExpressionValue(nameEdit, "binding.enterNameEdit");
                     RuleAddFragment.showPopup(nameEdit, R.string.required_fields);
                 } else if (action == null) {
                     TextView thatDoView = host.getBinding().thatDoTv;
-                    Helpers.checkNotNullValue(thatDoView, "binding.thatDoTv");
+                    Intrinsics.checkNotNullExpressionValue(thatDoView, "binding.thatDoTv");
                     RuleAddFragment.showPopup(thatDoView, R.string.select_action);
                 } else {
                     
@@ -135,10 +135,10 @@ public final class RuleClickHandler implements View.OnClickListener {
                     if (current == null) {
                         String name = host.getBinding().enterNameEdit.getText().toString();
                         String description = host.getString(action.getDescription());
-                        Helpers.checkNotNullValue(description, "getString(action.description)");
+                        Intrinsics.checkNotNullExpressionValue(description, "getString(action.description)");
                         // The selected packages are stored as a JSON string array.
                         String appsJson = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
-                        Helpers.checkNotNullValue(appsJson, "Gson().toJson(selectedApps.toTypedArray())");
+                        Intrinsics.checkNotNullExpressionValue(appsJson, "Gson().toJson(selectedApps.toTypedArray())");
                         int fromHour = host.fromHour;
                         int fromMinute = host.fromMinute;
                         int toHour = host.toHour;
@@ -147,16 +147,16 @@ public final class RuleClickHandler implements View.OnClickListener {
                         int actionId = action.getId();
                         // The icon is stored by its resource entry name, not its numeric id.
                         String resourceEntryName = host.getResources().getResourceEntryName(action.getIcon());
-                        Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
+                        Intrinsics.checkNotNullExpressionValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
                         String settingsJson = new GsonHelper().toJson(new SettingsRule());
-                        Helpers.checkNotNullValue(settingsJson, "Gson().toJson(SettingsRule())");
+                        Intrinsics.checkNotNullExpressionValue(settingsJson, "Gson().toJson(SettingsRule())");
                         myRule = new RuleInfo(name, description, appsJson, fromHour, fromMinute, toHour, toMinute, contains, actionId, resourceEntryName, false, settingsJson, false, host.getBinding().checkContains.isSelected(), host.getBinding().checkTimePeriod.isSelected(), 0);
                     } else {
                         String name2 = host.getBinding().enterNameEdit.getText().toString();
                         String description2 = host.getString(action.getDescription());
-                        Helpers.checkNotNullValue(description2, "getString(action.description)");
+                        Intrinsics.checkNotNullExpressionValue(description2, "getString(action.description)");
                         String appsJson2 = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
-                        Helpers.checkNotNullValue(appsJson2, "Gson().toJson(selectedApps.toTypedArray())");
+                        Intrinsics.checkNotNullExpressionValue(appsJson2, "Gson().toJson(selectedApps.toTypedArray())");
                         int fromHour2 = host.fromHour;
                         int fromMinute2 = host.fromMinute;
                         int toHour2 = host.toHour;
@@ -164,7 +164,7 @@ public final class RuleClickHandler implements View.OnClickListener {
                         String contains2 = host.getBinding().containsEdit.getText().toString();
                         int actionId2 = action.getId();
                         String resourceEntryName = host.getResources().getResourceEntryName(action.getIcon());
-                        Helpers.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
+                        Intrinsics.checkNotNullExpressionValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
                         boolean active = current.isActive();
                         String settings = current.getSettings();
                         boolean installedByDefault = current.getInstalledByDefault();
@@ -183,7 +183,7 @@ public final class RuleClickHandler implements View.OnClickListener {
             case 3: {
 
                 RuleAddFragment host = this.fragment;
-                Helpers.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 RuleAddBinding binding = host.getBinding();
                 // Each toggle only flips its selected state, which is read at save time.
                 boolean isSelected = !host.getBinding().checkContains.isSelected();
@@ -194,7 +194,7 @@ public final class RuleClickHandler implements View.OnClickListener {
             default: {
 
                 RuleAddFragment host = this.fragment;
-                Helpers.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 RuleAddBinding binding = host.getBinding();
                 boolean isSelected = !host.getBinding().checkTimePeriod.isSelected();
                 binding.checkTimePeriod.setSelected(isSelected);

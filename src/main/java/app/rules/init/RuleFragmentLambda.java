@@ -4,7 +4,7 @@ import factory.ActionFactory;
 
 import app.functions.Transform;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.build.BaseApp;
 import app.build.Defaults;
@@ -44,7 +44,7 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
             case 0: {
 
                 RuleAction action = (RuleAction) value;
-                Helpers.checkNotNullParameter(action, "it");
+                Intrinsics.checkNotNullParameter(action, "it");
                 fragment.selectedAction = action;
                 Iterator fixItr = Defaults.actions.iterator();
                 // Clearing every flag first leaves exactly one action selected.
@@ -55,7 +55,7 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
                 RuleActionAdapter ruleActionAdapter = (RuleActionAdapter) fragment.actionsHolder.getValue();
                 List actions = Defaults.actions;
                 ruleActionAdapter.getClass();
-                Helpers.checkNotNullParameter(actions, "data");
+                Intrinsics.checkNotNullParameter(actions, "data");
                 // The shared Defaults.actions list goes to the adapter and every row is redrawn,
                 // since both the old and the new selection change.
                 ruleActionAdapter.actions = actions;
@@ -67,16 +67,16 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
             default: {
 
                 SelectedAppInfo model = (SelectedAppInfo) value;
-                Helpers.checkNotNullParameter(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 // For the add entry, the handler is registered before moving forward with the
                 // current package selection.
                 if (model.isButtonAdd) {
 
                     NotificationRuleHandler resultHandler = new NotificationRuleHandler(1, fragment);
-                    Helpers.checkNotNullParameter(fragment, "<this>");
+                    Intrinsics.checkNotNullParameter(fragment, "<this>");
                     fragment.getParentFragmentManager().setFragmentResultListener("select_app_request_id", fragment, new ActionPayload(1, resultHandler));
                     List selectedPackages = fragment.selectedPackages;
-                    Helpers.checkNotNullParameter(selectedPackages, "apps");
+                    Intrinsics.checkNotNullParameter(selectedPackages, "apps");
                     BaseApp.settingsStore.navigator.forward(ActionFactory.create(new ActionPayload(15, selectedPackages)));
 
                 } else {

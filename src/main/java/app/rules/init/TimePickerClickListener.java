@@ -3,7 +3,7 @@ package app.rules.init;
 import android.view.View;
 import android.widget.TextView;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
@@ -32,8 +32,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
             case 0: {
 
-                Helpers.checkNotNullParameter(picker, "$picker");
-                Helpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "$picker");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int hour = picker.J0.h;
                 int minute = picker.J0.i;
                 // The hour is reduced mod 24, so 24 becomes 0.
@@ -41,7 +41,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // the start may not lie after the end
                 if (h24 * 60 + minute > fragment.toHour * 60 + fragment.toMinute) {
                     TextView fromView = fragment.getBinding().timeFromTv;
-                    Helpers.checkNotNullValue(fromView, "binding.timeFromTv");
+                    Intrinsics.checkNotNullExpressionValue(fromView, "binding.timeFromTv");
                     RuleAddFragment.showPopup(fromView, R.string.time_period_incorrect);
                 } else {
                     // A rejected pick leaves the stored start and its label unchanged.
@@ -49,9 +49,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     fragment.fromMinute = minute;
                     // %02d pads to two digits, so hour 9 and minute 5 show as "09:05".
                     String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(h24)}, 1));
-                    Helpers.checkNotNullValue(hourText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(hourText, "format(format, *args)");
                     String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(fragment.fromMinute)}, 1));
-                    Helpers.checkNotNullValue(minuteText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                     String label = hourText + ":" + minuteText;
                     fragment.getBinding().timeFromTv.setText(label);
                 }
@@ -60,24 +60,24 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
             default: {
 
-                Helpers.checkNotNullParameter(picker, "$picker");
-                Helpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "$picker");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int hour = picker.J0.h;
                 int minute = picker.J0.i;
                 int h24 = hour % 24;
                 // the end may not lie before the start
                 if (h24 * 60 + minute < fragment.fromHour * 60 + fragment.fromMinute) {
                     TextView toView = fragment.getBinding().timeToTv;
-                    Helpers.checkNotNullValue(toView, "binding.timeToTv");
+                    Intrinsics.checkNotNullExpressionValue(toView, "binding.timeToTv");
                     RuleAddFragment.showPopup(toView, R.string.time_period_incorrect);
                 } else {
                     // A rejected pick leaves the stored end and its label unchanged.
                     fragment.toHour = h24;
                     fragment.toMinute = minute;
                     String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(h24)}, 1));
-                    Helpers.checkNotNullValue(hourText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(hourText, "format(format, *args)");
                     String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(fragment.toMinute)}, 1));
-                    Helpers.checkNotNullValue(minuteText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                     String label = hourText + ":" + minuteText;
                     fragment.getBinding().timeToTv.setText(label);
                 }

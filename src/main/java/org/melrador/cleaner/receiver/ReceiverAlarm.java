@@ -10,7 +10,7 @@ import logging.Logger;
 
 import org.melrador.cleaner.service.WidgetUpdater;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.service.NotificationService;
 
@@ -43,7 +43,7 @@ public class ReceiverAlarm extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Logger.log("TEST_ ReceiveAlarmManager");
-        Helpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts the service each time the alarm fires. This receiver does not schedule a further
         // alarm itself.
         context.startService(new Intent(context, NotificationService.class));

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import logging.Logger;
 
-import o6.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.service.NotificationService;
 
@@ -15,7 +15,7 @@ public class ReceiverBootCompleted extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Logger.log("TEST_ ReceiveBootCompleted");
-        Helpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The intent's action is never checked, so any broadcast delivered here starts
         // NotificationService.
         context.startService(new Intent(context, NotificationService.class));

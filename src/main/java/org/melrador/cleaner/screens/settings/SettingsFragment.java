@@ -37,7 +37,6 @@ import settings.HistoryPeriod;
 
 import settings.SettingsClickListener;
 
-import util.Helpers;
 
 import compat.ContextDrawables;
 
@@ -65,7 +64,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
     @Override
     public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Helpers.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
         int id = R.id.account_title_tv;
