@@ -2,14 +2,11 @@ package support;
 
 import android.app.ActivityThread;
 
-import kotlin.ResultKt;
-
 import sync.SyncDatabase;
 import sync.SyncRepository;
 
 /**
- * Stand-in name for a shrunk class that merges the realtime database's getInstance (database)
- * and Kotlin's Result.throwOnFailure.
+ * Stand-in name for the realtime database's getInstance (database).
  */
 public final class CommonUtils {
     private static SyncDatabase database;
@@ -24,9 +21,5 @@ public final class CommonUtils {
             database = new SyncDatabase(new SyncRepository(ActivityThread.currentApplication()));
         }
         return database;
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }

@@ -32,7 +32,7 @@ import json.GsonHelper;
 
 import t8.Dispatchers;
 
-import c8.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import factory.ActionFactory;
 
@@ -80,7 +80,7 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
                // the apps are reloaded.
                String[] data = (String[])(new GsonHelper()).fromJson(String[].class, json);
                Intrinsics.checkNotNullExpressionValue(data, "data");
-               addFragment.selectedPackages = CollectionsKt.toList(data);
+               addFragment.selectedPackages = ArraysKt.toList(data);
                addFragment.loadSelectedApps();
             }
             break;

@@ -59,7 +59,7 @@ public final class ManageAppsClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                for (Object app : ((ActionsAdapter) fragment.adapterProvider.get()).items) {
+                for (Object app : ((ActionsAdapter) fragment.adapterProvider.getValue()).items) {
                     ((AppInfo) app).setBlocked(fragment.showBlockAll);
                 }
                 fragment.filterApps();

@@ -21,7 +21,6 @@ import app.cleaner.jobs.ActionClickListener;
 
 import app.base.BaseFragment;
 
-import collections.Lists;
 
 import util.Helpers;
 
@@ -37,16 +36,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import support.LazyHolder;
 
 import app.billing.DispatchLambda;
 
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.AppInfo;
 
-import text.Strings;
 
 import logging.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Screen with a search box, an active/blocked button pair and a change-all button over a list of
@@ -63,13 +64,13 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      * Every caller goes through get() and casts to ActionsAdapter, so all of them must receive the
      * same adapter that the RecyclerView holds.
      */
-    public final LazyHolder adapterProvider = new LazyHolder(ListKind.DEFAULT);
+    public final Lazy adapterProvider = LazyKt.lazy(ListKind.DEFAULT);
     public final ArrayList<AppInfo> selectedApps = new ArrayList<>();
     /**
      * This is the full, unfiltered list. filterApps rebuilds the adapter items from it, so it must
      * keep every app and not only the matches. It stays empty until loading fills it.
      */
-    public List appList = Lists.EMPTY;
+    public List appList = EmptyList.INSTANCE;
     /**
      * This query is compared against titles lowercased with Locale.ROOT.
      */
@@ -167,12 +168,12 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         // The dialog is created before loading starts so that it can be shown while apps load.
         progressDialog = Helpers.createProgressDialog(requireContext(), false);
         getBinding().manageAppsRv.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getBinding().manageAppsRv.setAdapter((ActionsAdapter) adapterProvider.get());
+        getBinding().manageAppsRv.setAdapter((ActionsAdapter) adapterProvider.getValue());
 
         // Items are cleared before loading so the list shows nothing instead of stale entries. The
         // done button stays hidden until filterApps makes it visible.
-        ActionsAdapter actionsAdapter = (ActionsAdapter) adapterProvider.get();
-        actionsAdapter.items = Lists.EMPTY;
+        ActionsAdapter actionsAdapter = (ActionsAdapter) adapterProvider.getValue();
+        actionsAdapter.items = EmptyList.INSTANCE;
         actionsAdapter.notifyDataSetChanged();
         getBinding().done.setVisibility(View.GONE);
         // Applies the styling for the current showBlockAll value, which is true at the start.
@@ -245,7 +246,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         getBinding().blockedBtn.setOnClickListener(new ManageAppsClickListener(this, 3));
         getBinding().changeAll.setOnClickListener(new ManageAppsClickListener(this, 4));
 
-        ActionsAdapter actionsAdapter = (ActionsAdapter) adapterProvider.get();
+        ActionsAdapter actionsAdapter = (ActionsAdapter) adapterProvider.getValue();
         // Item events from the adapter go to a DispatchLambda bound to this fragment.
         DispatchLambda listener = new DispatchLambda(9, this);
         actionsAdapter.listener = listener;
@@ -263,12 +264,12 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      * changes. Matches keep the order they have in appList. An empty appList gives an empty list.
      */
     public final void filterApps() {
-        ActionsAdapter adapter = (ActionsAdapter) adapterProvider.get();
+        ActionsAdapter adapter = (ActionsAdapter) adapterProvider.getValue();
         ArrayList filtered = new ArrayList<>();
         for (Object app : appList) {
             // Lowercasing with Locale.ROOT keeps matching independent of the device language.
             String title = ((AppInfo) app).getTitle().toLowerCase(Locale.ROOT);
-            if (Strings.contains(title, searchQuery)) {
+            if (StringsKt.contains(title, searchQuery, false)) {
                 filtered.add(app);
             }
         }

@@ -18,9 +18,7 @@ import app.subscription.ui.ChoosePlanFragment;
 import app.subscription.ui.PurchaseResultHandler;
 import app.ui2.BillingManager;
 
-import b8.j_2;
 
-import c8.k_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.play_billing.s_2;
@@ -47,6 +45,8 @@ import java.util.concurrent.TimeoutException;
 
 import logging.Logger;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.model.AppInfo;
@@ -61,7 +61,7 @@ import z0.s0_2;
 
 /**
  * A single function class whose behaviour is chosen by kind. payload holds the object each kind
- * acts on, and input is the argument passed to j. Every handled kind returns j_2.a as its unit
+ * acts on, and input is the argument passed to j. Every handled kind returns Unit.INSTANCE as its unit
  * result.
  */
 public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
@@ -76,7 +76,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
 
     @Override
     public final Object j(Object input) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int index = 0;
         Object payload = this.payload;
@@ -102,7 +102,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 Collection collection = (Collection) payload;
                 View value = (View) entry.getValue();
                 WeakHashMap map = s0_2.a;
-                return k_2.Z(collection, h0.k(value));
+                return CollectionsKt.contains(collection, h0.k(value));
             case 6:
                 p8.a_2 range = (p8.c_2) input;
                 Intrinsics.checkNotNullParameter(range, "it");

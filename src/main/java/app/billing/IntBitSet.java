@@ -1,10 +1,11 @@
 package app.billing;
 
-import c8.k_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,8 +96,8 @@ public final class IntBitSet implements Iterable, KMappedMarker {
                 int insertAt = -(idx + 1);
                 int newLength = extra.length + 1;
                 int[] newExtra = new int[newLength];
-                c8.g_2.v0(0, 0, insertAt, extra, newExtra);
-                c8.g_2.v0(insertAt + 1, insertAt, newLength - 1, extra, newExtra);
+                ArraysKt.copyInto(extra, newExtra, 0, 0, insertAt);
+                ArraysKt.copyInto(extra, newExtra, insertAt + 1, insertAt, newLength - 1);
                 newExtra[insertAt] = 1;
                 return new IntBitSet(this.upperBits, this.lowerBits, this.offset, newExtra);
             }
@@ -136,7 +137,7 @@ public final class IntBitSet implements Iterable, KMappedMarker {
             }
             IntBitSet result;
             if (list != null) {
-                result = new IntBitSet(upper, lower, base, k_2.g0(list));
+                result = new IntBitSet(upper, lower, base, CollectionsKt.toIntArray(list));
             } else {
                 result = new IntBitSet(upper, lower, base, extra);
             }
@@ -151,7 +152,7 @@ public final class IntBitSet implements Iterable, KMappedMarker {
             // The output is Object.toString followed by the members, in iteration order, joined
             // with ", " in brackets. For example, a set holding 1 and 5 ends with " [1, 5]".
             StringBuilder builder = new StringBuilder().append(super.toString()).append(" [");
-            ArrayList list = new ArrayList(c8.h_2.Y(this));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(this, 10));
             Iterator iterator = iterator();
             while (true) {
                 r8.c_2 cursor = (r8.c_2) iterator;

@@ -1,9 +1,9 @@
 package app.billing;
 
-import c8.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads RegistryGlobals.observers under RegistryGlobals.lock, the same lock BaseRegistry takes. An
@@ -16,7 +16,7 @@ public final class PendingListenerDrain extends BaseRegistry {
             ArrayList pending = RegistryGlobals.observers;
             boolean hasPending = !pending.isEmpty();
             Object fallback = null;
-            List pendingList = hasPending ? k_2.i0(pending) : null;
+            List pendingList = hasPending ? CollectionsKt.toMutableList(pending) : null;
             if (pendingList != null) {
                 k8.c_2 observer = (k8.c_2) (pendingList.size() == 1 ? pendingList.get(0) : fallback);
             }

@@ -2,6 +2,8 @@ package app.login;
 
 import app.build.AppGlobals;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.LaunchScope;
@@ -20,7 +22,6 @@ import support.CommonUtils;
 
 import suspend.ContinuationImpl2;
 
-import unit.UnitValue;
 
 public final class SaveBlockedAppsCoroutine extends ContinuationImpl2 implements Combiner {
 
@@ -39,17 +40,17 @@ public final class SaveBlockedAppsCoroutine extends ContinuationImpl2 implements
     @Override
     public final Object apply2(final Object scope, final Object continuation) {
         final SaveBlockedAppsCoroutine saveBlockedAppsCoroutine = (SaveBlockedAppsCoroutine) this.create((LaunchScope) scope, (CoroutineCallback) continuation);
-        saveBlockedAppsCoroutine.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        saveBlockedAppsCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final Collection listApps = BlockedAppsDefault.get(this.fragment.L()).listApps;
         Intrinsics.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
         final String[] array = (String[]) listApps.toArray(new String[0]);
         AppGlobals.prefs().edit().putString("blocked_apps", new GsonHelper().toJson(array)).apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

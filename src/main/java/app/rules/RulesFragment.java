@@ -23,7 +23,6 @@ import app.cleaner.jobs.ActionClickListener;
 import app.base.BaseFragment;
 import binding.BaseBinding;
 
-import collections.ListUtilsKt;
 
 import databinding.RulesFragmentBinding;
 
@@ -36,6 +35,8 @@ import java.util.List;
 
 import json.GsonHelper;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -45,7 +46,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.MainActivity;
 
-import support.LazyHolder;
 
 import logging.Logger;
 
@@ -60,7 +60,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      * The adapter is built once, on first use, and the same instance serves the list and the
      * loading coroutines.
      */
-    public final LazyHolder adapterLazy = new LazyHolder(ListKind.RULES_ADAPTER);
+    public final Lazy adapterLazy = LazyKt.lazy(ListKind.RULES_ADAPTER);
 
     /**
      * Every view looked up here is required. If one is missing, this throws a NullPointerException
@@ -186,7 +186,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
             for (String packageName : subList) {
                 appNames.add(InstalledAppsKt.getName(requireContext(), packageName));
             }
-            getBinding().appsBlockedList.setText(ListUtilsKt.joinToString(appNames, null, 63));
+            getBinding().appsBlockedList.setText(CollectionsKt.joinToString(appNames, ", ", "", "", -1, "...", null));
             // The counter was already appended in this branch, so this skips the shared append
             // below.
             return;
@@ -207,6 +207,6 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      * Returns the same lazily created adapter on every call.
      */
     public final RulesAdapter getAdapter() {
-        return (RulesAdapter) this.adapterLazy.get();
+        return (RulesAdapter) this.adapterLazy.getValue();
     }
 }

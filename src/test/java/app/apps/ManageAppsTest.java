@@ -60,6 +60,6 @@ public class ManageAppsTest extends AppRun {
     }
 
     static java.util.List shown(ManageAppsFragment fragment) {
-        return ((ActionsAdapter) fragment.adapterProvider.get()).items;
+        return ((ActionsAdapter) fragment.adapterProvider.getValue()).items;
     }
 }

@@ -26,6 +26,7 @@ import app.subscription.ui.PlanClickHandler;
 import databinding.DateDividerBinding;
 import databinding.ItemShortLogBinding;
 import databinding.LogItemBinding;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import t8.w_2;
 
@@ -40,7 +41,7 @@ public final class LogAdapter extends i0_2 {
      * Every element must be a LogRecyclerItem, because the view-type lookup and binding cast
      * without checking. Any other element throws ClassCastException.
      */
-    public List items = c8.m_2.e;
+    public List items = EmptyList.INSTANCE;
     public Transform onItemClickListener;
     public Transform onCleanClickListener;
 

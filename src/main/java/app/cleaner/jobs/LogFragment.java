@@ -20,6 +20,8 @@ import app.apps.ListKind;
 import binding.BaseBinding;
 import app.billing.LogItemClick;
 import databinding.FragmentLogBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +52,7 @@ import org.melrador.cleaner.model.LogInfo;
 public final class LogFragment extends BaseFragment<FragmentLogBinding> {
     public static final int NONE;
 
-    public final b8.h_2 adapterLazy = new b8.h_2(ListKind.LOG_ADAPTER);
+    public final Lazy adapterLazy = LazyKt.lazy(ListKind.LOG_ADAPTER);
     public long endTime;
     public boolean gridMode;
     public List<LogInfo> logs;

@@ -1,5 +1,6 @@
 package app.cleaner.jobs;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w4.a_2.U(result);
+        ResultKt.throwOnFailure(result);
         // refreshLogList touches views, so this must run on the main thread.
         fragment.refreshLogList();
         return Unit.INSTANCE;

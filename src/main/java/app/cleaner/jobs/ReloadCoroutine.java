@@ -1,5 +1,6 @@
 package app.cleaner.jobs;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w4.a_2.U(result);
+        ResultKt.throwOnFailure(result);
         // refreshLogList updates views, so this must resume on the main thread.
         fragment.refreshLogList();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.cleaner.jobs;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w4.a_2.U(result);
+        ResultKt.throwOnFailure(result);
         // Views are touched inside refreshLogList, so this must run on the main thread.
         fragment.refreshLogList();
         return Unit.INSTANCE;

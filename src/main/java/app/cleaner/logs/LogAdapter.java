@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import databinding.LogItemBinding;
 import app.functions.Transform;
 import listeners.ItemClickListener;

@@ -15,8 +15,9 @@ import coroutines.Dispatchers;
 import views.ViewFinder;
 import app.base.BaseFragment;
 import app.billing.DispatchLambda;
-import collections.EmptyList;
-import support.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 import databinding.FragmentLogDetailsBinding;
 import logging.Logger;
 import org.melrador.cleaner.R;
@@ -35,7 +36,7 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
     public static String TAG;
     public static int count;
     public static String packageName;
-    public final LazyHolder adapterLazy = new LazyHolder(ListKind.LOG_DETAILS_ADAPTER);
+    public final Lazy adapterLazy = LazyKt.lazy(ListKind.LOG_DETAILS_ADAPTER);
     public List<LogInfo> logs = EmptyList.INSTANCE;
 
     @Override
@@ -91,6 +92,6 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
      * Every caller gets the same adapter instance held by adapterLazy.
      */
     public final LogAdapter getAdapter() {
-        return (LogAdapter) adapterLazy.get();
+        return (LogAdapter) adapterLazy.getValue();
     }
 }

@@ -15,7 +15,7 @@ import binding.RuleActionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class RuleActionAdapter extends ItemAdapter {
     /**
      * Starts empty. Callers replace the whole list and then notify the adapter.
      */
-    public List actions = EmptyLists.EMPTY;
+    public List actions = EmptyList.INSTANCE;
     public Transform onActionSelected;
 
     @Override

@@ -4,6 +4,7 @@ import factory.ActionFactory;
 
 import app.functions.Transform;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.build.BaseApp;
@@ -37,7 +38,7 @@ public final class RuleFragmentLambda extends l8.g_2 implements Transform {
     @Override
     public final Object apply(Object value) {
 
-        b8.j_2 unit = b8.j_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
 

@@ -7,6 +7,8 @@ import app.functions.Combiner;
 import app.build.BaseApp;
 
 import suspend.ContinuationImpl2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class SaveRuleContinuation extends ContinuationImpl2 implements Combiner {
 
@@ -22,15 +24,15 @@ public final class SaveRuleContinuation extends ContinuationImpl2 implements Com
     @Override
     public final Object apply2(Object scope, Object completion) {
         SaveRuleContinuation continuation = new SaveRuleContinuation((CoroutineCallback) completion);
-        continuation.invokeSuspend(b8.j_2.a);
-        return b8.j_2.a;
+        continuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w4.a_2.U(result);
+        ResultKt.throwOnFailure(result);
         // The only effect is going back one screen. The result is always Unit.
         BaseApp.settingsStore.navigator.goBack();
-        return b8.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import s1.x_2;
 
 import w1.h_2;
 
-import w4.a_2;
+import androidx.room.util.CursorUtil;
 
 public final class LogDao_Impl implements LogDao {
     private final u_2 __db;
@@ -139,12 +139,12 @@ public final class LogDao_Impl implements LogDao {
         this.__db.b();
         Cursor cursor = DBUtil.query(this.__db, query.query, false);
         try {
-            int packageNameColumn = a_2.n(cursor, "package_name");
-            int titleColumn = a_2.n(cursor, "title");
-            int textColumn = a_2.n(cursor, "text");
-            int timeColumn = a_2.n(cursor, "time");
-            int isBlockedColumn = a_2.n(cursor, "isBlocked");
-            int idColumn = a_2.n(cursor, "id");
+            int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int isBlockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList<LogInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Only the three text columns are null-checked. time, isBlocked and id are read
@@ -166,12 +166,12 @@ public final class LogDao_Impl implements LogDao {
         this.__db.b();
         Cursor cursor = DBUtil.query(this.__db, query.query, false);
         try {
-            int packageNameColumn = a_2.n(cursor, "package_name");
-            int titleColumn = a_2.n(cursor, "title");
-            int textColumn = a_2.n(cursor, "text");
-            int timeColumn = a_2.n(cursor, "time");
-            int isBlockedColumn = a_2.n(cursor, "isBlocked");
-            int idColumn = a_2.n(cursor, "id");
+            int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int isBlockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList<LogInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new LogInfo(cursor.isNull(packageNameColumn) ? null : cursor.getString(packageNameColumn), cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.isNull(textColumn) ? null : cursor.getString(textColumn), cursor.getLong(timeColumn), cursor.getInt(isBlockedColumn) != 0, cursor.getInt(idColumn)));
@@ -192,7 +192,7 @@ public final class LogDao_Impl implements LogDao {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            return new LogInfo(cursor.getString(a_2.n(cursor, "package_name")), cursor.getString(a_2.n(cursor, "title")), cursor.getString(a_2.n(cursor, "text")), cursor.getLong(a_2.n(cursor, "time")), cursor.getInt(a_2.n(cursor, "isBlocked")) != 0, cursor.getInt(a_2.n(cursor, "id")));
+            return new LogInfo(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "package_name")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "title")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "text")), cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "time")), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked")) != 0, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
         } finally {
             cursor.close();
             query.p();

@@ -18,7 +18,7 @@ import logging.Logger;
 
 import bindings.SettingsBinding;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import binding.BaseBinding;
 
@@ -42,7 +42,6 @@ import compat.ContextDrawables;
 
 import views.ViewFinder;
 
-import results.ResultKt;
 
 public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
@@ -193,20 +192,20 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
                 arrayList.add(item);
             }
         }
-        List<HistoryPeriod> others = ListUtilsKt.toList(arrayList);
+        List<HistoryPeriod> others = CollectionsKt.toList(arrayList);
 
 
         // Slot 0 is picked from historyTime directly: 0 gives SEVEN_DAYS, 2 gives NINETY_DAYS, and
         // any other number gives THIRTY_DAYS. For example, a stored 2 puts NINETY_DAYS first, and
         // slots 1 and 2 take the first and last of the items whose value is not 2.
         periods.set(0, historyTime != 0 ? (historyTime != 2 ? HistoryPeriod.THIRTY_DAYS : HistoryPeriod.NINETY_DAYS) : HistoryPeriod.SEVEN_DAYS);
-        periods.set(1, (HistoryPeriod) ListUtilsKt.first(others));
+        periods.set(1, (HistoryPeriod) CollectionsKt.first(others));
         if (others.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
         // With two items in others, first and last are distinct. With three items, the middle one
         // is dropped from the list.
-        periods.set(2, (HistoryPeriod) others.get(ResultKt.lastIndex(others)));
+        periods.set(2, (HistoryPeriod) others.get(CollectionsKt.getLastIndex(others)));
 
         // Must run after the reorder, because it writes slot 0 back and labels the rows from the
         // new order.
