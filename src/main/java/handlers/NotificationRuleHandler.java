@@ -6,7 +6,6 @@ import logging.Logger;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.FragmentScopes;
 
 import app.coroutine.context.Element;
 
@@ -30,7 +29,6 @@ import org.melrador.cleaner.model.RuleInfo;
 
 import json.GsonHelper;
 
-import t8.Dispatchers;
 
 import kotlin.collections.ArraysKt;
 
@@ -42,6 +40,8 @@ import navigation.Navigator;
 
 import app.build.BaseApp;
 import app.build.ScreenRegistry;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * actionType sets the argument types. Type 1 takes (String, Bundle) with a RuleAddFragment target,
@@ -100,7 +100,7 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
                   rule.setActive(rule.isActive() ^ true);
                   // The save runs off the main thread on the background dispatcher, in the
                   // fragment's scope.
-                  Logger.launch(FragmentScopes.scopeOf(clickFragment), Dispatchers.background, 0, new AddRuleAndRefreshCoroutine(rule, clickFragment, null), 2);
+                  Logger.launch(LifecycleOwnerKt.getLifecycleScope(clickFragment), Dispatchers.getIO(), 0, new AddRuleAndRefreshCoroutine(rule, clickFragment, null), 2);
                   break;
                case EDIT:
                   RulesFragment editFragment = (RulesFragment)this.target;
@@ -116,13 +116,13 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
                   RulesFragment duplicateFragment = (RulesFragment)this.target;
                   position = RulesFragment.DEFAULT_POSITION;
                   duplicateFragment.getClass();
-                  Logger.launch(FragmentScopes.scopeOf(duplicateFragment), Dispatchers.background, 0, new DuplicateRuleCoroutine(rule, duplicateFragment, null), 2);
+                  Logger.launch(LifecycleOwnerKt.getLifecycleScope(duplicateFragment), Dispatchers.getIO(), 0, new DuplicateRuleCoroutine(rule, duplicateFragment, null), 2);
                   break;
                case DELETE:
                   RulesFragment deleteFragment = (RulesFragment)this.target;
                   position = RulesFragment.DEFAULT_POSITION;
                   deleteFragment.getClass();
-                  Logger.launch(FragmentScopes.scopeOf(deleteFragment), Dispatchers.background, 0, new DeleteRuleAndRefreshCoroutine(rule, deleteFragment, null), 2);
+                  Logger.launch(LifecycleOwnerKt.getLifecycleScope(deleteFragment), Dispatchers.getIO(), 0, new DeleteRuleAndRefreshCoroutine(rule, deleteFragment, null), 2);
             }
       }
 

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import ui.SearchWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import app.base.BaseFragment;
 
 import util.Helpers;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import views.ViewFinder;
 
@@ -184,7 +185,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         getBinding().progressBar.setVisibility(View.VISIBLE);
         // Loading runs on the IO dispatcher. The returned job is stored so it can be cancelled
         // later.
-        loadJob = Logger.launch(com.bumptech.glide.c_2.x(this), Dispatchers.IO, 0, new LoadAppsCoroutine(this, null), 2);
+        loadJob = Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new LoadAppsCoroutine(this, null), 2);
     }
 
 

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.apps.ManageAppsFragment;
 import app.cleaner.logs.LogDetailsFragment;
@@ -53,11 +54,11 @@ import org.melrador.cleaner.model.AppInfo;
 import org.melrador.cleaner.model.LogInfo;
 import org.melrador.cleaner.model.PlanInfo;
 
-import t8.d0_2;
 import t8.w_2;
 
 import z0.h0;
 import z0.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single function class whose behaviour is chosen by kind. payload holds the object each kind
@@ -532,7 +533,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 Intrinsics.checkNotNullParameter(info, "it");
                 LogDetailsFragment fragment = (LogDetailsFragment) payload;
                 // Removal of the log is handed to RemoveLogJob, started through Logger.launch.
-                Logger.launch(com.bumptech.glide.c_2.x(fragment), d0_2.b, 0, new RemoveLogJob(info, fragment, null), 2);
+                Logger.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new RemoveLogJob(info, fragment, null), 2);
                 return unit;
             }
             default:

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.build.AppGlobals;
 
 import app.base.BaseFragment;
@@ -128,7 +129,7 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
         final Object blockedApps = new GsonHelper().fromJson(String[].class, blockedAppsJson);
         Intrinsics.checkNotNullExpressionValue(blockedApps, "Gson().fromJson(blockedA\u2026rray<String>::class.java)");
         if (((String[]) blockedApps).length == 0) {
-            Logger.launch(com.bumptech.glide.c_2.x(this), null, 0, new SaveBlockedAppsCoroutine(this, null), 3);
+            Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SaveBlockedAppsCoroutine(this, null), 3);
         }
     }
 

@@ -4,11 +4,11 @@ import app.build.AppGlobals;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.LaunchScope;
 
-import coroutine.CoroutineCallback;
 
 import app.functions.Combiner;
 
@@ -19,27 +19,27 @@ import json.GsonHelper;
 import org.melrador.cleaner.model.BlockedAppsDefault;
 
 import support.CommonUtils;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.ContinuationImpl2;
 
 
-public final class SaveBlockedAppsCoroutine extends ContinuationImpl2 implements Combiner {
+public final class SaveBlockedAppsCoroutine extends SuspendLambda implements Combiner {
 
     public final LoginFragment fragment;
 
-    public SaveBlockedAppsCoroutine(final LoginFragment fragment, final CoroutineCallback continuation) {
+    public SaveBlockedAppsCoroutine(final LoginFragment fragment, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineCallback create(final Object scope, final CoroutineCallback continuation) {
+    public final Continuation create(final Object scope, final Continuation continuation) {
         return new SaveBlockedAppsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object apply2(final Object scope, final Object continuation) {
-        final SaveBlockedAppsCoroutine saveBlockedAppsCoroutine = (SaveBlockedAppsCoroutine) this.create((LaunchScope) scope, (CoroutineCallback) continuation);
+        final SaveBlockedAppsCoroutine saveBlockedAppsCoroutine = (SaveBlockedAppsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         saveBlockedAppsCoroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

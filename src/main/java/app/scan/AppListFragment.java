@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import ui.SearchWatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
@@ -88,7 +89,7 @@ public final class AppListFragment extends BaseFragment<AppListFragmentBinding> 
     public void loadApps() {
         progressDialog.show();
         getBinding().progress.setVisibility(View.VISIBLE);
-        Logger.launch(com.bumptech.glide.c_2.x(this), null, 0,
+        Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
                 (Function2) (scope, continuation) -> InstalledAppsLoaderKt.loadInstalledApps(this, (Continuation) continuation), 3);
     }
 

@@ -1,11 +1,13 @@
 package app.cleaner.jobs;
 
 import androidx.core.util.Pair;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import app.functions.Transform;
 import logging.Logger;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 handles a date range pick. Any other kind handles a clean click on a log item.
@@ -38,7 +40,7 @@ public final class DateRangeFunction extends Lambda<Object> implements Transform
                 // Any other kind expects a LogRecyclerItem and launches DeleteLogsJob for it with
                 // this fragment.
                 LogRecyclerItem item = (LogRecyclerItem) value;
-                Logger.launch(com.bumptech.glide.c_2.x(fragment), t8.d0_2.b, 0, new DeleteLogsJob(item, fragment, null), 2);
+                Logger.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), 0, new DeleteLogsJob(item, fragment, null), 2);
         }
 
         return Unit.INSTANCE;

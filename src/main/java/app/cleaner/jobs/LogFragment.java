@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import ui.SearchWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import java.util.Set;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.MainActivity;
 import org.melrador.cleaner.model.LogInfo;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Log screen that filters stored logs by search text and time range and groups them by day. It
@@ -162,7 +164,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
         ((LogAdapter) this.adapterLazy.getValue()).onItemClickListener = LogItemClick.LOG_ITEM_CLICK;
         ((LogAdapter) this.adapterLazy.getValue()).onCleanClickListener = new DateRangeFunction(this, 1);
         // Launched only after the adapter and its click listeners are in place.
-        Logger.launch(com.bumptech.glide.c_2.x(this), t8.d0_2.b, 0, new ClearOldLogsJob(this, null), 2);
+        Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new ClearOldLogsJob(this, null), 2);
     }
 
     /**

@@ -7,11 +7,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.jobs.ActionClickListener;
-import coroutines.Dispatchers;
 import views.ViewFinder;
 import app.base.BaseFragment;
 import app.billing.DispatchLambda;
@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import binding.BaseBinding;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing LogInfo entries; logs starts empty and is later copied into the adapter by the
@@ -85,7 +86,7 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
         getBinding().logsRv.setAdapter(getAdapter());
 
         // Log loading runs on the IO dispatcher instead of the calling thread.
-        Logger.launch(com.bumptech.glide.c_2.x(this), Dispatchers.IO, 0, new LoadLogsJob(this, null), 2);
+        Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new LoadLogsJob(this, null), 2);
     }
 
     /**

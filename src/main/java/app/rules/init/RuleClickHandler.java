@@ -19,6 +19,8 @@ import org.melrador.cleaner.model.RuleInfo;
 import org.melrador.cleaner.model.SettingsRule;
 
 import logging.Logger;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for several form buttons. Kind 0 is start time, 1 end time, 2 save, 3 toggle one,
@@ -175,7 +177,7 @@ public final class RuleClickHandler implements View.OnClickListener {
                     }
                     // The save is handed to AddDefaultRuleCoroutine, and this handler returns
                     // without waiting for it.
-                    Logger.launch(com.bumptech.glide.c_2.x(host), t8.d0_2.b, 0, new AddDefaultRuleCoroutine(myRule, null), 2);
+                    Logger.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), 0, new AddDefaultRuleCoroutine(myRule, null), 2);
                 }
                 return;
             }

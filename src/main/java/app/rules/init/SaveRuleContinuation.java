@@ -1,29 +1,29 @@
 package app.rules.init;
 
-import coroutine.CoroutineCallback;
 
 import app.functions.Combiner;
 
 import app.build.BaseApp;
 
-import suspend.ContinuationImpl2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveRuleContinuation extends ContinuationImpl2 implements Combiner {
+public final class SaveRuleContinuation extends SuspendLambda implements Combiner {
 
-    public SaveRuleContinuation(CoroutineCallback continuation) {
+    public SaveRuleContinuation(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineCallback create(Object scope, CoroutineCallback continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SaveRuleContinuation(continuation);
     }
 
     @Override
     public final Object apply2(Object scope, Object completion) {
-        SaveRuleContinuation continuation = new SaveRuleContinuation((CoroutineCallback) completion);
+        SaveRuleContinuation continuation = new SaveRuleContinuation((Continuation) completion);
         continuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
