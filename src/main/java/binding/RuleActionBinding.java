@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The views of item_action, one action a rule can take.
  */
-public final class RuleActionBinding implements BaseBinding {
+public final class RuleActionBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView description;
     public final ImageView icon;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
 /**
  * The views of frgament_statistics that StatisticsFragment binds.
  */
-public final class FragmentStatisticsBinding implements BaseBinding {
+public final class FragmentStatisticsBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final StatsPanelBinding appsStatistics;
     public final TextView filterPeriod1;

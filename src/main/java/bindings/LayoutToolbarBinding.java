@@ -4,12 +4,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of layout_toolbar: a back button and a title.
  */
-public final class LayoutToolbarBinding implements BaseBinding {
+public final class LayoutToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageButton backButton;
     public final TextView title;

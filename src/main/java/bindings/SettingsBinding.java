@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_settings that SettingsFragment binds.
  */
-public final class SettingsBinding implements BaseBinding {
+public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton backBtn;
     public final TextView emailTv;

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.melrador.cleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of layout_stats_panel: a title, the period and the lines under a bar chart.
  */
-public final class StatsPanelBinding implements BaseBinding {
+public final class StatsPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView title;
     public final TextView rangeText;
@@ -32,16 +32,16 @@ public final class StatsPanelBinding implements BaseBinding {
 
     public static StatsPanelBinding bind(View rootView) {
         int id = R.id.title;
-        TextView title = ViewFinder.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = R.id.range_text;
-            TextView rangeText = ViewFinder.findChildViewById(rootView, id);
+            TextView rangeText = ViewBindings.findChildViewById(rootView, id);
             if (rangeText != null) {
                 id = R.id.bar_chart;
-                BarChart barChart = ViewFinder.findChildViewById(rootView, id);
+                BarChart barChart = ViewBindings.findChildViewById(rootView, id);
                 if (barChart != null) {
                     id = R.id.info_text;
-                    TextView infoText = ViewFinder.findChildViewById(rootView, id);
+                    TextView infoText = ViewBindings.findChildViewById(rootView, id);
                     if (infoText != null) {
                         return new StatsPanelBinding((LinearLayout) rootView, title, rangeText, barChart, infoText);
                     }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.melrador.cleaner.R;
 
 /**
  * The views of fragment_app_list, the app picker of the rule editor.
  */
-public final class AppListFragmentBinding implements BaseBinding {
+public final class AppListFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton backBtn;
     public final EditText searchInput;

@@ -3,7 +3,7 @@ package databinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -11,7 +11,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * The views of fragment_choose_plan_v2 that ChoosePlanFragment binds: the plans pager and its
  * dots.
  */
-public final class ChoosePlanFragmentBinding implements BaseBinding {
+public final class ChoosePlanFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final DotsIndicator dotsIndicator;
     public final ViewPager2 plansViewPager;

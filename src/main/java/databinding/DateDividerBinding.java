@@ -5,12 +5,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of item_date_divider: a day's title and its button that clears the day.
  */
-public final class DateDividerBinding implements BaseBinding {
+public final class DateDividerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton cleanBtn;
     public final TextView dateTv;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_log that LogFragment binds.
  */
-public final class FragmentLogBinding implements BaseBinding {
+public final class FragmentLogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton backBtn;
     public final TextView calendarBtn;

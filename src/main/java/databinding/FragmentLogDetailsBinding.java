@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_log_details that LogDetailsFragment binds.
  */
-public final class FragmentLogDetailsBinding implements BaseBinding {
+public final class FragmentLogDetailsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton backBtn;
     public final RecyclerView logsRv;

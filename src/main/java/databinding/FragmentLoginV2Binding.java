@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_login_v2 that LoginFragment binds; its root is main_layout.
  */
-public final class FragmentLoginV2Binding implements BaseBinding {
+public final class FragmentLoginV2Binding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView changeAuthBtn;
     public final EditText emailEdit;

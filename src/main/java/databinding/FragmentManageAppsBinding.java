@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_manage_apps that ManageAppsFragment binds.
  */
-public final class FragmentManageAppsBinding implements BaseBinding {
+public final class FragmentManageAppsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton activeBtn;
     public final ImageButton backBtn;

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.melrador.cleaner.R;
 
 /**
  * The views of item_app, one app's row: icon, name and tick.
  */
-public final class ItemAppBinding implements BaseBinding {
+public final class ItemAppBinding implements ViewBinding {
     public final LinearLayout root;
     public final View icon;
     public final TextView title;

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of item_plan_v2, one plan's card.
  */
-public final class ItemPlanV2Binding implements BaseBinding {
+public final class ItemPlanV2Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView afterFreeTrialTv;
     public final TextView chooseBtn;

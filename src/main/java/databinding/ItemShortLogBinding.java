@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of item_short_log, an app's tile in the log's grid.
  */
-public final class ItemShortLogBinding implements BaseBinding {
+public final class ItemShortLogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout root;
     public final TextView counterTv;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.melrador.cleaner.R;
 
@@ -16,7 +16,7 @@ import org.melrador.cleaner.R;
  * The views of item_log, one log entry's card: app icon and name, text, time and a delete
  * button.
  */
-public final class LogItemBinding implements BaseBinding {
+public final class LogItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView appIcon;
     public final TextView appName;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -15,7 +15,7 @@ import com.github.mmin18.widget.RealtimeBlurView;
 /**
  * The views of fragment_main that MainFragment binds; its root carries the id mainfragment.
  */
-public final class MainBinding implements BaseBinding {
+public final class MainBinding implements ViewBinding {
     public final ConstraintLayout mainfragment;
     public final TextView appsBlockedCounter;
     public final ImageView bellBtn;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of item_rule, one rule's row.
  */
-public final class RuleItemBinding implements BaseBinding {
+public final class RuleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatButton activateBtn;
     public final TextView deleteBtn;

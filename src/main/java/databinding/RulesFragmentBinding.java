@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_rules that RulesFragment binds.
  */
-public final class RulesFragmentBinding implements BaseBinding {
+public final class RulesFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView appsBlockCounter;
     public final TextView appsBlockedList;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.melrador.cleaner.model.ListenerType;
 import org.melrador.cleaner.model.RuleInfo;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 
 import kotlin.collections.ArraysKt;
@@ -78,7 +78,7 @@ public final class NotificationRuleHandler extends LambdaBase implements Combine
                RuleAddFragment addFragment = (RuleAddFragment)this.target;
                // The bundle value is a JSON string array that replaces the whole selection before
                // the apps are reloaded.
-               String[] data = (String[])(new GsonHelper()).fromJson(String[].class, json);
+               String[] data = new Gson().fromJson(json, String[].class);
                Intrinsics.checkNotNullExpressionValue(data, "data");
                addFragment.selectedPackages = ArraysKt.toList(data);
                addFragment.loadSelectedApps();

@@ -27,7 +27,7 @@ import util.Helpers;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentManageAppsBinding;
 
@@ -99,47 +99,47 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
         // lookup, so the exception below names the first missing view. app_switch, divider,
         // search_parent and title_tv are only checked for presence and are not kept in the
         // binding.
-        AppCompatButton activeBtn = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.active_btn);
+        AppCompatButton activeBtn = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.active_btn);
         if (activeBtn != null) {
             missingId = R.id.app_switch;
-            if (ViewFinder.findChildViewById(view, R.id.app_switch) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.app_switch) != null) {
                 missingId = R.id.back_btn;
-                ImageButton backBtn = (ImageButton) ViewFinder.findChildViewById(view, R.id.back_btn);
+                ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn);
                 if (backBtn != null) {
                     missingId = R.id.blocked_btn;
-                    AppCompatButton blockedBtn = (AppCompatButton) ViewFinder.findChildViewById(view,
+                    AppCompatButton blockedBtn = (AppCompatButton) ViewBindings.findChildViewById(view,
                             R.id.blocked_btn);
                     if (blockedBtn != null) {
                         missingId = R.id.change_all;
-                        AppCompatButton changeAll = (AppCompatButton) ViewFinder.findChildViewById(view,
+                        AppCompatButton changeAll = (AppCompatButton) ViewBindings.findChildViewById(view,
                                 R.id.change_all);
                         if (changeAll != null) {
                             missingId = R.id.clear_text;
-                            ImageView clearText = (ImageView) ViewFinder.findChildViewById(view, R.id.clear_text);
+                            ImageView clearText = (ImageView) ViewBindings.findChildViewById(view, R.id.clear_text);
                             if (clearText != null) {
                                 missingId = R.id.divider;
-                                if (ViewFinder.findChildViewById(view, R.id.divider) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                                     missingId = R.id.done;
-                                    AppCompatButton done = (AppCompatButton) ViewFinder.findChildViewById(view,
+                                    AppCompatButton done = (AppCompatButton) ViewBindings.findChildViewById(view,
                                             R.id.done);
                                     if (done != null) {
                                         missingId = R.id.manage_apps_rv;
-                                        RecyclerView manageAppsRv = (RecyclerView) ViewFinder.findChildViewById(view,
+                                        RecyclerView manageAppsRv = (RecyclerView) ViewBindings.findChildViewById(view,
                                                 R.id.manage_apps_rv);
                                         if (manageAppsRv != null) {
                                             missingId = R.id.progressBar;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view,
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,
                                                     R.id.progressBar);
                                             if (progressBar != null) {
                                                 missingId = R.id.search_parent;
-                                                if (ViewFinder.findChildViewById(view,
+                                                if (ViewBindings.findChildViewById(view,
                                                         R.id.search_parent) != null) {
                                                     missingId = R.id.search_tv;
-                                                    EditText searchTv = (EditText) ViewFinder.findChildViewById(view,
+                                                    EditText searchTv = (EditText) ViewBindings.findChildViewById(view,
                                                             R.id.search_tv);
                                                     if (searchTv != null) {
                                                         missingId = R.id.title_tv;
-                                                        if (ViewFinder.findChildViewById(view,
+                                                        if (ViewBindings.findChildViewById(view,
                                                                 R.id.title_tv) != null) {
                                                             return new FragmentManageAppsBinding((ConstraintLayout) view,
                                                                     activeBtn, backBtn, blockedBtn, changeAll,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.y_2;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import logging.Logger;
 
@@ -20,10 +20,10 @@ import org.melrador.cleaner.activity.MainActivity;
  * Base for binding-backed fragments; the view handed back from x is always the root of the binding
  * that createBinding returns.
  */
-public abstract class BaseFragment<VB extends BaseBinding> extends y_2 {
+public abstract class BaseFragment<VB extends ViewBinding> extends y_2 {
 
         public final String tag = "TAG_BaseFragment ";
-        public BaseBinding binding;
+        public ViewBinding binding;
 
         @NonNull
         @Override
@@ -64,7 +64,7 @@ public abstract class BaseFragment<VB extends BaseBinding> extends y_2 {
                 Logger.log(tag + "onDestroy: " + getClass().getName());
         }
 
-        public abstract BaseBinding createBinding(
+        public abstract ViewBinding createBinding(
                 LayoutInflater inflater,
                 ViewGroup container);
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of item_selected_app: a chosen app's name and its remove button.
  */
-public final class ItemSelectedAppBinding implements BaseBinding {
+public final class ItemSelectedAppBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton removeBtn;
     public final TextView titleTv;

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of fragment_rule_add that RuleAddFragment binds.
  */
-public final class RuleAddBinding implements BaseBinding {
+public final class RuleAddBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView actionsRv;
     public final ImageButton backBtn;

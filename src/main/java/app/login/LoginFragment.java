@@ -21,15 +21,15 @@ import app.build.AppGlobals;
 
 import app.base.BaseFragment;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentLoginV2Binding;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import app.ui2.KeyboardVisibilityListener;
 
@@ -50,34 +50,34 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
     }
 
     @Override
-    public final BaseBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final ViewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.fragment_login_v2, viewGroup, false);
         int id = R.id.change_auth_btn;
-        final TextView changeAuthBtn = (TextView) ViewFinder.findChildViewById(view, id);
+        final TextView changeAuthBtn = (TextView) ViewBindings.findChildViewById(view, id);
         if (changeAuthBtn != null) {
             id = R.id.email_edit;
-            final EditText emailEdit = (EditText) ViewFinder.findChildViewById(view, id);
+            final EditText emailEdit = (EditText) ViewBindings.findChildViewById(view, id);
             if (emailEdit != null) {
                 id = R.id.first_check;
-                if (ViewFinder.findChildViewById(view, id) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.guard_iv;
-                    final ImageView guardIv = (ImageView) ViewFinder.findChildViewById(view, id);
+                    final ImageView guardIv = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (guardIv != null) {
                         id = R.id.p;
-                        if (ViewFinder.findChildViewById(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             final ConstraintLayout mainLayout = (ConstraintLayout) view;
                             id = R.id.root;
-                            if (ViewFinder.findChildViewById(view, id) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.second_check;
-                                if (ViewFinder.findChildViewById(view, id) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.start_free_trial_btn;
-                                    final AppCompatButton startFreeTrialBtn = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                                    final AppCompatButton startFreeTrialBtn = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                     if (startFreeTrialBtn != null) {
                                         id = R.id.t;
-                                        if (ViewFinder.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.third_check;
-                                            if (ViewFinder.findChildViewById(view, id) != null) {
+                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                 return new FragmentLoginV2Binding(mainLayout, changeAuthBtn, emailEdit, guardIv, mainLayout, startFreeTrialBtn);
                                             }
                                         }
@@ -125,8 +125,8 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
             activity.setNavigationBarColor(this.L().getColor(R.color.white));
         }
         this.updateAuthLabels();
-        final String blockedAppsJson = AppGlobals.prefs().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
-        final Object blockedApps = new GsonHelper().fromJson(String[].class, blockedAppsJson);
+        final String blockedAppsJson = AppGlobals.prefs().getString("blocked_apps", new Gson().toJson(new String[0]));
+        final Object blockedApps = new Gson().fromJson(blockedAppsJson, String[].class);
         Intrinsics.checkNotNullExpressionValue(blockedApps, "Gson().fromJson(blockedA\u2026rray<String>::class.java)");
         if (((String[]) blockedApps).length == 0) {
             Logger.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SaveBlockedAppsCoroutine(this, null), 3);

@@ -14,7 +14,7 @@ import app.functions.Combiner;
 
 import java.util.Collection;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import org.melrador.cleaner.model.BlockedAppsDefault;
 
@@ -50,7 +50,7 @@ public final class SaveBlockedAppsCoroutine extends SuspendLambda implements Com
         final Collection listApps = BlockedAppsDefault.get(this.fragment.L()).listApps;
         Intrinsics.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
         final String[] array = (String[]) listApps.toArray(new String[0]);
-        AppGlobals.prefs().edit().putString("blocked_apps", new GsonHelper().toJson(array)).apply();
+        AppGlobals.prefs().edit().putString("blocked_apps", new Gson().toJson(array)).apply();
         return Unit.INSTANCE;
     }
 }

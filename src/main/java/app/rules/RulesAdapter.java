@@ -17,7 +17,7 @@ import databinding.RuleItemBinding;
 
 import java.util.List;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class RulesAdapter extends RecyclerView.Adapter {
         ruleItemBinding.editBtn.setOnClickListener(new RuleActionListener(this, position, 1));
         ruleItemBinding.duplicateBtn.setOnClickListener(new RuleActionListener(this, position, 2));
         ruleItemBinding.deleteBtn.setOnClickListener(new RuleActionListener(this, position, 3));
-        SettingsRule settingsRule = (SettingsRule) new GsonHelper().fromJson(SettingsRule.class, ((RuleInfo) this.rules.get(position)).getSettings());
+        SettingsRule settingsRule = new Gson().fromJson(((RuleInfo) this.rules.get(position)).getSettings(), SettingsRule.class);
         RuleInfo ruleInfo = (RuleInfo) this.rules.get(position);
         // The more button shows only for rules not installed by default.
         ruleItemBinding.icMore.setVisibility(!ruleInfo.getInstalledByDefault() ? View.VISIBLE : View.GONE);

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import app.cleaner.jobs.ActionClickListener;
 
 import app.base.BaseFragment;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import databinding.RulesFragmentBinding;
@@ -33,7 +33,7 @@ import handlers.NotificationRuleHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -67,7 +67,7 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
      * naming that resource, so the layout and this lookup must stay in step.
      */
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching, since the fragment attaches the returned root itself.
         View view = inflater.inflate(R.layout.fragment_rules, parent, false);
 
@@ -172,9 +172,9 @@ public final class RulesFragment extends BaseFragment<RulesFragmentBinding> {
             counterText = createGreenText(" 0");
         } else {
             // A missing key falls back to an empty JSON array, which gives zero apps.
-            String json = AppGlobals.prefs().getString("blocked_apps", new GsonHelper().toJson(new String[0]));
+            String json = AppGlobals.prefs().getString("blocked_apps", new Gson().toJson(new String[0]));
 
-            String[] blockedApps = (String[]) new GsonHelper().fromJson(String[].class, json);
+            String[] blockedApps = new Gson().fromJson(json, String[].class);
             getBinding().appsBlockCounter.append(createGreenText(" " + blockedApps.length));
             // Example: 15 stored apps show " 15" in the counter, but only the first 10 are named;
             // with 3 apps, all 3 are named.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.AppListFragmentBinding;
 
@@ -49,7 +49,7 @@ public final class AppListFragment extends BaseFragment<AppListFragmentBinding> 
     }
 
     @Override
-    public BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return AppListFragmentBinding.inflate(inflater, container);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class BlockedAppsCallback extends Lambda<Object> implements Transfo
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) value, "$this$addCallback");
         Logger.log("TEST_ onBackPressedDispatcher");
         Pair[] pairs = new Pair[1];
-        GsonHelper gson = new GsonHelper();
+        Gson gson = new Gson();
         Collection selectedPackages = AppListFragment.selectedPackages;
         String serialized = gson.toJson(selectedPackages.toArray(new String[0])).toString();
         pairs[0] = new Pair("selected_app_package_name", serialized);

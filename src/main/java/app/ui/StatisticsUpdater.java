@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 
 import menustate.MenuItemState;
 import logging.Logger;
@@ -34,7 +35,6 @@ import tasks.TaskSource;
 import runnables.DelayedTask;
 import chartcomponents.Description;
 import barconfig.BarChartConfig;
-import colorutil.ColorResolver;
 import database.DatabaseError;
 import database.DatabaseException;
 import database.SyncQuery;
@@ -231,8 +231,8 @@ public final class StatisticsUpdater implements Runnable {
         // not run.
         final int[] rgbArray = new int[list2.size()];
         final float steps = 1.0f / list2.size();
-        final int colorLow = ColorResolver.getColor(context, R.color.pie_chart_color_min);
-        final int colorHigh = ColorResolver.getColor(context, R.color.pie_chart_color_max);
+        final int colorLow = ContextCompat.getColor(context, R.color.pie_chart_color_min);
+        final int colorHigh = ContextCompat.getColor(context, R.color.pie_chart_color_max);
         // Blend each slice color from the max color towards the min color
         for (int i = 0; i < rgbArray.length; i++) {
             // Ratios fall from 1 to 1/n. With 4 slices they are 1, 0.75, 0.5 and 0.25, so the
@@ -308,8 +308,8 @@ public final class StatisticsUpdater implements Runnable {
         BarChart barChart = fragment.statisticsBinding.notifStatistics.barChart;
         BarChartConfig barChartConfig = new BarChartConfig(fragment, 0);
         Context context2 = barChart.getContext();
-        final int[] rgbArray2 = {ColorResolver.getColor(context2, R.color.bar_chart_color_start),
-                ColorResolver.getColor(context2, R.color.bar_chart_color_end)};
+        final int[] rgbArray2 = {ContextCompat.getColor(context2, R.color.bar_chart_color_start),
+                ContextCompat.getColor(context2, R.color.bar_chart_color_end)};
         Locale locale = Locale.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d", locale);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM d", locale);
@@ -318,7 +318,7 @@ public final class StatisticsUpdater implements Runnable {
         // whether a gesture listener is attached.
         Float extraOffset = showRatio.booleanValue() ? Float.valueOf(25.0f) : Float.valueOf(0.0f);
         Boolean bool = Boolean.valueOf(false);
-        Logger.setupBarChart(barChart, list, bool, Boolean.valueOf(true), bool, Boolean.valueOf(true), Boolean.valueOf(true), bool, Integer.valueOf(ColorResolver.getColor(context2, R.color.bar_chart_shadow_color)), rgbArray2, extraOffset, Float.valueOf(1.0f), bool, barChartConfig, new DateLabelFormatter(list, simpleDateFormat2, simpleDateFormat));
+        Logger.setupBarChart(barChart, list, bool, Boolean.valueOf(true), bool, Boolean.valueOf(true), Boolean.valueOf(true), bool, Integer.valueOf(ContextCompat.getColor(context2, R.color.bar_chart_shadow_color)), rgbArray2, extraOffset, Float.valueOf(1.0f), bool, barChartConfig, new DateLabelFormatter(list, simpleDateFormat2, simpleDateFormat));
 
         barChart.setOnChartGestureListener(extraOffset.floatValue() == 0.0f ? null : new RotatingLabelScaleListener(barChart, extraOffset.floatValue()));
 
@@ -385,14 +385,14 @@ public final class StatisticsUpdater implements Runnable {
         BarChartConfig barChartConfig2 = new BarChartConfig(fragment, 1);
         Context context3 = barChart2.getContext();
         final int[] rgbArray3 = {
-                ColorResolver.getColor(context3, R.color.bar_chart_color_start),
-                ColorResolver.getColor(context3, R.color.bar_chart_color_end)
+                ContextCompat.getColor(context3, R.color.bar_chart_color_start),
+                ContextCompat.getColor(context3, R.color.bar_chart_color_end)
         };
         // The apps panel copies the range text from the notifications panel, so that panel must be
         // filled first.
         int shadowColor = R.color.bar_chart_shadow_color;
 
-        Logger.setupBarChart(barChart2, list1, Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(false), Integer.valueOf(ColorResolver.getColor(context3, shadowColor)), rgbArray3, Float.valueOf(0.0f), Float.valueOf(0.0f), Boolean.valueOf(false), barChartConfig2, new ShortLabelFormatter(list1));
+        Logger.setupBarChart(barChart2, list1, Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(true), Boolean.valueOf(false), Boolean.valueOf(false), Integer.valueOf(ContextCompat.getColor(context3, shadowColor)), rgbArray3, Float.valueOf(0.0f), Float.valueOf(0.0f), Boolean.valueOf(false), barChartConfig2, new ShortLabelFormatter(list1));
         fragment.statisticsBinding.appsStatistics.rangeText.setText(fragment.statisticsBinding.notifStatistics.rangeText.getText());
         String messageFormat;
         if (fragment.selectedAppName != null) {

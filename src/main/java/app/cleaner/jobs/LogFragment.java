@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.apps.ListKind;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.billing.LogItemClick;
 import databinding.FragmentLogBinding;
 import kotlin.Lazy;
@@ -79,7 +79,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.fragment_log, group, false);
         // id always holds the view being checked, so the exception names the first missing one.
         int id = R.id.back_btn;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.jobs.ActionClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 import app.billing.DispatchLambda;
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.LogInfo;
 import app.apps.ListKind;
 import kotlin.jvm.internal.Intrinsics;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 import kotlinx.coroutines.Dispatchers;
@@ -41,20 +41,20 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
     public List<LogInfo> logs = EmptyList.INSTANCE;
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the parent here; only the returned binding root is used.
         View view = layoutInflater.inflate(R.layout.fragment_log_details, viewGroup, false);
         // id tracks the id being looked up, so the exception names the first view that is missing.
         int id = R.id.back_btn;
-        ImageButton backBtn = (ImageButton) ViewFinder.findChildViewById(view, R.id.back_btn);
+        ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn);
         if (backBtn != null) {
             id = R.id.log_details_rv;
-            RecyclerView logsRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.log_details_rv);
+            RecyclerView logsRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.log_details_rv);
             if (logsRv != null) {
                 id = R.id.title_tv;
                 // The title view is required even though the binding does not keep it.
-                TextView titleTv = (TextView) ViewFinder.findChildViewById(view, R.id.title_tv);
+                TextView titleTv = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                 if (titleTv != null) {
                     return new FragmentLogDetailsBinding((ConstraintLayout) view, backBtn, logsRv);
                 }

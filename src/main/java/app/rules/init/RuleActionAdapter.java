@@ -27,7 +27,7 @@ import org.melrador.cleaner.model.RuleAction;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RuleActionAdapter extends ItemAdapter {
 
@@ -66,13 +66,13 @@ public final class RuleActionAdapter extends ItemAdapter {
         // id holds the id currently being looked up, so the exception names the first missing view.
         // The order is description, icon, then title.
         int id = R.id.description_tv;
-        TextView descriptionTv = (TextView) ViewFinder.findViewById(view, R.id.description_tv);
+        TextView descriptionTv = (TextView) ViewBindings.findChildViewById(view, R.id.description_tv);
         if (descriptionTv != null) {
             id = R.id.icon_iv;
-            ImageView iconIv = (ImageView) ViewFinder.findViewById(view, R.id.icon_iv);
+            ImageView iconIv = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_iv);
             if (iconIv != null) {
                 id = R.id.title_tv;
-                TextView titleTv = (TextView) ViewFinder.findViewById(view, R.id.title_tv);
+                TextView titleTv = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                 if (titleTv != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     return new RuleActionViewHolder(new RuleActionBinding((ConstraintLayout) view, descriptionTv, iconIv, titleTv));

@@ -33,7 +33,7 @@ import org.melrador.cleaner.model.RuleInfo;
 
 import app.apps.ListKind;
 import app.base.BaseFragment;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.cleaner.jobs.ActionClickListener;
 import app.build.Defaults;
 import app.databinding.RuleAddBinding;
@@ -98,7 +98,7 @@ public final class RuleAddFragment extends BaseFragment<RuleAddBinding> {
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.fragment_rule_add, group, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first missing one.

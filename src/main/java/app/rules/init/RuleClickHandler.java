@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeModel;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.RuleAction;
@@ -139,7 +139,7 @@ public final class RuleClickHandler implements View.OnClickListener {
                         String description = host.getString(action.getDescription());
                         Intrinsics.checkNotNullExpressionValue(description, "getString(action.description)");
                         // The selected packages are stored as a JSON string array.
-                        String appsJson = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
+                        String appsJson = new Gson().toJson(host.selectedPackages.toArray(new String[0]));
                         Intrinsics.checkNotNullExpressionValue(appsJson, "Gson().toJson(selectedApps.toTypedArray())");
                         int fromHour = host.fromHour;
                         int fromMinute = host.fromMinute;
@@ -150,14 +150,14 @@ public final class RuleClickHandler implements View.OnClickListener {
                         // The icon is stored by its resource entry name, not its numeric id.
                         String resourceEntryName = host.getResources().getResourceEntryName(action.getIcon());
                         Intrinsics.checkNotNullExpressionValue(resourceEntryName, "resources.getResourceEntryName(action.icon)");
-                        String settingsJson = new GsonHelper().toJson(new SettingsRule());
+                        String settingsJson = new Gson().toJson(new SettingsRule());
                         Intrinsics.checkNotNullExpressionValue(settingsJson, "Gson().toJson(SettingsRule())");
                         myRule = new RuleInfo(name, description, appsJson, fromHour, fromMinute, toHour, toMinute, contains, actionId, resourceEntryName, false, settingsJson, false, host.getBinding().checkContains.isSelected(), host.getBinding().checkTimePeriod.isSelected(), 0);
                     } else {
                         String name2 = host.getBinding().enterNameEdit.getText().toString();
                         String description2 = host.getString(action.getDescription());
                         Intrinsics.checkNotNullExpressionValue(description2, "getString(action.description)");
-                        String appsJson2 = new GsonHelper().toJson(host.selectedPackages.toArray(new String[0]));
+                        String appsJson2 = new Gson().toJson(host.selectedPackages.toArray(new String[0]));
                         Intrinsics.checkNotNullExpressionValue(appsJson2, "Gson().toJson(selectedApps.toTypedArray())");
                         int fromHour2 = host.fromHour;
                         int fromMinute2 = host.fromMinute;

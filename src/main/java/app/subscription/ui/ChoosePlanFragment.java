@@ -16,7 +16,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.activity.MainActivity;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plan picker screen. onViewCreatedBefore connects billing, and BillingStateHandler fills the plans once the
@@ -35,15 +35,15 @@ public final class ChoosePlanFragment extends BaseFragment<ChoosePlanFragmentBin
         int missingId = R.id.choose_your_plan_tv;
         // choose_your_plan_tv and trial_period_description are only checked for presence. The
         // binding keeps the root, the indicator and the pager.
-        if (ViewFinder.findChildViewById(view, R.id.choose_your_plan_tv) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.choose_your_plan_tv) != null) {
             missingId = R.id.plans_dots_indicator;
-            DotsIndicator indicator = (DotsIndicator) ViewFinder.findChildViewById(view, R.id.plans_dots_indicator);
+            DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.plans_dots_indicator);
             if (indicator != null) {
                 missingId = R.id.plans_view_pager;
-                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.plans_view_pager);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.plans_view_pager);
                 if (pager != null) {
                     missingId = R.id.trial_period_description;
-                    if (ViewFinder.findChildViewById(view, R.id.trial_period_description) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.trial_period_description) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         return new ChoosePlanFragmentBinding((ConstraintLayout) view, indicator, pager);

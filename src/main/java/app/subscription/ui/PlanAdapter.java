@@ -19,7 +19,7 @@ import java.util.List;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.PlanInfo;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each PlanInfo as a plan card. The adapter keeps the caller's list itself, so changes to
@@ -42,42 +42,42 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
         int missingId = R.id.after_free_trial_tv;
         // The first lookup that fails stops the chain. Several views are only checked for presence
         // and are not kept in the binding.
-        TextView afterFreeTrialTv = (TextView) ViewFinder.findChildViewById(view, R.id.after_free_trial_tv);
+        TextView afterFreeTrialTv = (TextView) ViewBindings.findChildViewById(view, R.id.after_free_trial_tv);
         if (afterFreeTrialTv != null) {
             missingId = R.id.block_junk_tv;
-            if (ViewFinder.findChildViewById(view, R.id.block_junk_tv) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.block_junk_tv) != null) {
                 missingId = R.id.choose_plan_btn;
-                TextView chooseBtn = (TextView) ViewFinder.findChildViewById(view, R.id.choose_plan_btn);
+                TextView chooseBtn = (TextView) ViewBindings.findChildViewById(view, R.id.choose_plan_btn);
                 if (chooseBtn != null) {
                     missingId = R.id.first_rounded_view;
-                    if (ViewFinder.findChildViewById(view, R.id.first_rounded_view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.first_rounded_view) != null) {
                         missingId = R.id.money_back_tv;
-                        if (ViewFinder.findChildViewById(view, R.id.money_back_tv) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.money_back_tv) != null) {
                             missingId = R.id.most_popular_tv;
-                            ImageView mostPopularTv = (ImageView) ViewFinder.findChildViewById(view, R.id.most_popular_tv);
+                            ImageView mostPopularTv = (ImageView) ViewBindings.findChildViewById(view, R.id.most_popular_tv);
                             if (mostPopularTv != null) {
                                 missingId = R.id.notification_history_tv;
-                                if (ViewFinder.findChildViewById(view, R.id.notification_history_tv) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.notification_history_tv) != null) {
                                     missingId = R.id.price_tv;
-                                    TextView priceTv = (TextView) ViewFinder.findChildViewById(view, R.id.price_tv);
+                                    TextView priceTv = (TextView) ViewBindings.findChildViewById(view, R.id.price_tv);
                                     if (priceTv != null) {
                                         missingId = R.id.save_money_layout;
-                                        LinearLayout saveMoneyLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.save_money_layout);
+                                        LinearLayout saveMoneyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.save_money_layout);
                                         if (saveMoneyLayout != null) {
                                             missingId = R.id.save_percent;
-                                            TextView savePercentTv = (TextView) ViewFinder.findChildViewById(view, R.id.save_percent);
+                                            TextView savePercentTv = (TextView) ViewBindings.findChildViewById(view, R.id.save_percent);
                                             if (savePercentTv != null) {
                                                 missingId = R.id.save_value;
-                                                TextView saveValueTv = (TextView) ViewFinder.findChildViewById(view, R.id.save_value);
+                                                TextView saveValueTv = (TextView) ViewBindings.findChildViewById(view, R.id.save_value);
                                                 if (saveValueTv != null) {
                                                     missingId = R.id.second_rounded_view;
-                                                    if (ViewFinder.findChildViewById(view, R.id.second_rounded_view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.second_rounded_view) != null) {
                                                         missingId = R.id.seven_days_free_tv;
-                                                        if (ViewFinder.findChildViewById(view, R.id.seven_days_free_tv) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.seven_days_free_tv) != null) {
                                                             missingId = R.id.take_control_tv;
-                                                            if (ViewFinder.findChildViewById(view, R.id.take_control_tv) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.take_control_tv) != null) {
                                                                 missingId = R.id.time_tv;
-                                                                TextView timeTv = (TextView) ViewFinder.findChildViewById(view, R.id.time_tv);
+                                                                TextView timeTv = (TextView) ViewBindings.findChildViewById(view, R.id.time_tv);
                                                                 if (timeTv != null) {
                                                                     // The layout root must be a LinearLayout, or this
                                                                     // cast throws ClassCastException.

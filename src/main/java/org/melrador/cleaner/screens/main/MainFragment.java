@@ -32,7 +32,7 @@ import app.ui2.BillingManager;
 
 import factory.ActionFactory;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import org.melrador.cleaner.service.WidgetUpdater;
@@ -55,7 +55,7 @@ import com.google.gson.Gson;
 import ui.CustomTypefaceSpan;
 import ui.HistorySubscriber;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainFragment extends BaseFragment<MainBinding> {
     public static final int DEFAULT_FLAG = 0;
@@ -63,7 +63,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     public ActivityResultLauncher<String> permissionLauncher;
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // The inflater is created once and cached in N; later bindings reuse it.
         LayoutInflater layoutInflater = N;
         if (layoutInflater == null) {
@@ -74,47 +74,47 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
         // Resolve every required child view; a missing one is reported by its id
         int id = R.id.apps_blocked_counter;
-        TextView appsBlockedCounter = (TextView) ViewFinder.findChildViewById(view, R.id.apps_blocked_counter);
+        TextView appsBlockedCounter = (TextView) ViewBindings.findChildViewById(view, R.id.apps_blocked_counter);
         if (appsBlockedCounter != null) {
             id = R.id.bell_btn;
-            ImageView bellBtn = (ImageView) ViewFinder.findChildViewById(view, R.id.bell_btn);
+            ImageView bellBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.bell_btn);
             if (bellBtn != null) {
                 id = R.id.blocked_info_layout;
-                LinearLayout blockedInfoLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                LinearLayout blockedInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                         R.id.blocked_info_layout);
                 if (blockedInfoLayout != null) {
                     id = R.id.blocker_switch;
-                    LabeledSwitch blockerSwitch = (LabeledSwitch) ViewFinder.findChildViewById(view,
+                    LabeledSwitch blockerSwitch = (LabeledSwitch) ViewBindings.findChildViewById(view,
                             R.id.blocker_switch);
                     if (blockerSwitch != null) {
                         id = R.id.blur_placeholder;
                         // blur_placeholder and general_info_layout must exist, but they are not
                         // kept in the binding.
-                        if (ViewFinder.findChildViewById(view, R.id.blur_placeholder) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.blur_placeholder) != null) {
                             id = R.id.bottom_blur;
-                            RealtimeBlurView bottomBlur = (RealtimeBlurView) ViewFinder.findChildViewById(view,
+                            RealtimeBlurView bottomBlur = (RealtimeBlurView) ViewBindings.findChildViewById(view,
                                     R.id.bottom_blur);
                             if (bottomBlur != null) {
                                 id = R.id.divider;
-                                View divider = ViewFinder.findChildViewById(view, R.id.divider);
+                                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                                 if (divider != null) {
                                     id = R.id.general_info_layout;
-                                    if (ViewFinder.findChildViewById(view,
+                                    if (ViewBindings.findChildViewById(view,
                                             R.id.general_info_layout) != null) {
                                         id = R.id.notification_blocked_counter;
-                                        TextView notificationBlockedCounter = (TextView) ViewFinder.findChildViewById(
+                                        TextView notificationBlockedCounter = (TextView) ViewBindings.findChildViewById(
                                                 view, R.id.notification_blocked_counter);
                                         if (notificationBlockedCounter != null) {
                                             id = R.id.status_tv;
-                                            TextView statusTv = (TextView) ViewFinder.findChildViewById(view,
+                                            TextView statusTv = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.status_tv);
                                             if (statusTv != null) {
                                                 id = R.id.top_blur;
-                                                RealtimeBlurView topBlur = (RealtimeBlurView) ViewFinder
+                                                RealtimeBlurView topBlur = (RealtimeBlurView) ViewBindings
                                                         .findChildViewById(view, R.id.top_blur);
                                                 if (topBlur != null) {
                                                     id = R.id.widget_switch;
-                                                    LabeledSwitch widgetSwitch = (LabeledSwitch) ViewFinder
+                                                    LabeledSwitch widgetSwitch = (LabeledSwitch) ViewBindings
                                                             .findChildViewById(view, R.id.widget_switch);
                                                     if (widgetSwitch != null) {
                                                         return new MainBinding((ConstraintLayout) view,

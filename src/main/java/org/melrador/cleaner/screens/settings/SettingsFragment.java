@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import app.build.AppGlobals;
 
 import app.ui2.BillingManager;
@@ -20,7 +21,7 @@ import bindings.SettingsBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.HistorySubscriber;
 
@@ -38,9 +39,8 @@ import settings.HistoryPeriod;
 import settings.SettingsClickListener;
 
 
-import compat.ContextDrawables;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 public final class SettingsFragment extends BaseFragment<SettingsBinding> {
@@ -62,7 +62,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
 
@@ -70,55 +70,55 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         // account_title_tv, divider, save_history_title, subscription_title_tv,
         // support_details_tv, support_email_tv's title, time_picker_layout and title_tv must exist
         // but are not passed to the binding.
-        if (ViewFinder.findChild(view, R.id.account_title_tv) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.account_title_tv) != null) {
             id = R.id.back_btn;
-            ImageButton backBtn = (ImageButton) ViewFinder.findChild(view, R.id.back_btn);
+            ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_btn);
             if (backBtn != null) {
                 int laterId = R.id.divider;
-                View divider = ViewFinder.findChild(view, R.id.divider);
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     laterId = R.id.email_tv;
-                    TextView emailTv = (TextView) ViewFinder.findChild(view, R.id.email_tv);
+                    TextView emailTv = (TextView) ViewBindings.findChildViewById(view, R.id.email_tv);
                     if (emailTv != null) {
                         laterId = R.id.expiring_date_tv;
-                        TextView expiringDateTv = (TextView) ViewFinder.findChild(view, R.id.expiring_date_tv);
+                        TextView expiringDateTv = (TextView) ViewBindings.findChildViewById(view, R.id.expiring_date_tv);
                         if (expiringDateTv != null) {
                             laterId = R.id.log_out_btn;
-                            AppCompatButton logOutBtn = (AppCompatButton) ViewFinder.findChild(view, R.id.log_out_btn);
+                            AppCompatButton logOutBtn = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.log_out_btn);
                             if (logOutBtn != null) {
                                 laterId = R.id.main_time_tv;
-                                TextView mainTimeTv = (TextView) ViewFinder.findChild(view, R.id.main_time_tv);
+                                TextView mainTimeTv = (TextView) ViewBindings.findChildViewById(view, R.id.main_time_tv);
                                 if (mainTimeTv != null) {
                                     laterId = R.id.rate_app_btn;
-                                    TextView rateAppBtn = (TextView) ViewFinder.findChild(view, R.id.rate_app_btn);
+                                    TextView rateAppBtn = (TextView) ViewBindings.findChildViewById(view, R.id.rate_app_btn);
                                     if (rateAppBtn != null) {
                                         laterId = R.id.save_history_title;
-                                        if (ViewFinder.findChild(view, R.id.save_history_title) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.save_history_title) != null) {
                                             laterId = R.id.second_time_tv;
-                                            TextView secondTimeTv = (TextView) ViewFinder.findChild(view, R.id.second_time_tv);
+                                            TextView secondTimeTv = (TextView) ViewBindings.findChildViewById(view, R.id.second_time_tv);
                                             if (secondTimeTv != null) {
                                                 laterId = R.id.share_app_btn;
-                                                TextView shareAppBtn = (TextView) ViewFinder.findChild(view, R.id.share_app_btn);
+                                                TextView shareAppBtn = (TextView) ViewBindings.findChildViewById(view, R.id.share_app_btn);
                                                 if (shareAppBtn != null) {
                                                     laterId = R.id.subscription_name_tv;
-                                                    TextView subscriptionNameTv = (TextView) ViewFinder.findChild(view, R.id.subscription_name_tv);
+                                                    TextView subscriptionNameTv = (TextView) ViewBindings.findChildViewById(view, R.id.subscription_name_tv);
                                                     if (subscriptionNameTv != null) {
                                                         laterId = R.id.subscription_title_tv;
-                                                        if (ViewFinder.findChild(view, R.id.subscription_title_tv) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.subscription_title_tv) != null) {
                                                             laterId = R.id.support_details_tv;
-                                                            if (ViewFinder.findChild(view, R.id.support_details_tv) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.support_details_tv) != null) {
                                                                 laterId = R.id.support_email_tv;
-                                                                TextView supportEmailTv = (TextView) ViewFinder.findChild(view, R.id.support_email_tv);
+                                                                TextView supportEmailTv = (TextView) ViewBindings.findChildViewById(view, R.id.support_email_tv);
                                                                 if (supportEmailTv != null) {
                                                                     laterId = R.id.support_title_tv;
-                                                                    if (ViewFinder.findChild(view, R.id.support_title_tv) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.support_title_tv) != null) {
                                                                         laterId = R.id.third_time_tv;
-                                                                        TextView thirdTimeTv = (TextView) ViewFinder.findChild(view, R.id.third_time_tv);
+                                                                        TextView thirdTimeTv = (TextView) ViewBindings.findChildViewById(view, R.id.third_time_tv);
                                                                         if (thirdTimeTv != null) {
                                                                             laterId = R.id.time_picker_layout;
-                                                                            if (ViewFinder.findChild(view, R.id.time_picker_layout) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, R.id.time_picker_layout) != null) {
                                                                                 laterId = R.id.title_tv;
-                                                                                if (ViewFinder.findChild(view, R.id.title_tv) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, R.id.title_tv) != null) {
                                                                                     return new SettingsBinding((ConstraintLayout) view,
                                                                                             backBtn,
                                                                                             emailTv,
@@ -272,11 +272,11 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         if (this.expanded) {
             getBinding().mainTimeTv
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextDrawables.getDrawable(L(), R.drawable.ic_collapse), null, null, null);
+                            ContextCompat.getDrawable(L(), R.drawable.ic_collapse), null, null, null);
         } else {
             getBinding().mainTimeTv
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextDrawables.getDrawable(L(), R.drawable.ic_expand), null, null, null);
+                            ContextCompat.getDrawable(L(), R.drawable.ic_expand), null, null, null);
         }
     }
 

@@ -23,7 +23,7 @@ import bindings.StatsPanelBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import statistics.FilterClickListener;
 
 import util.Helpers;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows notification statistics for a 7, 30 or 90 day window, selected by three filter views.
@@ -63,53 +63,53 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public Thread loadThread;
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // A missing view either breaks out of the labelled block with id set to its ID, or throws
         // directly for toolbar children.
         View view = inflater.inflate(R.layout.frgament_statistics, container, false);
 
         int id = R.id.appsStatistics;
-        View appsStatistics = ViewFinder.findChild(view, R.id.appsStatistics);
+        View appsStatistics = ViewBindings.findChildViewById(view, R.id.appsStatistics);
         search:
         if (appsStatistics != null) {
             // Both statistics panels use the same StatsPanelBinding layout.
             StatsPanelBinding appsStatisticsBinding = StatsPanelBinding.bind(appsStatistics);
 
             id = R.id.filter_period1;
-            TextView filterPeriod1 = (TextView) ViewFinder.findChild(view, R.id.filter_period1);
+            TextView filterPeriod1 = (TextView) ViewBindings.findChildViewById(view, R.id.filter_period1);
             if (filterPeriod1 != null) {
                 id = R.id.filter_period2;
-                TextView filterPeriod2 = (TextView) ViewFinder.findChild(view, R.id.filter_period2);
+                TextView filterPeriod2 = (TextView) ViewBindings.findChildViewById(view, R.id.filter_period2);
                 if (filterPeriod2 != null) {
                     id = R.id.filter_period3;
-                    TextView filterPeriod3 = (TextView) ViewFinder.findChild(view, R.id.filter_period3);
+                    TextView filterPeriod3 = (TextView) ViewBindings.findChildViewById(view, R.id.filter_period3);
                     if (filterPeriod3 != null) {
                         id = R.id.notifStatistics;
-                        View notifStatistics = ViewFinder.findChild(view, R.id.notifStatistics);
+                        View notifStatistics = ViewBindings.findChildViewById(view, R.id.notifStatistics);
                         if (notifStatistics != null) {
                             StatsPanelBinding notifStatisticsBinding = StatsPanelBinding.bind(notifStatistics);
 
                             id = R.id.pieChart;
-                            PieChart pieChart = (PieChart) ViewFinder.findChild(view, R.id.pieChart);
+                            PieChart pieChart = (PieChart) ViewBindings.findChildViewById(view, R.id.pieChart);
                             if (pieChart != null) {
                                 id = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                 if (progressBar != null) {
                                     id = R.id.toolbar;
-                                    View toolbar = ViewFinder.findChild(view, R.id.toolbar);
+                                    View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         int toolbarChildId = R.id.back_btn;
-                                        ImageButton backButton = (ImageButton) ViewFinder.findChild(toolbar, R.id.back_btn);
+                                        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(toolbar, R.id.back_btn);
                                         if (backButton != null) {
                                             toolbarChildId = R.id.title;
-                                            TextView title = (TextView) ViewFinder.findChild(toolbar, R.id.title);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(toolbar, R.id.title);
                                             if (title != null) {
                                                 LayoutToolbarBinding dateDividerBinding = new LayoutToolbarBinding((LinearLayout) toolbar, backButton, title, 2);
 
                                                 // id moves back to the outer layout for total,
                                                 // because toolbar children used toolbarChildId.
                                                 id = R.id.total;
-                                                TextView total = (TextView) ViewFinder.findChild(view, R.id.total);
+                                                TextView total = (TextView) ViewBindings.findChildViewById(view, R.id.total);
                                                 if (total != null) {
                                                     statisticsBinding = new FragmentStatisticsBinding(
                                                             (NestedScrollView) view,
