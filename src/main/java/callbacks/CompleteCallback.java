@@ -42,7 +42,7 @@ public final class CompleteCallback implements CompleteListener {
         }
         if (((SyncResult) task.getResult()).getValue() != null) {
             fragment.isRequestPending = false;
-            Toast.makeText(fragment.L(), fragment.o(R.string.user_exists), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.user_exists), Toast.LENGTH_SHORT).show();
             return;
         }
         HashMap<String, Object> user = new HashMap<>();

@@ -24,7 +24,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         if (kind == 3) {
             MainFragment fragment = (MainFragment) target;
             if (!fragment.isNotificationListenerEnabled()) {
-                OverlayActivity.launch(fragment.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                OverlayActivity.launch(fragment.requireActivity(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 return;
             }
             fragment.listenerRunning = !fragment.listenerRunning;

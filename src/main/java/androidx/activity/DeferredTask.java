@@ -5,10 +5,11 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.y0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.ViewStateOwner;
+import androidx.fragment.app.TransitionVisibility;
+import androidx.fragment.app.ViewStateFragment;
 import androidx.lifecycle.g0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -155,15 +156,15 @@ public final class DeferredTask implements Runnable {
                 return;
             case 5:
                 ArrayList transitioningViews = (ArrayList) this.target;
-                y0_2.a(4, transitioningViews);
+                TransitionVisibility.setViewVisibility(View.INVISIBLE, transitioningViews);
                 return;
             case 6:
-                y_2 fragment = (y_2) this.target;
-                g1_2 owner = fragment.S;
-                Bundle bundle = fragment.h;
+                ViewStateFragment fragment = (ViewStateFragment) this.target;
+                ViewStateOwner owner = fragment.viewLifecycleOwner;
+                Bundle bundle = fragment.savedViewState;
                 // The saved bundle is handed over once, then cleared so it is not applied again.
-                owner.i.b(bundle);
-                fragment.h = null;
+                owner.restorer.performRestore(bundle);
+                fragment.savedViewState = null;
                 return;
             case 7:
                 g0_2 processOwner = (g0_2) this.target;

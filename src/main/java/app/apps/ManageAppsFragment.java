@@ -85,7 +85,7 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
     public boolean showBlockAll = true;
     public Dialog progressDialog;
     /**
-     * The job is kept so that y() can cancel the load.
+     * The job is kept so that onDestroy can cancel the load.
      */
     public Job loadJob;
 
@@ -224,8 +224,8 @@ public final class ManageAppsFragment extends BaseFragment<FragmentManageAppsBin
      * it stops past this point.
      */
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroy() {
+        super.onDestroy();
         Job job = loadJob;
         if (job != null) {
             job.cancel(null);

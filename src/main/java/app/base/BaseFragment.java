@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,25 +17,25 @@ import logging.Logger;
 import org.melrador.cleaner.activity.MainActivity;
 
 /**
- * Base for binding-backed fragments; the view handed back from x is always the root of the binding
- * that createBinding returns.
+ * Base for binding-backed fragments; the view handed back from onCreateView is always the root of
+ * the binding that createBinding returns.
  */
-public abstract class BaseFragment<VB extends ViewBinding> extends y_2 {
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
         public final String tag = "TAG_BaseFragment ";
         public ViewBinding binding;
 
         @NonNull
         @Override
-        public final View x(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-                // Must be set before the root is read; getBinding throws until x has run.
+        public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+                // Must be set before the root is read; getBinding throws until onCreateView has run.
                 binding = createBinding(inflater, container);
                 return binding.getRoot();
         }
 
         @Override
-        public final void H(@NonNull View view) {
-                // Before-hook then after-hook, both empty by default; H is final, so subclasses
+        public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+                // Before-hook then after-hook, both empty by default; onViewCreated is final, so subclasses
                 // extend it only through these two.
                 onViewCreatedBefore();
                 onViewCreatedAfter();
@@ -43,23 +43,23 @@ public abstract class BaseFragment<VB extends ViewBinding> extends y_2 {
         }
 
         @Override
-        public void D()
+        public void onResume()
         {
-                G = true;
+                super.onResume();
                 Logger.log(tag + "onResume: " + getClass().getName());
         }
         @Override
-        public final void C()
+        public final void onPause()
         {
-                G = true;
+                super.onPause();
                 Logger.log(tag + "onPause: " + getClass().getName());
         }
 
         @Override
-        public void y()
+        public void onDestroy()
         {
-                G = true;
-                // After y, getBinding throws until x creates a new binding.
+                super.onDestroy();
+                // After onDestroy, getBinding throws until onCreateView creates a new binding.
                 binding = null;
                 Logger.log(tag + "onDestroy: " + getClass().getName());
         }
@@ -73,18 +73,19 @@ public abstract class BaseFragment<VB extends ViewBinding> extends y_2 {
         public void onViewCreatedAfter() { }
 
         @Override
-        public void w(
+        public void onCreate(
                 @Nullable Bundle savedInstanceState)
         {
-                super.w(savedInstanceState);
-                FragmentActivity activity = K();
+                super.onCreate(savedInstanceState);
+                FragmentActivity activity = requireActivity();
                 if (activity instanceof BaseActivity) {
                         BaseActivity baseActivity = (BaseActivity) activity;
                 }
         }
 
         /**
-         * Throws instead of returning null, so misuse before x or after y fails at the call site.
+         * Throws instead of returning null, so misuse before onCreateView or after onDestroy fails at
+         * the call site.
          */
         public final VB getBinding() {
                 if (binding == null) {
@@ -94,9 +95,9 @@ public abstract class BaseFragment<VB extends ViewBinding> extends y_2 {
         }
 
         public final MainActivity getMainActivity() {
-                // Yields null when i() is null or not a MainActivity, since instanceof is false
-                // for null.
-                FragmentActivity activity = i();
+                // Yields null when getActivity() is null or not a MainActivity, since instanceof is
+                // false for null.
+                FragmentActivity activity = getActivity();
 		if (activity instanceof MainActivity) return  (MainActivity) activity;
 		return null;
         }

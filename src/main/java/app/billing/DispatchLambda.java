@@ -125,7 +125,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                     throw null;
                 }
-                Activity activity = fragment.K();
+                Activity activity = fragment.requireActivity();
                 String skuId = info.getSKU_ID();
                 PurchaseResultHandler purchaseHandler = new PurchaseResultHandler(fragment, info);
                 // pendingSku is recorded before the details lookup, so it is set even when no

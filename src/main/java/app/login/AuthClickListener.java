@@ -75,7 +75,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 }
                 else {
                     fragment.isRequestPending = false;
-                    Toast.makeText(fragment.L(), fragment.o(R.string.incorrect_data), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.incorrect_data), Toast.LENGTH_SHORT).show();
                 }
             }
         }

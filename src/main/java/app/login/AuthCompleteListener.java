@@ -52,7 +52,7 @@ public final class AuthCompleteListener implements CompleteListener {
                     }
                     fragment.isRequestPending = false;
                     if (Intrinsics.areEqual(email, (map != null) ? ((String) map.getOrDefault("email", "")) : null)) {
-                        AppGlobals.openPreferences(fragment.L());
+                        AppGlobals.openPreferences(fragment.requireContext());
                         AppGlobals.prefs().edit().putString("email", email).apply();
                         final ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                         final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;
@@ -64,7 +64,7 @@ public final class AuthCompleteListener implements CompleteListener {
                         BaseApp.settingsStore.navigator.replace(ScreenRegistry.createConfig());
                     }
                     else {
-                        Toast.makeText(fragment.L(), fragment.o(R.string.user_not_found), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.user_not_found), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -78,7 +78,7 @@ public final class AuthCompleteListener implements CompleteListener {
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    AppGlobals.openPreferences(fragment.L());
+                    AppGlobals.openPreferences(fragment.requireContext());
                     AppGlobals.prefs().edit().putString("email", email).apply();
                     ViewTreeObserver viewTreeObserver = fragment.getBinding().mainLayout.getViewTreeObserver();
                     final ViewTreeObserver.OnPreDrawListener onPreDrawListener = fragment.preDrawListener;

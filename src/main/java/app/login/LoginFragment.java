@@ -111,18 +111,18 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
 
     @Override
     public final void onViewCreatedBefore() {
-        this.K().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        this.requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         MainActivity activity = this.getMainActivity();
         if (activity != null) {
             activity.setCurrentFragment(this);
         }
         activity = this.getMainActivity();
         if (activity != null) {
-            activity.setStatusBarColor(this.L().getColor(R.color.white));
+            activity.setStatusBarColor(this.requireContext().getColor(R.color.white));
         }
         activity = this.getMainActivity();
         if (activity != null) {
-            activity.setNavigationBarColor(this.L().getColor(R.color.white));
+            activity.setNavigationBarColor(this.requireContext().getColor(R.color.white));
         }
         this.updateAuthLabels();
         final String blockedAppsJson = AppGlobals.prefs().getString("blocked_apps", new Gson().toJson(new String[0]));
@@ -135,13 +135,13 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
 
     public final SpannableString createLinkText(final String text) {
         final SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new ForegroundColorSpan(this.L().getColor(R.color.blue_2)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(this.requireContext().getColor(R.color.blue_2)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     public final void showInternetError() {
-        Toast.makeText(this.L(), this.o(R.string.internet_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.requireContext(), this.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
     }
 
     public final void updateAuthLabels() {
@@ -149,19 +149,19 @@ public final class LoginFragment extends BaseFragment<FragmentLoginV2Binding> {
         String linkLabel;
         String linkLabelExpression;
         if (LoginFragment.isSignUpMode) {
-            this.getBinding().startFreeTrialBtn.setText(this.o(R.string.start_free_trial));
-            this.getBinding().changeAuthBtn.setText(this.o(R.string.already_have_account));
+            this.getBinding().startFreeTrialBtn.setText(this.getString(R.string.start_free_trial));
+            this.getBinding().changeAuthBtn.setText(this.getString(R.string.already_have_account));
             this.getBinding().changeAuthBtn.append(" ");
             binding = this.getBinding();
-            linkLabel = this.o(R.string.log_in);
+            linkLabel = this.getString(R.string.log_in);
             linkLabelExpression = "getString(R.string.log_in)";
         }
         else {
-            this.getBinding().startFreeTrialBtn.setText(this.o(R.string.log_in));
-            this.getBinding().changeAuthBtn.setText(this.o(R.string.not_have_account));
+            this.getBinding().startFreeTrialBtn.setText(this.getString(R.string.log_in));
+            this.getBinding().changeAuthBtn.setText(this.getString(R.string.not_have_account));
             this.getBinding().changeAuthBtn.append(" ");
             binding = this.getBinding();
-            linkLabel = this.o(R.string.sign_up);
+            linkLabel = this.getString(R.string.sign_up);
             linkLabelExpression = "getString(R.string.sign_up)";
         }
         Intrinsics.checkNotNullExpressionValue(linkLabel, linkLabelExpression);

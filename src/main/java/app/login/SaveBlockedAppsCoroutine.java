@@ -47,7 +47,7 @@ public final class SaveBlockedAppsCoroutine extends SuspendLambda implements Com
     @Override
     public final Object invokeSuspend(final Object result) {
         ResultKt.throwOnFailure(result);
-        final Collection listApps = BlockedAppsDefault.get(this.fragment.L()).listApps;
+        final Collection listApps = BlockedAppsDefault.get(this.fragment.requireContext()).listApps;
         Intrinsics.checkNotNullExpressionValue(listApps, "get(requireContext()).listApps");
         final String[] array = (String[]) listApps.toArray(new String[0]);
         AppGlobals.prefs().edit().putString("blocked_apps", new Gson().toJson(array)).apply();

@@ -349,7 +349,7 @@ public final class StatisticsUpdater implements Runnable {
             combinedRange = startRange + " - " + endRange + " | ";
         }
         String endMarker = "" + fragment.loadedCount;
-        String statsText = String.format(fragment.i().getString(R.string.notif_statics_inf1), endMarker);
+        String statsText = String.format(fragment.getActivity().getString(R.string.notif_statics_inf1), endMarker);
         SpannableString spannable = new SpannableString(statsText);
         String[] endMarkerArray = {endMarker};
         String endMarkerFirst = endMarkerArray[0];
@@ -374,9 +374,9 @@ public final class StatisticsUpdater implements Runnable {
         } else {
             updateTime = "---";
         }
-        String lastUpdateText = fragment.i().getString(R.string.notif_statics_inf2);
+        String lastUpdateText = fragment.getActivity().getString(R.string.notif_statics_inf2);
         String lastUpdateMessage = String.format(lastUpdateText, updateTime);
-        SpannableString statisticsSpannable = SpanHelper.highlight(fragment.i(), lastUpdateMessage, new String[]{updateTime});
+        SpannableString statisticsSpannable = SpanHelper.highlight(fragment.getActivity(), lastUpdateMessage, new String[]{updateTime});
         fragment.statisticsBinding.notifStatistics.infoText.setText(statisticsSpannable);
 
         List list1 = (List) holder;
@@ -401,8 +401,8 @@ public final class StatisticsUpdater implements Runnable {
             messageFormat = "---";
         }
         // This reuses notif_statics_inf2, the same format as the update-time line.
-        messageFormat = String.format(fragment.i().getString(R.string.notif_statics_inf2), messageFormat);
-        SpannableString appInfoSpannable = SpanHelper.highlight(fragment.i(),
+        messageFormat = String.format(fragment.getActivity().getString(R.string.notif_statics_inf2), messageFormat);
+        SpannableString appInfoSpannable = SpanHelper.highlight(fragment.getActivity(),
                 messageFormat,
                 new String[]{fragment.selectedAppName != null ? fragment.selectedAppName : "---"});
         fragment.statisticsBinding.appsStatistics.infoText.setText(appInfoSpannable);

@@ -144,17 +144,17 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
     public final void onViewCreatedBefore() {
         MainActivity mainActivity = this.getMainActivity();
         if (mainActivity != null) {
-            mainActivity.setStatusBarColor(L().getColor(R.color.top_gradient_color));
+            mainActivity.setStatusBarColor(requireContext().getColor(R.color.top_gradient_color));
         }
 
         mainActivity = this.getMainActivity();
         if (mainActivity != null) {
-            mainActivity.setNavigationBarColor(L().getColor(R.color.white));
+            mainActivity.setNavigationBarColor(requireContext().getColor(R.color.white));
         }
 
         mainActivity = this.getMainActivity();
         if (mainActivity != null) {
-            mainActivity.setBackgroundColor(L().getColor(R.color.white));
+            mainActivity.setBackgroundColor(requireContext().getColor(R.color.white));
         }
 
         // The range label is filled from the current startTime and endTime before the adapter is
@@ -282,7 +282,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
 
                 items.addAll(logsWithIcons);
             }
-            GridLayoutManager layoutManager = new GridLayoutManager(L(), 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
             // The lookup gets the same items list that the adapter receives below.
             layoutManager.setSpanSizeLookup(new LogSpanSizeLookup(items));
             this.getBinding().logRv.setLayoutManager(layoutManager);
@@ -298,7 +298,7 @@ public final class LogFragment extends BaseFragment<FragmentLogBinding> {
             }
 
             FragmentLogBinding binding = this.getBinding();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             binding.logRv.setLayoutManager(layoutManager);
         }
 

@@ -80,7 +80,7 @@ public final class LogDetailsFragment extends BaseFragment<FragmentLogDetailsBin
 
     @Override
     public final void onViewCreatedBefore() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // The adapter is attached before loading starts, so the loaded logs have a target.
         getBinding().logsRv.setLayoutManager(layoutManager);
         getBinding().logsRv.setAdapter(getAdapter());

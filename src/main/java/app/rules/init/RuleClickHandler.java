@@ -47,18 +47,18 @@ public final class RuleClickHandler implements View.OnClickListener {
                 RuleAddFragment host = this.fragment;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 TimeModel timeModel = new TimeModel(0);
-                int hour = timeModel.h;
-                int minute = timeModel.i;
+                int hour = timeModel.hour;
+                int minute = timeModel.minute;
                 TimeModel time = new TimeModel(1);
-                time.i = minute % 60;
-                time.k = hour >= 12 ? 1 : 0;
-                time.h = hour;
-                // The last assignments win, so the picker opens at the fragment's start time. k is
-                // 1 for hours 12–23, else 0; fromHour 14 gives k 1 and h 14.
-                time.k = host.fromHour >= 12 ? 1 : 0;
-                time.h = host.fromHour;
+                time.minute = minute % 60;
+                time.period = hour >= 12 ? 1 : 0;
+                time.hour = hour;
+                // The last assignments win, so the picker opens at the fragment's start time. period
+                // is 1 for hours 12–23, else 0; fromHour 14 gives period 1 and hour 14.
+                time.period = host.fromHour >= 12 ? 1 : 0;
+                time.hour = host.fromHour;
                 // Minutes are reduced mod 60, so 75 becomes 15.
-                time.i = host.fromMinute % 60;
+                time.minute = host.fromMinute % 60;
                 final MaterialTimePicker materialTimePicker = new MaterialTimePicker();
                 Bundle arguments = new Bundle();
                 // These keys must match the ones MaterialTimePicker reads from its arguments.
@@ -70,11 +70,11 @@ public final class RuleClickHandler implements View.OnClickListener {
                 arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
                 arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
                 arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.ThemeOverlay_App_TimePicker);
-                materialTimePicker.O(arguments);
+                materialTimePicker.setArguments(arguments);
                 // TimePickerClickListener mode 0 checks the picked time against the end and stores
                 // it as the start.
-                materialTimePicker.p0.add(new TimePickerClickListener(materialTimePicker, host, 0));
-                materialTimePicker.S(host.j(), null);
+                materialTimePicker.positiveButtonListeners.add(new TimePickerClickListener(materialTimePicker, host, 0));
+                materialTimePicker.show(host.getChildFragmentManager(), null);
                 return;
             }
 
@@ -83,16 +83,16 @@ public final class RuleClickHandler implements View.OnClickListener {
                 RuleAddFragment host = this.fragment;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 TimeModel timeModel = new TimeModel(0);
-                int hour = timeModel.h;
-                int minute = timeModel.i;
+                int hour = timeModel.hour;
+                int minute = timeModel.minute;
                 TimeModel time = new TimeModel(1);
-                time.i = minute % 60;
-                time.k = hour >= 12 ? 1 : 0;
-                time.h = hour;
-                // Same rule as the start picker, applied to the end time: toHour 14 gives k 1.
-                time.k = host.toHour >= 12 ? 1 : 0;
-                time.h = host.toHour;
-                time.i = host.toMinute % 60;
+                time.minute = minute % 60;
+                time.period = hour >= 12 ? 1 : 0;
+                time.hour = hour;
+                // Same rule as the start picker, applied to the end time: toHour 14 gives period 1.
+                time.period = host.toHour >= 12 ? 1 : 0;
+                time.hour = host.toHour;
+                time.minute = host.toMinute % 60;
                 
                 final MaterialTimePicker materialTimePicker = new MaterialTimePicker();
                 Bundle arguments = new Bundle();
@@ -104,10 +104,10 @@ public final class RuleClickHandler implements View.OnClickListener {
                 arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
                 arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
                 arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.ThemeOverlay_App_TimePicker);
-                materialTimePicker.O(arguments);
+                materialTimePicker.setArguments(arguments);
                 // Mode 1 checks the picked time against the start and stores it as the end.
-                materialTimePicker.p0.add(new TimePickerClickListener(materialTimePicker, host, 1));
-                materialTimePicker.S(host.j(), null);
+                materialTimePicker.positiveButtonListeners.add(new TimePickerClickListener(materialTimePicker, host, 1));
+                materialTimePicker.show(host.getChildFragmentManager(), null);
                 return;
             }
 

@@ -34,8 +34,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int hour = picker.J0.h;
-                int minute = picker.J0.i;
+                int hour = picker.time.hour;
+                int minute = picker.time.minute;
                 // The hour is reduced mod 24, so 24 becomes 0.
                 int h24 = hour % 24;
                 // the start may not lie after the end
@@ -62,8 +62,8 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int hour = picker.J0.h;
-                int minute = picker.J0.i;
+                int hour = picker.time.hour;
+                int minute = picker.time.minute;
                 int h24 = hour % 24;
                 // the end may not lie before the start
                 if (h24 * 60 + minute < fragment.fromHour * 60 + fragment.fromMinute) {

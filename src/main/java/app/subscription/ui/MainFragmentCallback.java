@@ -71,7 +71,7 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
                 // Turning the switch on without notification access opens the listener settings.
                 // Turning it off never does.
                 if (isOn && !owner.isNotificationListenerEnabled()) {
-                    OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                    OverlayActivity.launch(owner.requireActivity(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class MainFragmentCallback implements FragmentCreator, ActivityResu
                 // open and the widget is not started here.
                 if (isOn) {
                     if (!owner.isNotificationListenerEnabled()) {
-                        OverlayActivity.launch(owner.K(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                        OverlayActivity.launch(owner.requireActivity(), "ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     } else {
                         WidgetUpdater.updateWidget(owner.requireContext());
                     }

@@ -48,7 +48,7 @@ public final class PurchaseResultHandler implements PurchaseListener {
             Bundle bundle = new Bundle();
             bundle.putString("ACTION", "ACTION_FROM_PURCHASE");
             MainFragment mainFragment = new MainFragment();
-            mainFragment.O(bundle);
+            mainFragment.setArguments(bundle);
             // Opens a new MainFragment whose ACTION argument marks that it was reached from a
             // purchase.
             BaseApp.settingsStore.navigator.forward(ActionFactory.create(new MainFragmentCallback(mainFragment, 0)));

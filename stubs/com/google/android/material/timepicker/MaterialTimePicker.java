@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.LinkedHashSet;
 
@@ -16,27 +15,19 @@ import java.util.LinkedHashSet;
  * Stand-in for Material's MaterialTimePicker (not in a Material version Debian's aapt links): a
  * dialog with an hour and a minute wheel, opened at the time model of its arguments
  * ("TIME_PICKER_TIME_MODEL") under its title ("TIME_PICKER_TITLE_RES"). OK stores the picked time
- * in J0 and runs the listeners in p0. O sets the arguments, S shows it.
+ * in time and runs the listeners in positiveButtonListeners.
  */
 public class MaterialTimePicker extends DialogFragment {
-    public final LinkedHashSet<View.OnClickListener> p0 = new LinkedHashSet<>();
-    public TimeModel J0 = new TimeModel(1);
+    public final LinkedHashSet<View.OnClickListener> positiveButtonListeners = new LinkedHashSet<>();
+    public TimeModel time = new TimeModel(1);
     private NumberPicker hours;
     private NumberPicker minutes;
 
-    public void O(Bundle arguments) {
-        setArguments(arguments);
-    }
-
-    public void S(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     private void confirm() {
-        J0.h = hours.getValue();
-        J0.i = minutes.getValue();
-        J0.k = J0.h >= 12 ? 1 : 0;
-        for (View.OnClickListener listener : p0) {
+        time.hour = hours.getValue();
+        time.minute = minutes.getValue();
+        time.period = time.hour >= 12 ? 1 : 0;
+        for (View.OnClickListener listener : positiveButtonListeners) {
             listener.onClick(null);
         }
         dismiss();
@@ -47,10 +38,10 @@ public class MaterialTimePicker extends DialogFragment {
         Bundle arguments = requireArguments();
         TimeModel model = arguments.getParcelable("TIME_PICKER_TIME_MODEL");
         if (model != null) {
-            J0 = model;
+            time = model;
         }
-        hours = wheel(23, J0.h);
-        minutes = wheel(59, J0.i);
+        hours = wheel(23, time.hour);
+        minutes = wheel(59, time.minute);
         LinearLayout wheels = new LinearLayout(requireContext());
         wheels.addView(hours);
         wheels.addView(minutes);

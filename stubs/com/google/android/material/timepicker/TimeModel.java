@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for Material's TimeModel (not in a Material version Debian's aapt links): h = hour
- * (0-23), i = minute, k = 0 before noon and 1 after, in a 12- (0) or 24-hour (1) format.
+ * Stand-in for Material's TimeModel (not in a Material version Debian's aapt links): the hour
+ * (0-23), the minute and the period (0 before noon, 1 after), in a 12- (0) or 24-hour (1) format.
  */
 public final class TimeModel implements Parcelable {
     public final int format;
-    public int h;
-    public int i;
-    public int k;
+    public int hour;
+    public int minute;
+    public int period;
 
     public TimeModel(int format) {
         this.format = format;
@@ -25,18 +25,18 @@ public final class TimeModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(format);
-        out.writeInt(h);
-        out.writeInt(i);
-        out.writeInt(k);
+        out.writeInt(hour);
+        out.writeInt(minute);
+        out.writeInt(period);
     }
 
     public static final Creator<TimeModel> CREATOR = new Creator<TimeModel>() {
         @Override
         public TimeModel createFromParcel(Parcel in) {
             TimeModel model = new TimeModel(in.readInt());
-            model.h = in.readInt();
-            model.i = in.readInt();
-            model.k = in.readInt();
+            model.hour = in.readInt();
+            model.minute = in.readInt();
+            model.period = in.readInt();
             return model;
         }
 

@@ -64,12 +64,8 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        // The inflater is created once and cached in N; later bindings reuse it.
-        LayoutInflater layoutInflater = N;
-        if (layoutInflater == null) {
-            layoutInflater = B(null);
-            N = layoutInflater;
-        }
+        // The fragment's own inflater, which it creates once and caches.
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_main, parent, false);
 
         // Resolve every required child view; a missing one is reported by its id
@@ -142,10 +138,10 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
     @Override
     public final void onViewCreatedBefore() {
-        K().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        AppGlobals.openPreferences(L());
-        AppGlobals.openDatabase(L());
+        AppGlobals.openPreferences(requireContext());
+        AppGlobals.openDatabase(requireContext());
 
         // The listener counts as running only when the stored flag is set and this package is in
         // the enabled-listener set. A stale flag therefore reads as false, and updateStatusText
@@ -183,7 +179,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         if (AppGlobals.prefs().getString("email", null) == null) {
             BaseApp.settingsStore.navigator.replace(ActionFactory.create(new LoginFragmentCreator(true)));
         } else {
-            BillingManager.getInstance(new HistorySubscriber(this, 0)).connect(L());
+            BillingManager.getInstance(new HistorySubscriber(this, 0)).connect(requireContext());
         }
     }
 
@@ -200,24 +196,24 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     public final SpannableString createStyledText(String text, int colorId, int fontId)
     {
         SpannableString spannableString = new SpannableString(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(L().getColor(colorId));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(requireContext().getColor(colorId));
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        Typeface customTypeface = ResourcesCompat.getFont(L(), fontId);
+        Typeface customTypeface = ResourcesCompat.getFont(requireContext(), fontId);
 
         spannableString.setSpan(new CustomTypefaceSpan(customTypeface), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     public final boolean isNotificationListenerEnabled() {
-        final Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(L());
-        return packageNames.contains(L().getPackageName());
+        final Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(requireContext());
+        return packageNames.contains(requireContext().getPackageName());
     }
 
     public final void requestNotificationPermission() {
         Logger.log("TEST_ requestPermissions_POST_NOTIFICATIONS");
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is requested on
-        // older versions. The launcher is null until w() has run.
+        // older versions. The launcher is null until onCreate has run.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionLauncher != null) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
@@ -228,7 +224,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
     public final void updateBellIcon() {
         int resId;
         if (listenerRunning) {
-            float density = n().getDisplayMetrics().densityDpi;
+            float density = getResources().getDisplayMetrics().densityDpi;
             // The scale is truncated by integer division. At 480 dpi it is 3, so the top padding
             // is 120 px and the right padding is 18 px. At 420 dpi it is only 2, and below 160 dpi
             // it is 0, which removes the padding.
@@ -260,7 +256,7 @@ public final class MainFragment extends BaseFragment<MainBinding> {
             resId = R.drawable.anim_bell_off;
         }
 
-        Glide.with(L()).load(resId).into(getBinding().bellBtn);
+        Glide.with(requireContext()).load(resId).into(getBinding().bellBtn);
     }
 
     public final void applyThemeColor(int color) {
@@ -268,15 +264,15 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         // detached. The bars are then skipped, but the fragment background below is still set.
         MainActivity main_act= getMainActivity();
         if (main_act != null) {
-            main_act.setStatusBarColor(L().getColor(color));
+            main_act.setStatusBarColor(requireContext().getColor(color));
         }
         MainActivity act2 = getMainActivity();
         if (act2 != null) {
-            act2.setNavigationBarColor(L().getColor(color));
+            act2.setNavigationBarColor(requireContext().getColor(color));
         }
         MainActivity act3 = getMainActivity();
         if (act3 != null) {
-            act3.setBackgroundColor(L().getColor(color));
+            act3.setBackgroundColor(requireContext().getColor(color));
         }
 
         // color is a resource id, which is why it can go straight to setBackgroundResource.
@@ -291,14 +287,14 @@ public final class MainFragment extends BaseFragment<MainBinding> {
 
         getBinding().blockedInfoLayout.setVisibility(!listenerRunning ? View.GONE: View.VISIBLE);
 
-        WidgetUpdater.updateWidget(L());
+        WidgetUpdater.updateWidget(requireContext());
 
         // Load the appropriate image
         updateBellIcon();
 
 
         SpannableString statusText;
-        String listening = o(listenerRunning ?
+        String listening = getString(listenerRunning ?
                 R.string.notifications_are:
                 R.string.to_block_notifications);
 
@@ -328,43 +324,43 @@ public final class MainFragment extends BaseFragment<MainBinding> {
         getBinding().statusTv.append(" ");
 
         String text = listenerRunning ?
-                o(R.string.blocked) :
-                o(R.string.big_button_below);
+                getString(R.string.blocked) :
+                getString(R.string.big_button_below);
         statusText = createStyledText(text, colorText, textLayout);
         getBinding().statusTv.append(statusText);
     }
 
     public final void updateSwitchColors(LabeledSwitch labeledSwitch) {
         if (labeledSwitch.g) {
-            labeledSwitch.setColorOff(L().getColor(R.color.white));
-            labeledSwitch.setColorOn(L().getColor(R.color.green));
+            labeledSwitch.setColorOff(requireContext().getColor(R.color.white));
+            labeledSwitch.setColorOn(requireContext().getColor(R.color.green));
         } else {
-            labeledSwitch.setColorOff(L().getColor(R.color.dots_indicator_color));
-            labeledSwitch.setColorOn(L().getColor(R.color.white));
+            labeledSwitch.setColorOff(requireContext().getColor(R.color.dots_indicator_color));
+            labeledSwitch.setColorOn(requireContext().getColor(R.color.white));
         }
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainFragmentCallback(this, 1));
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroy() {
+        super.onDestroy();
         if (permissionLauncher != null) {
             permissionLauncher.unregister();
         }
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void F() {
-        this.G = true;
+    public final void onStop() {
+        super.onStop();
     }
 }

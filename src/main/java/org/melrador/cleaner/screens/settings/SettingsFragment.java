@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.R;
@@ -172,8 +173,8 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
 
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onResume() {
+        super.onResume();
         // Uses a default of 1 here, while onViewCreatedBefore reads the same key with a default of 0.
         Logger.log("TEST_ delete log HISTORY_TIME: " + AppGlobals.prefs().getInt("history_time", 1));
     }
@@ -215,7 +216,7 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         getBinding().emailTv.setText(String.valueOf(email));
 
         BillingManager.getInstance(new HistorySubscriber(this, 1))
-                .connect(L());
+                .connect(requireContext());
     }
 
     /**
@@ -226,19 +227,19 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         String label;
         switch (period) {
             case SEVEN_DAYS:
-                label = o(R.string.seven_days);
+                label = getString(R.string.seven_days);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.seven_days)");
                 return label;
             case THIRTY_DAYS:
-                label = o(R.string.thirty_days);
+                label = getString(R.string.thirty_days);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.thirty_days)");
                 return label;
             case NINETY_DAYS:
-                label = o(R.string.ninety_days);
+                label = getString(R.string.ninety_days);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.ninety_days)");
                 return label;
             default:
-                throw new androidx.fragment.app.w_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -272,11 +273,11 @@ public final class SettingsFragment extends BaseFragment<SettingsBinding> {
         if (this.expanded) {
             getBinding().mainTimeTv
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.getDrawable(L(), R.drawable.ic_collapse), null, null, null);
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_collapse), null, null, null);
         } else {
             getBinding().mainTimeTv
                     .setCompoundDrawablesWithIntrinsicBounds(
-                            ContextCompat.getDrawable(L(), R.drawable.ic_expand), null, null, null);
+                            ContextCompat.getDrawable(requireContext(), R.drawable.ic_expand), null, null, null);
         }
     }
 

@@ -165,7 +165,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public final void onViewCreatedBefore() {
         statisticsBinding.toolbar.title.setText(R.string.overview);
         // These labels must stay in step with the 7, 30 and 90 assigned in onClick.
-        String days = " " + K().getString(R.string.days);
+        String days = " " + requireActivity().getString(R.string.days);
         statisticsBinding.filterPeriod1.setText("7" + days);
         statisticsBinding.filterPeriod2.setText("30" + days);
         statisticsBinding.filterPeriod3.setText("90" + days);
@@ -199,7 +199,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 
         // The dialog is created once and then reused for every later tap.
         if (progressDialog == null) {
-            progressDialog = Helpers.createProgressDialog(i(), false);
+            progressDialog = Helpers.createProgressDialog(getActivity(), false);
         }
         progressDialog.show();
 
@@ -213,8 +213,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroy() {
+        super.onDestroy();
         // Interrupts any loader still held when this teardown runs.
         if (loadThread != null) {
             loadThread.interrupt();
