@@ -3,6 +3,7 @@ package org.melrador.cleaner.app;
 import android.content.Context;
 
 import database.AppDatabaseOpenDelegate;
+import database.VersionedOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,12 +20,11 @@ import org.melrador.cleaner.model.LogStatisticsDao_Impl;
 import org.melrador.cleaner.model.RulesDao;
 import org.melrador.cleaner.model.RulesDao_Impl;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import s1.b_2;
-import s1.w_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -36,33 +36,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile LogStatisticsDao_Impl _logStatisticsDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Table names rules_table, log_table and log_blocked_statistic must match the names used
         // in the DAO SQL strings.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "rules_table", "log_table", "log_blocked_statistic");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper e(b_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The delegate is given this instance, so it can reach the database it opens.
-        w_2 openHelper = new w_2(configuration, new AppDatabaseOpenDelegate(this));
-        Context context = configuration.a;
-        String name = configuration.b;
-        return configuration.config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
+        VersionedOpenHelper openHelper = new VersionedOpenHelper(configuration, new AppDatabaseOpenDelegate(this));
+        Context context = configuration.context;
+        String name = configuration.name;
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
     }
 
     @Override
-    public final List f(LinkedHashMap specs) {
+    public final List getAutoMigrations(LinkedHashMap specs) {
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Keyed by DAO interface, not by implementation class; LogDao_Impl contributes an empty
         // list.
         HashMap converters = new HashMap();

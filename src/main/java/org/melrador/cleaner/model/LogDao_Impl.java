@@ -8,27 +8,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import s1.d_2;
-import s1.e_2;
-import s1.u_2;
-import s1.x_2;
 
-import w1.h_2;
 
 import androidx.room.util.CursorUtil;
 
 public final class LogDao_Impl implements LogDao {
-    private final u_2 __db;
-    private final e_2 __insertionAdapterOfLogInfo;
-    private final d_2 __deletionAdapterOfLogInfo;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLogInfo;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLogInfo;
     private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public LogDao_Impl(u_2 database) {
+    public LogDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfLogInfo = new e_2(database) {
+        this.__insertionAdapterOfLogInfo = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL, so the database picks the id. Any other
@@ -37,47 +36,47 @@ public final class LogDao_Impl implements LogDao {
             }
 
             @Override
-            public void bind(h_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 bind(supportSQLiteStatement, (LogInfo) entity);
             }
 
-            public void bind(h_2 supportSQLiteStatement, LogInfo logInfo) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, LogInfo logInfo) {
                 if (logInfo.getPackageName() == null) {
-                    supportSQLiteStatement.t(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.j(1, logInfo.getPackageName());
+                    supportSQLiteStatement.bindString(1, logInfo.getPackageName());
                 }
                 if (logInfo.getAppName() == null) {
                     // The title column holds the app name. It is bound from getAppName, and reads
                     // return it as the second constructor argument.
-                    supportSQLiteStatement.t(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.j(2, logInfo.getAppName());
+                    supportSQLiteStatement.bindString(2, logInfo.getAppName());
                 }
                 if (logInfo.getText() == null) {
-                    supportSQLiteStatement.t(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.j(3, logInfo.getText());
+                    supportSQLiteStatement.bindString(3, logInfo.getText());
                 }
-                supportSQLiteStatement.k(4, logInfo.getTime());
+                supportSQLiteStatement.bindLong(4, logInfo.getTime());
                 // Stored as 1 or 0. Reads treat any nonzero value as blocked.
-                supportSQLiteStatement.k(5, logInfo.isBlocked() ? 1L : 0L);
-                supportSQLiteStatement.k(6, logInfo.getId());
+                supportSQLiteStatement.bindLong(5, logInfo.isBlocked() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(6, logInfo.getId());
             }
         };
-        this.__deletionAdapterOfLogInfo = new d_2(database) {
+        this.__deletionAdapterOfLogInfo = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `log_table` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(h_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 bind(supportSQLiteStatement, (LogInfo) entity);
             }
 
-            public void bind(h_2 supportSQLiteStatement, LogInfo logInfo) {
-                supportSQLiteStatement.k(1, logInfo.getId());
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, LogInfo logInfo) {
+                supportSQLiteStatement.bindLong(1, logInfo.getId());
             }
         };
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
@@ -91,41 +90,41 @@ public final class LogDao_Impl implements LogDao {
 
     @Override
     public void addLog(LogInfo logInfo) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfLogInfo.insert(logInfo);
-            this.__db.m();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int delete(long timeNow) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.__preparedStmtOfDelete.acquire();
         statement.bindLong(1, timeNow);
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             int deletedRows = statement.executeUpdateDelete();
-            this.__db.m();
+            this.__db.setTransactionSuccessful();
             return deletedRows;
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
             this.__preparedStmtOfDelete.release(statement);
         }
     }
 
     @Override
     public void deleteLog(LogInfo logInfo) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfLogInfo.handle(logInfo);
-            this.__db.m();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -135,9 +134,9 @@ public final class LogDao_Impl implements LogDao {
 
     @Override
     public List<LogInfo> getAllLogs() {
-        x_2 query = x_2.i(0, "SELECT * FROM log_table");
-        this.__db.b();
-        Cursor cursor = DBUtil.query(this.__db, query.query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM log_table", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
             int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -154,7 +153,7 @@ public final class LogDao_Impl implements LogDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 
@@ -162,9 +161,9 @@ public final class LogDao_Impl implements LogDao {
     public List<LogInfo> getBlockedLogs() {
         // LIKE compares as text, so this matches the stored 1 written for blocked logs and never
         // 0.
-        x_2 query = x_2.i(0, "SELECT * FROM log_table WHERE isBlocked LIKE 1");
-        this.__db.b();
-        Cursor cursor = DBUtil.query(this.__db, query.query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM log_table WHERE isBlocked LIKE 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
             int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -179,15 +178,15 @@ public final class LogDao_Impl implements LogDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 
     @Override
     public LogInfo findOldValue() {
-        x_2 query = x_2.i(0, "SELECT * FROM log_table ORDER BY time ASC LIMIT 1");
-        this.__db.b();
-        Cursor cursor = DBUtil.query(this.__db, query.query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM log_table ORDER BY time ASC LIMIT 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -195,16 +194,16 @@ public final class LogDao_Impl implements LogDao {
             return new LogInfo(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "package_name")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "title")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "text")), cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "time")), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked")) != 0, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 
     @Override
     public int getCountBlocked() {
         // Same blocked filter as getBlockedLogs, so the count matches the size of that list.
-        x_2 query = x_2.i(0, "SELECT COUNT(*) FROM log_table WHERE isBlocked LIKE 1");
-        this.__db.b();
-        Cursor cursor = DBUtil.query(this.__db, query.query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM log_table WHERE isBlocked LIKE 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             // COUNT(*) always yields one row. The 0 fallback only covers a cursor with no rows.
             if (cursor.moveToFirst()) {
@@ -213,7 +212,7 @@ public final class LogDao_Impl implements LogDao {
             return 0;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 }

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s1.Database;
+import androidx.room.RoomDatabase;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 /**
  * Implements LogStatisticsDao over the log_blocked_statistic table. The insert, delete-by-id and
  * delete-older-than statements are built once here, and every other query is compiled per call.
  */
 public final class LogStatisticsDao_Impl implements LogStatisticsDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LogStatistics> __insertionAdapterOfLogStatistics;
 
@@ -34,7 +34,7 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
    * The three statement holders only keep their SQL text here. Binding and execution happen in the
    * DAO methods.
    */
-  public LogStatisticsDao_Impl(Database __db) {
+  public LogStatisticsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLogStatistics = new EntityInsertionAdapter<LogStatistics>(__db) {
       @Override
@@ -351,12 +351,12 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are found by name, so the order of columns in SELECT * does not matter.
-      final int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "package_name");
-      final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "title");
-      final int _cursorIndexOfText = CursorColumns.indexOf(_cursor, "text");
-      final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-      final int _cursorIndexOfIsBlocked = CursorColumns.indexOf(_cursor, "isBlocked");
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<LogStatistics> _result = new ArrayList<LogStatistics>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LogStatistics _item;
@@ -418,12 +418,12 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "package_name");
-      final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "title");
-      final int _cursorIndexOfText = CursorColumns.indexOf(_cursor, "text");
-      final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-      final int _cursorIndexOfIsBlocked = CursorColumns.indexOf(_cursor, "isBlocked");
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<LogStatistics> _result = new ArrayList<LogStatistics>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LogStatistics _item;
@@ -485,12 +485,12 @@ public final class LogStatisticsDao_Impl implements LogStatisticsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPackageName = CursorColumns.indexOf(_cursor, "package_name");
-      final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "title");
-      final int _cursorIndexOfText = CursorColumns.indexOf(_cursor, "text");
-      final int _cursorIndexOfTime = CursorColumns.indexOf(_cursor, "time");
-      final int _cursorIndexOfIsBlocked = CursorColumns.indexOf(_cursor, "isBlocked");
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<LogStatistics> _result = new ArrayList<LogStatistics>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LogStatistics _item;

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s1.Database;
+import androidx.room.RoomDatabase;
 
-import w4.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room-style DAO over rules_table. Every write runs in its own transaction, and every method
@@ -22,13 +22,13 @@ import w4.CursorColumns;
  */
 public final class RulesDao_Impl implements RulesDao {
 
-    private final Database __db;
+    private final RoomDatabase __db;
 
     private final EntityInsertionAdapter __insertionAdapterOfRuleInfo;
 
     private final EntityDeletionOrUpdateAdapter __deletionAdapterOfRuleInfo;
 
-    public RulesDao_Impl(final Database db) {
+    public RulesDao_Impl(final RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfRuleInfo = new EntityInsertionAdapter(db) {
             @Override
@@ -104,7 +104,7 @@ public final class RulesDao_Impl implements RulesDao {
 
     @Override
     public final void addRule(final RuleInfo ruleInfo) {
-        Database db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         // If insert throws, setTransactionSuccessful is skipped, and endTransaction in finally
         // rolls the write back.
@@ -119,7 +119,7 @@ public final class RulesDao_Impl implements RulesDao {
 
     @Override
     public final void deleteRule(final RuleInfo ruleInfo) {
-        Database db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         db.beginTransaction();
         try {
@@ -140,7 +140,7 @@ public final class RulesDao_Impl implements RulesDao {
 
     @Override
     public final void insertAll(final List<RuleInfo> list) {
-        Database db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         // The whole list shares one transaction, so one failing row rolls back every row in the
         // call. An empty list commits nothing.
@@ -157,28 +157,28 @@ public final class RulesDao_Impl implements RulesDao {
     public final List<RuleInfo> getAllRules() {
         // The query takes no arguments, hence the count of 0 passed to acquire.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rules_table", 0);
-        Database db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
         try {
             // Columns are looked up by name once per query rather than by position. A column
             // missing from the table throws before any row is read.
-            int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
-            int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-            int appsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "apps");
-            int hourFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hour_from");
-            int minuteFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "minute_from");
-            int hourToIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hour_to");
-            int minuteToIndex = CursorColumns.getColumnIndexOrThrow(cursor, "minute_to");
-            int containsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "contains");
-            int actionIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "action_id");
-            int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
-            int isActiveIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_active");
-            int settingsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "settings");
-            int installedByDefaultIndex = CursorColumns.getColumnIndexOrThrow(cursor, "installedByDefault");
-            int checkContainsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "checkContains");
-            int checkTimePeriodIndex = CursorColumns.getColumnIndexOrThrow(cursor, "checkTimePeriod");
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int appsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apps");
+            int hourFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour_from");
+            int minuteFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute_from");
+            int hourToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour_to");
+            int minuteToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute_to");
+            int containsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contains");
+            int actionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action_id");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+            int installedByDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installedByDefault");
+            int checkContainsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkContains");
+            int checkTimePeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkTimePeriod");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int count = cursor.getCount();
             // Sized from getCount so the list does not grow while rows are added. No rows gives an
             // empty list, never null.
@@ -202,26 +202,26 @@ public final class RulesDao_Impl implements RulesDao {
         // LIKE 1 matches rows holding 1 in is_active. Rows written by this DAO hold only 1 or 0,
         // so the result is the active rules.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rules_table WHERE is_active LIKE 1", 0);
-        Database db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
         try {
-            int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
-            int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-            int appsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "apps");
-            int hourFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hour_from");
-            int minuteFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "minute_from");
-            int hourToIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hour_to");
-            int minuteToIndex = CursorColumns.getColumnIndexOrThrow(cursor, "minute_to");
-            int containsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "contains");
-            int actionIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "action_id");
-            int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
-            int isActiveIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_active");
-            int settingsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "settings");
-            int installedByDefaultIndex = CursorColumns.getColumnIndexOrThrow(cursor, "installedByDefault");
-            int checkContainsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "checkContains");
-            int checkTimePeriodIndex = CursorColumns.getColumnIndexOrThrow(cursor, "checkTimePeriod");
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int appsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apps");
+            int hourFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour_from");
+            int minuteFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute_from");
+            int hourToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour_to");
+            int minuteToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute_to");
+            int containsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contains");
+            int actionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action_id");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+            int installedByDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installedByDefault");
+            int checkContainsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkContains");
+            int checkTimePeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkTimePeriod");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int count = cursor.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (cursor.moveToNext()) {
@@ -240,26 +240,26 @@ public final class RulesDao_Impl implements RulesDao {
     public final List<RuleInfo> getInstalledByDefault() {
         // Same LIKE 1 filter as above, applied to installedByDefault instead.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rules_table WHERE installedByDefault LIKE 1", 0);
-        Database db = this.__db;
+        RoomDatabase db = this.__db;
         db.assertNotMainThread();
         Cursor cursor = DBUtil.query(db, query, false);
         try {
-            int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
-            int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-            int appsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "apps");
-            int hourFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hour_from");
-            int minuteFromIndex = CursorColumns.getColumnIndexOrThrow(cursor, "minute_from");
-            int hourToIndex = CursorColumns.getColumnIndexOrThrow(cursor, "hour_to");
-            int minuteToIndex = CursorColumns.getColumnIndexOrThrow(cursor, "minute_to");
-            int containsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "contains");
-            int actionIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "action_id");
-            int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
-            int isActiveIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_active");
-            int settingsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "settings");
-            int installedByDefaultIndex = CursorColumns.getColumnIndexOrThrow(cursor, "installedByDefault");
-            int checkContainsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "checkContains");
-            int checkTimePeriodIndex = CursorColumns.getColumnIndexOrThrow(cursor, "checkTimePeriod");
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int appsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apps");
+            int hourFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour_from");
+            int minuteFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute_from");
+            int hourToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour_to");
+            int minuteToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute_to");
+            int containsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contains");
+            int actionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action_id");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+            int installedByDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installedByDefault");
+            int checkContainsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkContains");
+            int checkTimePeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkTimePeriod");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int count = cursor.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (cursor.moveToNext()) {

@@ -1,9 +1,7 @@
-package s1;
+package database;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.database.Cursor;
 
@@ -14,27 +12,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in name: Room's RoomDatabase under its shrunk name, with the shrunk names of the members
- * that the first commit calls (b, c, m, k) and of the hooks that its generated database
- * overrides (d, e, f, h, i).
+ * Stand-in for the RoomDatabase members that the database's generated code relies on and Room
+ * 2.2 lacks: the open delegate's onOpened, newer Room's migration and converter hooks, and
+ * clearAllTables.
  */
-public abstract class u_2 extends Database {
-
-    public void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void m() {
-        setTransactionSuccessful();
-    }
-
-    public void k() {
-        endTransaction();
-    }
+public abstract class BaseRoomDatabase extends RoomDatabase {
 
     /**
      * What Room's generated open delegate does on open: keep the database and start tracking.
@@ -44,30 +26,16 @@ public abstract class u_2 extends Database {
         internalInitInvalidationTracker(db);
     }
 
-    public abstract InvalidationTracker d();
-
-    public abstract SupportSQLiteOpenHelper e(b_2 configuration);
-
-    public List f(LinkedHashMap specs) {
+    public List getAutoMigrations(LinkedHashMap specs) {
         return new ArrayList();
     }
 
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         return null;
     }
 
-    public Map i() {
+    public Map getRequiredTypeConverters() {
         return null;
-    }
-
-    @Override
-    protected InvalidationTracker createInvalidationTracker() {
-        return d();
-    }
-
-    @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        return e(new b_2(config));
     }
 
     @Override
