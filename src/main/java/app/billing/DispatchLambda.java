@@ -48,6 +48,7 @@ import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.melrador.cleaner.model.AppInfo;
@@ -105,13 +106,13 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 WeakHashMap map = s0_2.a;
                 return CollectionsKt.contains(collection, h0.k(value));
             case 6:
-                p8.a_2 range = (p8.c_2) input;
+                IntRange range = (IntRange) input;
                 Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) payload;
                 Intrinsics.checkNotNullParameter(sequence, "<this>");
-                // The range end is inclusive, hence the +1. For example, e=2 and f=4 on "abcdef"
+                // The range end is inclusive, hence the +1. For example, first 2 and last 4 on "abcdef"
                 // give "cde".
-                return sequence.subSequence(Integer.valueOf(range.e), Integer.valueOf(range.f).intValue() + 1).toString();
+                return sequence.subSequence(Integer.valueOf(range.getFirst()), Integer.valueOf(range.getLast()).intValue() + 1).toString();
             // Starts a purchase for the chosen plan through the shared
             // BillingManager.billingClient. A failure is reported through client.f and posted to
             // the main handler. Success opens ProxyBillingActivity.

@@ -19,6 +19,8 @@ import java.util.List;
 
 import k8.c_2;
 
+import kotlin.ranges.IntRange;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,7 +56,7 @@ public class BroadcastRegistrarTest {
         };
         new DispatchLambda(0, Arrays.asList(listener, listener)).j("state");
         assertEquals(Arrays.asList("state", "state"), seen);
-        assertEquals("cde", new DispatchLambda(6, "abcdef").j(new p8.c_2(2, 4)));
+        assertEquals("cde", new DispatchLambda(6, "abcdef").j(new IntRange(2, 4)));
         View view = new View(RuntimeEnvironment.getApplication());
         view.setTransitionName("shared");
         assertTrue((Boolean) new DispatchLambda(5, Arrays.asList("shared")).j(new AbstractMap.SimpleEntry<>("key", view)));

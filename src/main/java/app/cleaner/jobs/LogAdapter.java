@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import java.util.Locale;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.LogInfo;
 
-import r1.i0_2;
 
 import app.functions.Transform;
 import app.subscription.ui.PlanClickHandler;
@@ -34,7 +34,7 @@ import t8.w_2;
  * Binds a flat list of LogRecyclerItem rows to three view types: date dividers, compact per-app
  * rows and full log cards.
  */
-public final class LogAdapter extends i0_2 {
+public final class LogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int shortViewType = 1;
     public final int logViewType = 2;
     /**
@@ -46,7 +46,7 @@ public final class LogAdapter extends i0_2 {
     public Transform onCleanClickListener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -55,13 +55,13 @@ public final class LogAdapter extends i0_2 {
      * constants must stay nonzero and distinct.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return ((LogRecyclerItem) this.items.get(position)).isDateDivider ? 0 : ((LogRecyclerItem) this.items.get(position)).isShortView ? this.shortViewType : this.logViewType;
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
-        int itemViewType = c(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 0) {
             // A holder whose class does not match the item's type, or that has no binding, is left
             // unbound rather than failing.
@@ -190,7 +190,7 @@ public final class LogAdapter extends i0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Type 0 builds a divider; the layout must contain clean_btn and date_tv or creation

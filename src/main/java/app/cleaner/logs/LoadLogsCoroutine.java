@@ -44,7 +44,7 @@ public final class LoadLogsCoroutine extends SuspendLambda implements Combiner {
         // Throws if the fragment's logs field was set to null.
         Intrinsics.checkNotNullParameter(list, "data");
         adapter.logs = list;
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.cleaner.logs;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,8 +11,6 @@ import databinding.LogItemBinding;
 import app.functions.Transform;
 import listeners.ItemClickListener;
 import org.melrador.cleaner.model.LogInfo;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -19,7 +18,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public final class LogAdapter extends ItemAdapter {
+public final class LogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Transform clickListener;
     /**
      * Starts empty so getItemCount returns 0 before any data arrives.
@@ -32,7 +31,7 @@ public final class LogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogItemBinding binding = ((LogViewHolder) holder).binding;
         try {
             // The icon is looked up by the entry's package name.
@@ -70,7 +69,7 @@ public final class LogAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new LogViewHolder(LogItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }

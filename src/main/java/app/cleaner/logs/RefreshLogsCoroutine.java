@@ -45,7 +45,7 @@ public final class RefreshLogsCoroutine extends SuspendLambda implements Combine
         // Throws if logs is null; an empty list is allowed and shows no rows.
         Intrinsics.checkNotNullParameter(list, "data");
         adapter.logs = list;
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.rules.init;
 
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,12 +25,10 @@ import listener.ActionClickListener;
 import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.RuleAction;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class RuleActionAdapter extends ItemAdapter {
+public final class RuleActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Starts empty. Callers replace the whole list and then notify the adapter.
@@ -43,7 +42,7 @@ public final class RuleActionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         RuleActionBinding binding = ((RuleActionViewHolder) holder).binding;
         binding.icon.setImageResource(((RuleAction) actions.get(position)).getIcon());
         binding.title.setText(((RuleAction) actions.get(position)).getTitle());
@@ -59,7 +58,7 @@ public final class RuleActionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_action, recyclerView, false);

@@ -2,12 +2,12 @@ package app.rules.init;
 
 import binding.RuleActionBinding;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so bind calls reach the row views without lookups.
  */
-public final class RuleActionViewHolder extends ItemHolder {
+public final class RuleActionViewHolder extends RecyclerView.ViewHolder {
 
     public final RuleActionBinding binding;
 
