@@ -1,16 +1,12 @@
 package androidx.activity;
 
 /**
- * Stand-in for a shrunk helper class: e joins two strings; p and t are what remains of casts to
- * classes the shrinker removed, and do nothing.
+ * Stand-in for a shrunk helper class: p and t are what remains of casts to classes the shrinker
+ * removed, and do nothing.
  */
 public final class g_2 {
 
     private g_2() {
-    }
-
-    public static String e(String first, String second) {
-        return first + second;
     }
 
     public static void t(Object value) {

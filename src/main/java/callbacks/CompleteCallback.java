@@ -7,7 +7,7 @@ import app.login.LoginFragment;
 
 import database.SyncResult;
 
-import holder.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 
@@ -25,9 +25,9 @@ import tasks.ResultTask;
 public final class CompleteCallback implements CompleteListener {
     private final String email;
     private final LoginFragment fragment;
-    private final ObjectHolder key;
+    private final Ref.ObjectRef key;
 
-    public CompleteCallback(String email, LoginFragment fragment, ObjectHolder key, int kind) {
+    public CompleteCallback(String email, LoginFragment fragment, Ref.ObjectRef key, int kind) {
         this.email = email;
         this.fragment = fragment;
         this.key = key;
@@ -47,7 +47,7 @@ public final class CompleteCallback implements CompleteListener {
         }
         HashMap<String, Object> user = new HashMap<>();
         user.put("email", email);
-        CommonUtils.database().getReference().child("users").child((String) key.value).setValue(user)
+        CommonUtils.database().getReference().child("users").child((String) key.element).setValue(user)
                 .addOnCompleteListener(new AuthCompleteListener(fragment, email, 1));
     }
 }

@@ -1,8 +1,8 @@
 package handlers;
 
-import g8.ContextContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class AbstractBase extends ContextContinuationImpl {
+public abstract class AbstractBase extends ContinuationImpl {
    /**
     * Always passes null to the superclass, and subclasses cannot supply their own value.
     */

@@ -20,7 +20,6 @@ import java.util.List;
 
 import app.functions.Combiner;
 
-import l8.LambdaBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +30,7 @@ import com.google.gson.Gson;
 
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
 
 import factory.ActionFactory;
 
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
  * actionType sets the argument types. Type 1 takes (String, Bundle) with a RuleAddFragment target,
  * and the default branch takes (RuleInfo, ListenerType) with a RulesFragment target.
  */
-public final class NotificationRuleHandler extends LambdaBase implements Combiner {
+public final class NotificationRuleHandler extends Lambda<Object> implements Combiner {
    public final int actionType;
    public final Object target;
 

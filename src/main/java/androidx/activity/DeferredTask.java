@@ -10,7 +10,8 @@ import android.view.View;
 import androidx.fragment.app.ViewStateOwner;
 import androidx.fragment.app.TransitionVisibility;
 import androidx.fragment.app.ViewStateFragment;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -167,20 +168,21 @@ public final class DeferredTask implements Runnable {
                 fragment.savedViewState = null;
                 return;
             case 7:
-                g0_2 processOwner = (g0_2) this.target;
-                int resumedCount = processOwner.f;
-                androidx.lifecycle.l_2 pauseEvent = androidx.lifecycle.l_2.ON_PAUSE;
-                // ON_PAUSE is sent only when f is zero.
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                int resumedCount = processOwner.resumedCounter;
+                Lifecycle.Event pauseEvent = Lifecycle.Event.ON_PAUSE;
+                // ON_PAUSE is sent only when the resumed count is zero.
                 if (resumedCount == 0) {
-                    processOwner.g = true;
-                    processOwner.j.e(pauseEvent);
+                    processOwner.pauseSent = true;
+                    processOwner.registry.handleLifecycleEvent(pauseEvent);
                 }
-                int startedCount = processOwner.e;
-                androidx.lifecycle.l_2 stopEvent = androidx.lifecycle.l_2.ON_STOP;
-                // ON_STOP needs e at zero and g set, so it never precedes ON_PAUSE.
-                if (startedCount == 0 && processOwner.g) {
-                    processOwner.j.e(stopEvent);
-                    processOwner.h = true;
+                int startedCount = processOwner.startedCounter;
+                Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
+                // ON_STOP needs the started count at zero and pause sent, so it never precedes
+                // ON_PAUSE.
+                if (startedCount == 0 && processOwner.pauseSent) {
+                    processOwner.registry.handleLifecycleEvent(stopEvent);
+                    processOwner.stopSent = true;
                     return;
                 }
                 return;

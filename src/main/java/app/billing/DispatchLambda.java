@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.z_2;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.apps.ManageAppsFragment;
@@ -17,9 +18,8 @@ import app.cleaner.logs.LogDetailsFragment;
 import app.cleaner.logs.RemoveLogJob;
 import app.subscription.ui.ChoosePlanFragment;
 import app.subscription.ui.PurchaseResultHandler;
+import app.functions.Transform;
 import app.ui2.BillingManager;
-
-
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.play_billing.s_2;
@@ -37,7 +37,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
@@ -50,6 +49,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.melrador.cleaner.model.AppInfo;
 import org.melrador.cleaner.model.LogInfo;
@@ -57,8 +57,6 @@ import org.melrador.cleaner.model.PlanInfo;
 
 import t8.w_2;
 
-import z0.h0;
-import z0.s0_2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -66,7 +64,7 @@ import kotlinx.coroutines.Dispatchers;
  * acts on, and input is the argument passed to j. Every handled kind returns Unit.INSTANCE as its unit
  * result.
  */
-public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
+public final class DispatchLambda extends Lambda<Object> implements Transform {
     public final int kind;
     public final Object payload;
 
@@ -77,7 +75,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object apply(Object input) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int index = 0;
@@ -90,7 +88,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 List list = (List) payload;
                 int size = list.size();
                 for (; index < size; index++) {
-                    ((k8.c_2) list.get(index)).j(input);
+                    ((Transform) list.get(index)).apply(input);
                 }
                 return unit;
             case 3:
@@ -103,8 +101,7 @@ public final class DispatchLambda extends l8.g_2 implements k8.c_2 {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Collection collection = (Collection) payload;
                 View value = (View) entry.getValue();
-                WeakHashMap map = s0_2.a;
-                return CollectionsKt.contains(collection, h0.k(value));
+                return CollectionsKt.contains(collection, ViewCompat.getTransitionName(value));
             case 6:
                 IntRange range = (IntRange) input;
                 Intrinsics.checkNotNullParameter(range, "it");

@@ -2,6 +2,7 @@ package app.billing;
 
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.collections.ArraysKt;
@@ -11,7 +12,6 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import o6.l_2;
 
-import t8.w_2;
 
 /**
  * An immutable set of ints. Values from offset to offset+63 live in lowerBits, the next 64 values
@@ -50,7 +50,7 @@ public final class IntBitSet implements Iterable, KMappedMarker {
         // extraValues.
         if (rel <= 0) {
             int[] extra = this.extraValues;
-            return extra != null ? w_2.c(extra, bit) >= 0 ? trueValue : falseValue : falseValue;
+            return extra != null ? Arrays.binarySearch(extra, bit) >= 0 ? trueValue : falseValue : falseValue;
         }
         return falseValue;
     }
@@ -89,7 +89,7 @@ public final class IntBitSet implements Iterable, KMappedMarker {
             if (extra == null) {
                 return new IntBitSet(this.upperBits, this.lowerBits, this.offset, new int[]{1});
             }
-            int idx = w_2.c(extra, 1);
+            int idx = Arrays.binarySearch(extra, 1);
             if (idx < 0) {
                 // A missing value comes back from the search as -(insertion point)-1. For example,
                 // extra {-5, 3} gives idx -2 and insertAt 1, so the result is {-5, 1, 3}.

@@ -1,6 +1,8 @@
 package app.billing;
 
 
+import app.functions.Transform;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -18,7 +20,7 @@ public final class PendingListenerDrain extends BaseRegistry {
             Object fallback = null;
             List pendingList = hasPending ? CollectionsKt.toMutableList(pending) : null;
             if (pendingList != null) {
-                k8.c_2 observer = (k8.c_2) (pendingList.size() == 1 ? pendingList.get(0) : fallback);
+                Transform observer = (Transform) (pendingList.size() == 1 ? pendingList.get(0) : fallback);
             }
         }
     }

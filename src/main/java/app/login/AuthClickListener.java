@@ -8,10 +8,10 @@ import android.widget.Toast;
 import callbacks.CompleteCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import database.SyncQuery;
 
-import holder.ObjectHolder;
 
 import org.melrador.cleaner.R;
 
@@ -55,9 +55,9 @@ public final class AuthClickListener implements View.OnClickListener {
                 final String email = fragment.getBinding().emailEdit.getText().toString();
                 if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     if (LoginFragment.isSignUpMode) {
-                        final ObjectHolder keyHolder = new ObjectHolder();
-                        keyHolder.value = KeyEncoder.encode(email);
-                        final SyncQuery reference = CommonUtils.database().getReference().child("users").child((String) keyHolder.value);
+                        final Ref.ObjectRef keyHolder = new Ref.ObjectRef();
+                        keyHolder.element = KeyEncoder.encode(email);
+                        final SyncQuery reference = CommonUtils.database().getReference().child("users").child((String) keyHolder.element);
                         final SyncRepository repo = reference.repository;
                         repo.getClass();
                         final TaskSource taskSource = new TaskSource();

@@ -9,7 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import database.DatabaseCloser;
 
@@ -33,14 +34,14 @@ public class DeferredTasksTest {
         assertEquals(1, runs.get());
         assertNull(pending.f);
 
-        g0_2 owner = new g0_2();
-        owner.g = false;
-        owner.e = 1;
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.pauseSent = false;
+        owner.startedCounter = 1;
         new DeferredTask(7, owner).run();
-        assertEquals(androidx.lifecycle.l_2.ON_PAUSE, owner.j.last);
-        owner.e = 0;
+        assertEquals(Lifecycle.Event.ON_PAUSE, owner.registry.last);
+        owner.startedCounter = 0;
         new DeferredTask(7, owner).run();
-        assertEquals(androidx.lifecycle.l_2.ON_STOP, owner.j.last);
+        assertEquals(Lifecycle.Event.ON_STOP, owner.registry.last);
 
         DatabaseCloser closer = new DatabaseCloser();
         closer.active = true;

@@ -11,13 +11,13 @@ import android.os.Looper;
 import android.view.View;
 
 import app.billing.DispatchLambda;
+import app.functions.Transform;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k8.c_2;
 
 import kotlin.ranges.IntRange;
 
@@ -50,15 +50,15 @@ public class BroadcastRegistrarTest {
         assertEquals(1, handled.size());
 
         List<Object> seen = new ArrayList<>();
-        c_2 listener = input -> {
+        Transform listener = input -> {
             seen.add(input);
             return null;
         };
-        new DispatchLambda(0, Arrays.asList(listener, listener)).j("state");
+        new DispatchLambda(0, Arrays.asList(listener, listener)).apply("state");
         assertEquals(Arrays.asList("state", "state"), seen);
-        assertEquals("cde", new DispatchLambda(6, "abcdef").j(new IntRange(2, 4)));
+        assertEquals("cde", new DispatchLambda(6, "abcdef").apply(new IntRange(2, 4)));
         View view = new View(RuntimeEnvironment.getApplication());
         view.setTransitionName("shared");
-        assertTrue((Boolean) new DispatchLambda(5, Arrays.asList("shared")).j(new AbstractMap.SimpleEntry<>("key", view)));
+        assertTrue((Boolean) new DispatchLambda(5, Arrays.asList("shared")).apply(new AbstractMap.SimpleEntry<>("key", view)));
     }
 }

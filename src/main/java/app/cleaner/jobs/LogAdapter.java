@@ -28,7 +28,7 @@ import databinding.ItemShortLogBinding;
 import databinding.LogItemBinding;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import t8.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a flat list of LogRecyclerItem rows to three view types: date dividers, compact per-app
@@ -200,10 +200,10 @@ public final class LogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // missingId is moved forward before each lookup, so the exception names the first
             // required view that was not found.
             int missingId = R.id.clean_btn;
-            AppCompatButton cleanBtn = (AppCompatButton) w_2.j(dateDividerView, R.id.clean_btn);
+            AppCompatButton cleanBtn = (AppCompatButton) ViewBindings.findChildViewById(dateDividerView, R.id.clean_btn);
             if (cleanBtn != null) {
                 missingId = R.id.date_tv;
-                TextView dateTv = (TextView) w_2.j(dateDividerView, R.id.date_tv);
+                TextView dateTv = (TextView) ViewBindings.findChildViewById(dateDividerView, R.id.date_tv);
                 if (dateTv != null) {
                     return new SectionHolder(new DateDividerBinding((ConstraintLayout) dateDividerView, cleanBtn, dateTv, 0));
                 }
@@ -214,31 +214,31 @@ public final class LogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The compact row needs all nine child views below, checked in this order.
             View shortLogView = inflater.inflate(R.layout.item_short_log, recyclerView, false);
             int missingViewId = R.id.counter_tv;
-            TextView counterTv = (TextView) w_2.j(shortLogView, R.id.counter_tv);
+            TextView counterTv = (TextView) ViewBindings.findChildViewById(shortLogView, R.id.counter_tv);
             if (counterTv != null) {
                 missingViewId = R.id.date_tv;
-                TextView dateTv = (TextView) w_2.j(shortLogView, R.id.date_tv);
+                TextView dateTv = (TextView) ViewBindings.findChildViewById(shortLogView, R.id.date_tv);
                 if (dateTv != null) {
                     missingViewId = R.id.divider;
-                    View divider = w_2.j(shortLogView, R.id.divider);
+                    View divider = ViewBindings.findChildViewById(shortLogView, R.id.divider);
                     if (divider != null) {
                         missingViewId = R.id.icon_iv;
-                        ImageView iconIv = (ImageView) w_2.j(shortLogView, R.id.icon_iv);
+                        ImageView iconIv = (ImageView) ViewBindings.findChildViewById(shortLogView, R.id.icon_iv);
                         if (iconIv != null) {
                             missingViewId = R.id.left_divider;
-                            View leftDivider = w_2.j(shortLogView, R.id.left_divider);
+                            View leftDivider = ViewBindings.findChildViewById(shortLogView, R.id.left_divider);
                             if (leftDivider != null) {
                                 missingViewId = R.id.left_space;
-                                View leftSpace = w_2.j(shortLogView, R.id.left_space);
+                                View leftSpace = ViewBindings.findChildViewById(shortLogView, R.id.left_space);
                                 if (leftSpace != null) {
                                     missingViewId = R.id.right_divider;
-                                    View rightDivider = w_2.j(shortLogView, R.id.right_divider);
+                                    View rightDivider = ViewBindings.findChildViewById(shortLogView, R.id.right_divider);
                                     if (rightDivider != null) {
                                         missingViewId = R.id.right_space;
-                                        View rightSpace = w_2.j(shortLogView, R.id.right_space);
+                                        View rightSpace = ViewBindings.findChildViewById(shortLogView, R.id.right_space);
                                         if (rightSpace != null) {
                                             missingViewId = R.id.title_tv;
-                                            TextView titleTv = (TextView) w_2.j(shortLogView, R.id.title_tv);
+                                            TextView titleTv = (TextView) ViewBindings.findChildViewById(shortLogView, R.id.title_tv);
                                             if (titleTv != null) {
                                                 return new ShortLogHolder(new ItemShortLogBinding((ConstraintLayout) shortLogView, counterTv, dateTv, divider, iconIv, leftDivider, leftSpace, rightDivider, rightSpace, titleTv));
                                             }

@@ -6,6 +6,7 @@ import app.functions.Transform;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.build.BaseApp;
 import app.build.Defaults;
@@ -24,7 +25,7 @@ import payloads.ActionPayload;
  * One callback for two lists. Kind 0 handles a picked action; any other kind handles a tapped
  * selected-app entry.
  */
-public final class RuleFragmentLambda extends l8.g_2 implements Transform {
+public final class RuleFragmentLambda extends Lambda<Object> implements Transform {
 
     public final int kind;
     public final RuleAddFragment fragment;

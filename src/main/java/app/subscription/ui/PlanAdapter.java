@@ -20,6 +20,7 @@ import org.melrador.cleaner.R;
 import org.melrador.cleaner.model.PlanInfo;
 
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each PlanInfo as a plan card. The adapter keeps the caller's list itself, so changes to
@@ -124,7 +125,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanViewHolder> {
         // Strike through the old price.
         holder.binding.saveValueTv.setPaintFlags(holder.binding.saveValueTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.binding.saveValueTv.setText(planInfo.getSave_value());
-        holder.binding.afterFreeTrialTv.setText(androidx.activity.g_2.e(context.getString(R.string.after_free_trial_period), planInfo.getPrice()));
+        holder.binding.afterFreeTrialTv.setText(Intrinsics.stringPlus(context.getString(R.string.after_free_trial_period), planInfo.getPrice()));
         // A new handler on each bind carries this row's PlanInfo, so a recycled button never
         // reports the previous plan. Type 0 selects the plan branch.
         holder.binding.chooseBtn.setOnClickListener(new PlanClickHandler(this, planInfo, 0));
