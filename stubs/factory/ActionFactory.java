@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import navigation.FragmentCreator;
 
-import z3.ScreenDestination;
+import navigation.ScreenDestination;
 
 /**
  * Stand-in name: Cicerone's FragmentScreen factory: a screen whose fragment the creator makes.

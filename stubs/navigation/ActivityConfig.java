@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import navigation.ForwardCommand;
 import navigation.ReplaceCommand;
 
-import z3.ScreenDestination;
-import z3.ScreenState;
 
 /**
  * Stand-in name: Cicerone's AppNavigator: shows the router's commands as fragment transactions

@@ -1,6 +1,5 @@
 package navigation;
 
-import z3.ScreenState;
 
 /**
  * Stand-in name: Cicerone's holder of the router (navigator) and of the navigator that shows

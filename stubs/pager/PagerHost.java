@@ -5,7 +5,7 @@ package pager;
  * the two members the tree's copy keeps): its current page and its page count.
  */
 public interface PagerHost {
-    int getCurrentItem2();
+    int getCurrentItem();
 
     int getItemCount();
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import z3.ScreenState;
+import navigation.ScreenState;
 
 public final class NavigationState {
    public ScreenState currentScreen;

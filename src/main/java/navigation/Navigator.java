@@ -1,10 +1,10 @@
 package navigation;
 
-import d.DispatchRunnable;
+import navigation.DispatchRunnable;
 
 import java.util.LinkedHashMap;
 
-import z3.ScreenDestination;
+import navigation.ScreenDestination;
 
 public final class Navigator {
    public final NavigationState state;

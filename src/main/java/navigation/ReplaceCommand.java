@@ -2,7 +2,7 @@ package navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z3.ScreenDestination;
+import navigation.ScreenDestination;
 
 public final class ReplaceCommand implements NavigationCommand {
    public final Screen screen;

@@ -3,14 +3,14 @@ package viewpager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import indicator.Logger;
+import indicator.DotsIndicatorAttacher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.a1_2;
+import indicator.DataChangeObserver;
 
-public final class PagerAttachable extends Logger {
+public final class PagerAttachable extends DotsIndicatorAttacher {
     public PagerAttachable() {
         super(0);
     }
@@ -22,7 +22,7 @@ public final class PagerAttachable extends Logger {
         // Casting null succeeds, so this check is what rejects a null pager, raising a
         // null-pointer error.
         Intrinsics.checkNotNullParameter(viewPager2, "attachable");
-        a1_2 adapterObserver = new a1_2(1, callback);
+        DataChangeObserver adapterObserver = new DataChangeObserver(1, callback);
         // Hooks the callback to the adapter's observer list through a new wrapper; a null adapter
         // fails here.
         pagerAdapter.registerAdapterDataObserver(adapterObserver);

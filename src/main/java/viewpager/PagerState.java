@@ -17,7 +17,7 @@ public final class PagerState implements PagerHost {
     }
 
     @Override
-    public final int getCurrentItem2() {
+    public final int getCurrentItem() {
         return ((ViewPager2) this.view).getCurrentItem();
     }
 

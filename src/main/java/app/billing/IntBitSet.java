@@ -5,12 +5,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import sequences.SequenceBuilderIterator;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.Intrinsics;
-import o6.l_2;
 
 
 /**
@@ -58,8 +60,8 @@ public final class IntBitSet implements Iterable, KMappedMarker {
     @Override
     public final Iterator iterator() {
         IntBitSetElements elements = new IntBitSetElements(this, null);
-        r8.c_2 cursor = new r8.c_2();
-        cursor.g = l_2.j(cursor, cursor, elements);
+        SequenceBuilderIterator cursor = new SequenceBuilderIterator();
+        cursor.nextStep = IntrinsicsKt.createCoroutineUnintercepted(elements, cursor, cursor);
         return cursor;
     }
 
@@ -155,7 +157,7 @@ public final class IntBitSet implements Iterable, KMappedMarker {
             ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(this, 10));
             Iterator iterator = iterator();
             while (true) {
-                r8.c_2 cursor = (r8.c_2) iterator;
+                SequenceBuilderIterator cursor = (SequenceBuilderIterator) iterator;
                 if (!cursor.hasNext()) {
                     break;
                 }

@@ -15,7 +15,7 @@ import actions.ActionRequest;
 
 import factory.ActionFactory;
 
-import z3.ScreenDestination;
+import navigation.ScreenDestination;
 
 public abstract class ScreenRegistry {
 

@@ -2,7 +2,6 @@ package app.persistence;
 
 import d7.CacheData;
 
-import o6.TypeIntrinsics;
 
 /**
  * Holds a cache byte budget taken from the square root of the data's estimated size, never below
@@ -14,6 +13,6 @@ public final class CacheSize {
    public CacheSize(CacheData data) {
       // Example: an estimate of 10,000 gives sqrt(1,000,000) = 1,000 bytes, and an estimate of 100
       // gives 100, which is raised to 512.
-      this.cacheBytes = Math.max(512L, (long)Math.sqrt((double)(TypeIntrinsics.estimateSize(data) * 100L)));
+      this.cacheBytes = Math.max(512L, (long)Math.sqrt((double)(NodeSizeEstimator.estimateSize(data) * 100L)));
    }
 }

@@ -2,7 +2,6 @@ package app.persistence;
 
 import a7.QueryKeys;
 
-import b6.Logger;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
@@ -114,7 +113,7 @@ public final class ComponentRuntime implements Clock, ResultCache, CollectionFac
     */
    @Override
    public final boolean isEnabled(Object value) {
-      ComponentRuntime runtime = Logger.runtime;
+      ComponentRuntime runtime = TrackedQueryPredicates.prunable;
       boolean result;
       switch (this.type) {
          case 0:

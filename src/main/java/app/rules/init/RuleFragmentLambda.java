@@ -7,6 +7,7 @@ import app.functions.Transform;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.build.BaseApp;
 import app.build.Defaults;
@@ -84,7 +85,7 @@ public final class RuleFragmentLambda extends Lambda<Object> implements Transfor
                 } else {
 
                     Collection selectedPackages2 = fragment.selectedPackages;
-                    o6.l_2.b(selectedPackages2);
+                    TypeIntrinsics.asMutableCollection(selectedPackages2);
                     // Any other entry is removed by package name and the list is reloaded.
                     // Removing a name that is not present changes nothing.
                     selectedPackages2.remove(model.packageName);

@@ -1,15 +1,15 @@
-package o6;
+package app.persistence;
 
 import d7.CacheData;
 
 import java.util.Map;
 
 /**
- * Stand-in for the Realtime Database's node size estimator under an invented name: the size of a
+ * Stand-in for the Realtime Database's node size estimator: the size of a
  * node's value written out, counting each map key and value.
  */
-public final class TypeIntrinsics {
-    private TypeIntrinsics() {
+public final class NodeSizeEstimator {
+    private NodeSizeEstimator() {
     }
 
     public static long estimateSize(CacheData data) {

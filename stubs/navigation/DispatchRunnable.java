@@ -1,4 +1,4 @@
-package d;
+package navigation;
 
 import navigation.NavigationCommand;
 import navigation.NavigationState;

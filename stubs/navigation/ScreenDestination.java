@@ -1,4 +1,4 @@
-package z3;
+package navigation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;

@@ -16,8 +16,8 @@ import pager.PagerHost;
  * setup hands the indicator a pager built from the attachable and redraws the dots when the
  * adapter's data changes.
  */
-public abstract class Logger {
-    public Logger(int kind) {
+public abstract class DotsIndicatorAttacher {
+    public DotsIndicatorAttacher(int kind) {
     }
 
     public abstract void attach(Object attachable, Object adapter, Function0 onChanged);
@@ -47,7 +47,7 @@ public abstract class Logger {
 
             @Override
             public int getCurrentItem() {
-                return host.getCurrentItem2();
+                return host.getCurrentItem();
             }
 
             @Override

@@ -1,4 +1,4 @@
-package z3;
+package navigation;
 
 import navigation.NavigationCommand;
 

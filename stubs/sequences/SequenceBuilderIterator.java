@@ -1,4 +1,4 @@
-package r8;
+package sequences;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -13,10 +13,10 @@ import kotlin.sequences.SequenceScope;
 
 /**
  * Stand-in for Kotlin's SequenceBuilderIterator (private in the stdlib): the iterator of a
- * sequence { } block, which runs the block (g = its next step) until it yields the next value.
+ * sequence { } block, which runs the block (nextStep = its next step) until it yields the next value.
  */
-public final class c_2 extends SequenceScope<Object> implements Iterator<Object>, Continuation<Unit> {
-    public Continuation g;
+public final class SequenceBuilderIterator extends SequenceScope<Object> implements Iterator<Object>, Continuation<Unit> {
+    public Continuation nextStep;
     private Object nextValue;
     private Iterator<?> nextIterator;
     private boolean ready;
@@ -33,8 +33,8 @@ public final class c_2 extends SequenceScope<Object> implements Iterator<Object>
                 }
                 nextIterator = null;
             }
-            Continuation step = g;
-            g = null;
+            Continuation step = nextStep;
+            nextStep = null;
             step.resumeWith(Unit.INSTANCE);
         }
         return ready;
@@ -55,7 +55,7 @@ public final class c_2 extends SequenceScope<Object> implements Iterator<Object>
     public Object yield(Object value, Continuation<? super Unit> continuation) {
         nextValue = value;
         ready = true;
-        g = continuation;
+        nextStep = continuation;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
@@ -65,7 +65,7 @@ public final class c_2 extends SequenceScope<Object> implements Iterator<Object>
             return Unit.INSTANCE;
         }
         nextIterator = iterator;
-        g = continuation;
+        nextStep = continuation;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 

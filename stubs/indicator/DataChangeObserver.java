@@ -1,4 +1,4 @@
-package r1;
+package indicator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for the adapter observer that R8 merged under this name: kind 1 calls its callback on
  * every change of the adapter's data.
  */
-public final class a1_2 extends RecyclerView.AdapterDataObserver {
+public final class DataChangeObserver extends RecyclerView.AdapterDataObserver {
     private final int kind;
     private final Function0 callback;
 
-    public a1_2(int kind, Function0 callback) {
+    public DataChangeObserver(int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }
