@@ -4,12 +4,15 @@ import org.melrador.cleaner.R;
 import org.melrador.cleaner.screens.statistics.StatisticsFragment;
 
 import spans.SpanHelper;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * A statistics panel's bar selection: kind 0 the notifications panel, whose marker shows the
  * value; kind 1 the apps panel, where a bar selects its app.
  */
-public final class BarChartConfig implements s3.d_2 {
+public final class BarChartConfig implements OnChartValueSelectedListener {
     private final StatisticsFragment fragment;
     private final int kind;
 
@@ -19,7 +22,7 @@ public final class BarChartConfig implements s3.d_2 {
     }
 
     @Override
-    public void a(n3.e_2 entry, p3.c_2 highlight) {
+    public void a(BaseEntry entry, Highlight highlight) {
         if (kind == 1 && !"".equals(entry.f)) {
             selectApp(fragment, String.valueOf(entry.f));
         }

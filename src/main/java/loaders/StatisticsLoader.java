@@ -10,7 +10,7 @@ import app.ui.StatisticsUpdater;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import org.melrador.cleaner.model.LogStatisticsApps;
 import org.melrador.cleaner.model.LogStatisticsDate;
@@ -47,8 +47,8 @@ public final class StatisticsLoader implements Runnable {
         List<LogStatisticsApps> apps = dao.getGroupedApps(since);
         for (int index = 0; index < apps.size(); index++) {
             LogStatisticsApps app = apps.get(index);
-            pieEntries.add(new c_2(index, app.count, app.appName));
-            appBars.add(new c_2(index, app.count, app.appName));
+            pieEntries.add(new BarEntry(index, app.count, app.appName));
+            appBars.add(new BarEntry(index, app.count, app.appName));
             total += app.count;
         }
         StatisticsFragment.padWithEmptyEntries(fragment, appBars);
@@ -58,7 +58,7 @@ public final class StatisticsLoader implements Runnable {
         showRatio = days > 7;
         if (!showRatio) {
             for (int index = 0; index < dates.size(); index++) {
-                dayBars.add(new c_2(index, dates.get(index).count, dates.get(index).groupedTime));
+                dayBars.add(new BarEntry(index, dates.get(index).count, dates.get(index).groupedTime));
             }
             StatisticsFragment.padWithDefaultEntries(fragment, dayBars);
         } else {
@@ -70,7 +70,7 @@ public final class StatisticsLoader implements Runnable {
                 for (LogStatisticsDate date : dates) {
                     count += date.groupedTime >= start && date.groupedTime <= end ? date.count : 0;
                 }
-                dayBars.add(new c_2(index, count, new long[]{start, end}));
+                dayBars.add(new BarEntry(index, count, new long[]{start, end}));
             }
         }
         // A load interrupted by a newer tap or by the screen's teardown shows nothing.

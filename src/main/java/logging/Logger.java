@@ -10,6 +10,9 @@ import app.ui2.GradientBarChartRenderer;
 import barconfig.BarChartConfig;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -65,12 +68,12 @@ public final class Logger {
     public static void setupBarChart(BarChart chart, List lists, Boolean drawValues, Boolean highlightEnabled,
             Boolean drawValuesInside, Boolean drawLabels, Boolean showMarker, Boolean drawShadow, Integer shadowColor,
             int[] gradientColors, Float labelAngle, Float granularity, Boolean autoScale, BarChartConfig listener,
-            o3.c_2 formatter) {
+            ValueFormatter formatter) {
         Context context = chart.getContext();
         labelTextSize = context.getResources().getDimension(R.dimen._12);
-        n3.b_2[] sets = new n3.b_2[lists.size()];
+        BarDataSet[] sets = new BarDataSet[lists.size()];
         for (int index = 0; index < sets.length; index++) {
-            n3.b_2 set = new n3.b_2((List) lists.get(index));
+            BarDataSet set = new BarDataSet((List) lists.get(index));
             set.k = drawValues;
             set.l = drawValuesInside;
             set.f = highlightEnabled;
@@ -79,7 +82,7 @@ public final class Logger {
             set.g = formatter;
             sets[index] = set;
         }
-        chart.setData(new n3.a_2(sets));
+        chart.setData(new BarData(sets));
         chart.t0 = drawShadow;
         chart.getXAxis().t = drawLabels;
         chart.getXAxis().D = labelAngle;

@@ -3,11 +3,14 @@ package selection;
 import org.melrador.cleaner.screens.statistics.StatisticsFragment;
 
 import barconfig.BarChartConfig;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * A tapped pie slice selects its app, which the apps panel then names.
  */
-public final class PieSelectionListener implements s3.d_2 {
+public final class PieSelectionListener implements OnChartValueSelectedListener {
     private final StatisticsFragment fragment;
 
     public PieSelectionListener(StatisticsFragment fragment) {
@@ -15,7 +18,7 @@ public final class PieSelectionListener implements s3.d_2 {
     }
 
     @Override
-    public void a(n3.e_2 entry, p3.c_2 highlight) {
+    public void a(BaseEntry entry, Highlight highlight) {
         BarChartConfig.selectApp(fragment, String.valueOf(entry.f));
     }
 

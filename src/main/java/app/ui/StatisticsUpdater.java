@@ -33,7 +33,11 @@ import tasks.TaskCompletion;
 import tasks.TaskContinuation;
 import tasks.TaskSource;
 import runnables.DelayedTask;
-import chartcomponents.Description;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import barconfig.BarChartConfig;
 import database.DatabaseError;
 import database.DatabaseException;
@@ -43,7 +47,6 @@ import connection.ConnectionState;
 import connection.PendingRequest;
 import connection.ResponseListener;
 import connection.SyncClient;
-import chartutils.ChartUtils;
 import sync.RetryScheduler;
 import sync.SyncCallback;
 import sync.SyncKey;
@@ -274,7 +277,7 @@ public final class StatisticsUpdater implements Runnable {
         pieChart.setDrawRoundedSlices(false);
         pieChart.setOnChartValueSelectedListener(pieSelectionListener);
 
-        n3.g_2 dataSet = new n3.g_2(list2);
+        PieDataSet dataSet = new PieDataSet(list2);
         ArrayList colors = new ArrayList();
         for (int i = 0; i < rgbArray.length; i++) {
             colors.add(rgbArray[i]);
@@ -290,14 +293,14 @@ public final class StatisticsUpdater implements Runnable {
         // Integer division happens before the float conversion: a 25 px dimension gives a margin
         // of 12, not 12.5.
         float margin = context1.getResources().getDimensionPixelSize(R.dimen._12) / 2;
-        dataSet.n = ChartUtils.toDp((int) margin);
+        dataSet.n = Utils.convertDpToPixel((int) margin);
 
         ArrayList valueColors = dataSet.c;
         valueColors.clear();
         // Opaque white is the only value text color.
         valueColors.add(Color.WHITE);
 
-        n3.i_2 pieData = new n3.i_2(dataSet);
+        PieData pieData = new PieData(dataSet);
         pieChart.setData(pieData);
         pieChart.setRotationEnabled(false);
 
@@ -329,15 +332,15 @@ public final class StatisticsUpdater implements Runnable {
         if (!list.isEmpty()) {
             List first = (List) list.get(0);
             List last = (List) list.get(list.size() - 1);
-            Object firstData = ((n3.c_2) first.get(0)).f;
+            Object firstData = ((BarEntry) first.get(0)).f;
             Object lastData;
             // Entries carry either a single timestamp or a [start, end] range
             if (firstData instanceof Long) {
                 startRange = DateFormats.formatDate(firstData);
-                lastData = ((n3.c_2) last.get(last.size() - 1)).f;
+                lastData = ((BarEntry) last.get(last.size() - 1)).f;
             } else {
                 startRange = DateFormats.formatDate(((long[]) firstData)[0]);
-                lastData = ((long[]) ((n3.c_2) last.get(last.size() - 1)).f)[1];
+                lastData = ((long[]) ((BarEntry) last.get(last.size() - 1)).f)[1];
             }
             endRange = DateFormats.formatDate(lastData);
         }

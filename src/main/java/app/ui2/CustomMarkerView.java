@@ -7,6 +7,9 @@ import android.widget.TextView;
 import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import org.melrador.cleaner.R;
 
@@ -14,12 +17,12 @@ import org.melrador.cleaner.R;
  * Bar chart marker whose offset puts its bottom-left corner, shifted by a margin, on the
  * highlighted point.
  */
-public final class CustomMarkerView extends m3.g_2 {
+public final class CustomMarkerView extends MarkerView {
 
     public final TextView titleView;
     public final TextView subTitleView;
     public final String label;
-    public final l3.c_2 chart;
+    public final Chart chart;
     public final LinearLayout rootLayout;
     public final LinearLayout contentLayout;
     public final int leftMarkerRes;
@@ -47,7 +50,7 @@ public final class CustomMarkerView extends m3.g_2 {
     }
 
     @Override
-    public v3.d_2 getOffset() {
+    public MPPointF getOffset() {
         // Without setMargin, the content layout's start margin is reread on every call.
         if (!this.marginSet) {
             ViewGroup.LayoutParams contentParams = this.contentLayout.getLayoutParams();
@@ -56,7 +59,7 @@ public final class CustomMarkerView extends m3.g_2 {
         }
         Logger.log("CustomMarkerView margin: " + this.offsetMargin);
         // E.g. height 100 and margin 20 give offset (-20, -80).
-        return new v3.d_2(-this.offsetMargin, -(this.getHeight() - this.offsetMargin));
+        return new MPPointF(-this.offsetMargin, -(this.getHeight() - this.offsetMargin));
     }
 
     public void setMargin(int margin) {

@@ -6,8 +6,12 @@ import android.graphics.Paint;
 import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public final class CustomXAxisRenderer extends u3.f_2 {
+public final class CustomXAxisRenderer extends XAxisRenderer {
 
     public CustomXAxisRenderer(BarChart chart, int axisDependency) {
         super(chart.getViewPortHandler(), chart.getXAxis(), chart.k(axisDependency));
@@ -15,7 +19,7 @@ public final class CustomXAxisRenderer extends u3.f_2 {
 
     @Override
     public final void i(Canvas canvas) {
-        m3.h_2 xAxis = this.k;
+        XAxis xAxis = this.k;
 
         // Nothing is drawn unless both axis flags are set.
         if (xAxis.a && xAxis.t) {
@@ -24,7 +28,7 @@ public final class CustomXAxisRenderer extends u3.f_2 {
             paint.setTypeface(null);
             paint.setTextSize(Logger.labelTextSize);
             paint.setColor(xAxis.e);
-            v3.d_2 pointF = v3.d_2.b(0.0F, 0.0F);
+            MPPointF pointF = MPPointF.b(0.0F, 0.0F);
             // Code 1 puts labels above the content top.
             if (xAxis.F != 1) {
                 float y;
@@ -34,34 +38,34 @@ public final class CustomXAxisRenderer extends u3.f_2 {
                     pointF.c = 1.0F;
                     // Codes 4 and 5 also shift by C, keeping labels inside the content area; code
                     // 2 puts them below the bottom.
-                    y = ((v3.i_2) this.e).b.top + xOffset + xAxis.C;
+                    y = ((ViewPortHandler) this.e).b.top + xOffset + xAxis.C;
                     this.h(canvas, y, pointF);
                 } else if (xAxis.F == 2) {
                     pointF.c = 0.0F;
-                    y = ((v3.i_2) this.e).b.bottom + xOffset;
+                    y = ((ViewPortHandler) this.e).b.bottom + xOffset;
                     this.h(canvas, y, pointF);
                 } else if (xAxis.F == 5) {
                     pointF.c = 0.0F;
-                    y = ((v3.i_2) this.e).b.bottom - xOffset - xAxis.C;
+                    y = ((ViewPortHandler) this.e).b.bottom - xOffset - xAxis.C;
                     this.h(canvas, y, pointF);
                 } else {
                     // labels on both sides
                     pointF.c = 1.0F;
-                    y = ((v3.i_2) this.e).b.top - xOffset;
+                    y = ((ViewPortHandler) this.e).b.top - xOffset;
                     this.h(canvas, y, pointF);
                     pointF.b = 0.5F;
                     pointF.c = 0.0F;
-                    bottomY = ((v3.i_2) this.e).b.bottom + xOffset;
+                    bottomY = ((ViewPortHandler) this.e).b.bottom + xOffset;
                     this.h(canvas, bottomY, pointF);
                 }
             } else {
                 pointF.b = 0.5F;
                 pointF.c = 1.0F;
-                float y = ((v3.i_2) this.e).b.top - xOffset;
+                float y = ((ViewPortHandler) this.e).b.top - xOffset;
                 this.h(canvas, y, pointF);
             }
 
-            v3.d_2.c(pointF);
+            MPPointF.c(pointF);
         }
     }
 

@@ -3,8 +3,10 @@ package app.ui2;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class DateLabelFormatter extends o3.c_2 {
+public final class DateLabelFormatter extends ValueFormatter {
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat dayFormat;
     public final List entries;
@@ -23,7 +25,7 @@ public final class DateLabelFormatter extends o3.c_2 {
             // Truncates toward zero, so 2.7 picks entry 2.
             int index = (int) value;
             if (index >= 0 && index < barEntries.size()) {
-                Object data = ((n3.c_2) barEntries.get(index)).f;
+                Object data = ((BarEntry) barEntries.get(index)).f;
                 return data instanceof Long
                         ? new SimpleDateFormat("EE", Locale.getDefault()).format(data)
                         : this.dayFormat.format(((long[]) data)[0]).replace(".", "") + "-" + this.dateFormat.format(((long[]) data)[1]);
@@ -34,7 +36,7 @@ public final class DateLabelFormatter extends o3.c_2 {
     }
 
     @Override
-    public final String b(n3.c_2 barEntry) {
+    public final String b(BarEntry barEntry) {
         return String.valueOf(barEntry.e);
     }
 

@@ -10,12 +10,23 @@ import android.graphics.Shader;
 import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws bars as rounded shapes filled with a vertical two-color gradient that reach down to the
  * bottom of the content area.
  */
-public final class GradientBarChartRenderer extends u3.b_2 {
+public final class GradientBarChartRenderer extends BarChartRenderer {
     public final int cornerRadius;
     public final RectF rect;
     public final Path path;
@@ -24,7 +35,7 @@ public final class GradientBarChartRenderer extends u3.b_2 {
      */
     public final int[] gradientColors;
 
-    public GradientBarChartRenderer(q3.a_2 barDataProvider, j3.a_2 animator, v3.i_2 viewPortHandler, int[] gradientColors) {
+    public GradientBarChartRenderer(BarDataProvider barDataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler, int[] gradientColors) {
         super(barDataProvider, animator, viewPortHandler);
         this.rect = new RectF();
         this.path = new Path();
@@ -34,17 +45,17 @@ public final class GradientBarChartRenderer extends u3.b_2 {
     }
 
     @Override
-    public final void h(Canvas canvas, p3.c_2[] indices) {
-        q3.a_2 chart = this.j;
-        n3.a_2 barData = chart.getBarData();
-        for (p3.c_2 highlight : indices) {
-            n3.b_2 set = (n3.b_2) barData.c(highlight.e);
+    public final void h(Canvas canvas, Highlight[] indices) {
+        BarDataProvider chart = this.j;
+        BarData barData = chart.getBarData();
+        for (Highlight highlight : indices) {
+            BarDataSet set = (BarDataSet) barData.c(highlight.e);
             if (set != null && set.f) {
                 // -1 means no entry found and becomes null before the check below.
                 int entryIndex = set.g(highlight.a, highlight.b, 3);
-                n3.c_2 entry = (n3.c_2) (entryIndex > -1 ? set.p.get(entryIndex) : null);
+                BarEntry entry = (BarEntry) (entryIndex > -1 ? set.p.get(entryIndex) : null);
                 if (this.l(entry, set)) {
-                    v3.g_2 trans = ((l3.a_2) chart).k(set.e);
+                    Transformer trans = ((BarLineChartBase) chart).k(set.e);
                     this.h.setColor(set.u);
                     this.h.setAlpha(set.z);
                     float barWidthHalf = barData.j / 2.0F;
@@ -58,7 +69,7 @@ public final class GradientBarChartRenderer extends u3.b_2 {
                     highlight.h = centerX;
                     highlight.i = top;
                     // highlight reaches down to the bottom of the content area
-                    rectF.bottom = ((v3.i_2) this.e).b.bottom;
+                    rectF.bottom = ((ViewPortHandler) this.e).b.bottom;
                     canvas.drawRoundRect(this.k, this.cornerRadius, this.cornerRadius, this.h);
                 }
             }
@@ -72,25 +83,25 @@ public final class GradientBarChartRenderer extends u3.b_2 {
     }
 
     @Override
-    public final void k(Canvas c, n3.b_2 dataSet, int index) {
+    public final void k(Canvas c, BarDataSet dataSet, int index) {
         String msg = "TEST_ getEntryCount: " + dataSet.e();
         Logger.log(msg);
 
         if (dataSet.e() > 0) {
-            n3.c_2 entry = (n3.c_2) dataSet.f(index);
+            BarEntry entry = (BarEntry) dataSet.f(index);
             int colorIndex = (Integer) dataSet.a.get(0);
         }
 
-        q3.a_2 chart = this.j;
-        v3.g_2 trans = ((l3.a_2) chart).k(dataSet.e);
+        BarDataProvider chart = this.j;
+        Transformer trans = ((BarLineChartBase) chart).k(dataSet.e);
         this.f.getClass();
         Paint paint = this.g;
         paint.setAntiAlias(true);
         chart.getClass();
-        k3.a_2 buffer = this.l[index];
+        BarBuffer buffer = this.l[index];
         buffer.c = 1.0F;
         buffer.d = 1.0F;
-        ((l3.a_2) chart).l(dataSet.e);
+        ((BarLineChartBase) chart).l(dataSet.e);
         buffer.e = false;
         buffer.f = chart.getBarData().j;
         buffer.a(dataSet);
@@ -102,7 +113,7 @@ public final class GradientBarChartRenderer extends u3.b_2 {
             int left = j;
             int right = j + 2;
             float[] bufferAll = buffer.b;
-            v3.i_2 mViewPortHandler = (v3.i_2) this.e;
+            ViewPortHandler mViewPortHandler = (ViewPortHandler) this.e;
             // A bar that fails the check on its right edge is skipped; once a left edge fails the
             // second check, no further bars are drawn.
             if (mViewPortHandler.a(bufferAll[right])) {
@@ -111,7 +122,7 @@ public final class GradientBarChartRenderer extends u3.b_2 {
                 }
 
                 boolean drawShadowEnabled = ((BarChart) chart).t0;
-                v3.i_2 mViewPortHandler2 = (v3.i_2) this.e;
+                ViewPortHandler mViewPortHandler2 = (ViewPortHandler) this.e;
                 if (drawShadowEnabled) {
                     Paint shadowPaint = this.m;
                     shadowPaint.setAntiAlias(true);

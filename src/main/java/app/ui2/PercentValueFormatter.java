@@ -1,8 +1,9 @@
 package app.ui2;
 
 import logging.Logger;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class PercentValueFormatter extends o3.c_2 {
+public final class PercentValueFormatter extends ValueFormatter {
     @Override
     public final String c(float value) {
         // Values under 6 get no label; 6.4 shows as "6%".

@@ -5,6 +5,12 @@ import android.os.Handler;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.charts.PieRadarChartBase;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.IHighlighter;
 
 import java.util.ArrayList;
 
@@ -12,7 +18,7 @@ import java.util.ArrayList;
  * Serves two roles: highlight lookup for a pie chart, and the acknowledge
  * callback of a purchase for the billing manager.
  */
-public final class PieChartHighlightFinder implements p3.d_2, AcknowledgePurchaseResponseListener {
+public final class PieChartHighlightFinder implements IHighlighter, AcknowledgePurchaseResponseListener {
     public final Object state;
     public final Object chart;
 
@@ -26,14 +32,14 @@ public final class PieChartHighlightFinder implements p3.d_2, AcknowledgePurchas
     }
 
     @Override
-    public p3.c_2 a(float x, float y) {
-        l3.d_2 chart = (l3.d_2) this.chart;
+    public Highlight a(float x, float y) {
+        PieRadarChartBase chart = (PieRadarChartBase) this.chart;
         // Points where chart.k exceeds the radius get no highlight.
         return chart.k(x, y) > chart.getRadius() ? null : this.findHighlight(x, y);
     }
 
-    private p3.c_2 findHighlight(float x, float y) {
-        l3.d_2 chart = (l3.d_2) this.chart;
+    private Highlight findHighlight(float x, float y) {
+        PieRadarChartBase chart = (PieRadarChartBase) this.chart;
         float angle = chart.l(x, y);
 
         if (chart instanceof PieChart) {
@@ -68,13 +74,13 @@ public final class PieChartHighlightFinder implements p3.d_2, AcknowledgePurchas
         }
 
         // The index must also fall within the e() count of the g() data set.
-        if (index >= 0 && index < ((n3.g_2) chart.getData().g()).e()) {
-            n3.g_2 data = ((n3.i_2) ((PieChart) chart)
+        if (index >= 0 && index < ((PieDataSet) chart.getData().g()).e()) {
+            PieDataSet data = ((PieData) ((PieChart) chart)
                     .getData())
                     .j();
 
-            n3.e_2 entry = data.f(index);
-            return new p3.c_2(index, entry.a(), x, y, 0, data.e);
+            BaseEntry entry = data.f(index);
+            return new Highlight(index, entry.a(), x, y, 0, data.e);
         } else {
             return null;
         }

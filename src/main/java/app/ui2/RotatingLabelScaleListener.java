@@ -3,8 +3,10 @@ package app.ui2;
 import logging.Logger;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
-public final class RotatingLabelScaleListener implements s3.c_2 {
+public final class RotatingLabelScaleListener implements OnChartGestureListener {
     public final BarChart chart;
     public final float maxRotationAngle;
 
@@ -22,7 +24,7 @@ public final class RotatingLabelScaleListener implements s3.c_2 {
     public final void a() {
         float currentScaleX = chart.getViewPortHandler().i;
         float maxScaleX = chart.getViewPortHandler().h;
-        m3.h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         // Within 2 of the maximum counts as fully zoomed; e.g. max 10, current 8.5 gives flat
         // labels.
         if (currentScaleX >= maxScaleX - 2) {

@@ -1,8 +1,10 @@
 package app.ui2;
 
 import java.util.List;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class ShortLabelFormatter extends o3.c_2 {
+public final class ShortLabelFormatter extends ValueFormatter {
     public final List entries;
 
     public ShortLabelFormatter(List entries) {
@@ -16,7 +18,7 @@ public final class ShortLabelFormatter extends o3.c_2 {
             List barEntries = (List) this.entries.get(0);
             int index = (int) value;
             if (index >= 0 && index < barEntries.size()) {
-                String label = ((n3.c_2) barEntries.get(index)).f.toString();
+                String label = ((BarEntry) barEntries.get(index)).f.toString();
                 // Labels over 4 characters are cut to 4 plus "..", e.g. "Monday" becomes "Mond..".
                 return label.length() > 4 ? label.substring(0, 4) + ".." : label;
             }
@@ -26,7 +28,7 @@ public final class ShortLabelFormatter extends o3.c_2 {
     }
 
     @Override
-    public final String b(n3.c_2 barEntry) {
+    public final String b(BarEntry barEntry) {
         return String.valueOf(barEntry.e);
     }
 

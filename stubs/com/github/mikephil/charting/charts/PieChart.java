@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import app.ui2.PieChartHighlightFinder;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 /**
  * Stand-in for MPAndroidChart's PieChart (not served): one slice a value, in the data set's
@@ -15,7 +17,7 @@ import app.ui2.PieChartHighlightFinder;
  * slice's end angle. Its highlighter is the one the app's shrunk build merged into
  * PieChartHighlightFinder.
  */
-public class PieChart extends l3.d_2 {
+public class PieChart extends PieRadarChartBase {
     public float[] R = new float[0];
     private boolean drawCenterText = true;
     private boolean drawHole = true;
@@ -30,7 +32,7 @@ public class PieChart extends l3.d_2 {
         highlighter = new PieChartHighlightFinder(this);
     }
 
-    public void setData(n3.i_2 data) {
+    public void setData(PieData data) {
         this.f = data;
         E = null;
         invalidate();
@@ -80,7 +82,7 @@ public class PieChart extends l3.d_2 {
 
     @Override
     protected void drawData(Canvas canvas) {
-        n3.g_2 set = ((n3.i_2) f).j();
+        PieDataSet set = ((PieData) f).j();
         float total = 0f;
         for (int index = 0; index < set.e(); index++) {
             total += set.f(index).e;

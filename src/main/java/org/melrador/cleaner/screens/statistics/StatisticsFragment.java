@@ -28,8 +28,8 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n3.c_2;
-import n3.h_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import org.melrador.cleaner.R;
 
@@ -232,17 +232,17 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             ArrayList padded = new ArrayList();
             int j = 0;
             while (j < size) {
-                padded.add(new c_2(j, 0f, ""));
+                padded.add(new BarEntry(j, 0f, ""));
                 j++;
             }
             int i = 0;
 
-            h_2 entry;
+            Entry entry;
             for (Iterator iterator = list.iterator(); iterator.hasNext();) {
                 // Post-increment: j continues from the placeholder count, so the originals are
                 // numbered after the placeholders.
                 i = j ++;
-                entry = (c_2) iterator.next();
+                entry = (BarEntry) iterator.next();
                 entry.g = i;
                 padded.add(entry);
             }
@@ -261,10 +261,10 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public static void padWithDefaultEntries(StatisticsFragment fragment, ArrayList list) {
         if (list.size() < 7) {
             if (list.isEmpty()) {
-                list.add(new c_2(0.0F, 0.0F, System.currentTimeMillis()));
+                list.add(new BarEntry(0.0F, 0.0F, System.currentTimeMillis()));
             }
             // The first entry's data must be a Long timestamp, or this cast fails.
-            Object firstData = ((c_2) list.get(0)).f;
+            Object firstData = ((BarEntry) list.get(0)).f;
             long latestTimestamp = (long) firstData;
 
             int padSize = 7 - list.size();
@@ -276,7 +276,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 // with 2 entries, padSize is 5 and the placeholders fall 5, 4, 3, 2 and 1 days
                 // earlier. The product stays in int range because padSize is at most 6: 6 ×
                 // 86,400,000 = 518,400,000.
-                c_2 padEntry = new c_2((float) i, 0f, (long) (latestTimestamp - (padSize - i) * 24 * 60 * 60 * 1000));
+                BarEntry padEntry = new BarEntry((float) i, 0f, (long) (latestTimestamp - (padSize - i) * 24 * 60 * 60 * 1000));
                 padded.add(padEntry);
                 Logger.log("listDefault i: " + i);
                 i++;
@@ -284,7 +284,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             int j = 0;
 
             while (j < list.size()) {
-                h_2 entry = (c_2) list.get(j);
+                Entry entry = (BarEntry) list.get(j);
                 Logger.log("listDefault i: " + i);
 
                 // i continues from padSize, so the originals get g values from padSize to 6.

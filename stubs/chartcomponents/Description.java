@@ -1,9 +1,0 @@
-package chartcomponents;
-
-/**
- * Stand-in name: MPAndroidChart's Description (a = shown, text = what it says).
- */
-public class Description {
-    public boolean a = true;
-    public String text = "";
-}

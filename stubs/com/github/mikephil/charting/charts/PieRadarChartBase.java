@@ -1,0 +1,45 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for MPAndroidChart's PieRadarChartBase: k = a pixel's distance from the centre,
+ * l = its angle (0 at the right, clockwise), the radius and the rotation.
+ */
+public abstract class PieRadarChartBase extends Chart {
+    protected float rotationAngle = 270f;
+    protected boolean rotationEnabled = true;
+
+    public PieRadarChartBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PointF center() {
+        return new PointF(viewPort.b.centerX(), viewPort.b.centerY());
+    }
+
+    public float getRadius() {
+        return Math.min(viewPort.b.width(), viewPort.b.height()) / 2f;
+    }
+
+    public float getRotationAngle() {
+        return rotationAngle;
+    }
+
+    public void setRotationEnabled(boolean enabled) {
+        this.rotationEnabled = enabled;
+    }
+
+    public float k(float x, float y) {
+        PointF c = center();
+        return (float) Math.hypot(x - c.x, y - c.y);
+    }
+
+    public float l(float x, float y) {
+        PointF c = center();
+        double angle = Math.toDegrees(Math.atan2(y - c.y, x - c.x));
+        return (float) (angle < 0 ? angle + 360 : angle);
+    }
+}

@@ -1,0 +1,14 @@
+package com.github.mikephil.charting.data;
+
+/**
+ * Stand-in for MPAndroidChart's BarData (j = bar width in x units).
+ */
+public class BarData extends ChartData {
+    public float j = 0.85f;
+
+    public BarData(BarDataSet... sets) {
+        for (BarDataSet set : sets) {
+            this.sets.add(set);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.data.PieDataSet;
+
+/**
+ * Stand-in for MPAndroidChart's PieData (j() = its one data set).
+ */
+public class PieData extends ChartData {
+
+    public PieData(PieDataSet set) {
+        sets.add(set);
+    }
+
+    public PieDataSet j() {
+        return (PieDataSet) sets.get(0);
+    }
+}

@@ -1,8 +1,0 @@
-package p3;
-
-/**
- * Stand-in for MPAndroidChart's IHighlighter: the highlight at a touched point, or null.
- */
-public interface d_2 {
-    c_2 a(float x, float y);
-}
