@@ -23,8 +23,8 @@ public final class BarChartConfig implements OnChartValueSelectedListener {
 
     @Override
     public void a(BaseEntry entry, Highlight highlight) {
-        if (kind == 1 && !"".equals(entry.f)) {
-            selectApp(fragment, String.valueOf(entry.f));
+        if (kind == 1 && !"".equals(entry.data)) {
+            selectApp(fragment, String.valueOf(entry.data));
         }
     }
 

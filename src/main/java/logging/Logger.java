@@ -74,18 +74,18 @@ public final class Logger {
         BarDataSet[] sets = new BarDataSet[lists.size()];
         for (int index = 0; index < sets.length; index++) {
             BarDataSet set = new BarDataSet((List) lists.get(index));
-            set.k = drawValues;
-            set.l = drawValuesInside;
-            set.f = highlightEnabled;
-            set.w = shadowColor;
-            set.a.set(0, gradientColors[0]);
-            set.g = formatter;
+            set.drawValues = drawValues;
+            set.drawValuesInside = drawValuesInside;
+            set.highlightEnabled = highlightEnabled;
+            set.barShadowColor = shadowColor;
+            set.colors.set(0, gradientColors[0]);
+            set.valueFormatter = formatter;
             sets[index] = set;
         }
         chart.setData(new BarData(sets));
         chart.t0 = drawShadow;
-        chart.getXAxis().t = drawLabels;
-        chart.getXAxis().D = labelAngle;
+        chart.getXAxis().drawLabels = drawLabels;
+        chart.getXAxis().labelRotationAngle = labelAngle;
         chart.getXAxis().formatter = formatter;
         chart.getXAxis().textSize = labelTextSize;
         chart.setRenderer(new GradientBarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(), gradientColors));

@@ -19,7 +19,7 @@ public final class PieSelectionListener implements OnChartValueSelectedListener 
 
     @Override
     public void a(BaseEntry entry, Highlight highlight) {
-        BarChartConfig.selectApp(fragment, String.valueOf(entry.f));
+        BarChartConfig.selectApp(fragment, String.valueOf(entry.data));
     }
 
     @Override

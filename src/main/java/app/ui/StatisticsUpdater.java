@@ -260,9 +260,9 @@ public final class StatisticsUpdater implements Runnable {
 
         pieChart.setDrawCenterText(false);
         Description description = new Description();
-        description.a = false;
+        description.enabled = false;
         pieChart.setDescription(description);
-        pieChart.getLegend().a = false;
+        pieChart.getLegend().enabled = false;
         pieChart.setDrawHoleEnabled(true);
         // The hole is fully transparent. Because alpha is 0, the red transparent circle is not
         // visible.
@@ -282,20 +282,20 @@ public final class StatisticsUpdater implements Runnable {
         for (int i = 0; i < rgbArray.length; i++) {
             colors.add(rgbArray[i]);
         }
-        dataSet.a = colors;
-        dataSet.k = true;
+        dataSet.colors = colors;
+        dataSet.drawValues = true;
 
         pieChart.setDrawEntryLabels(false);
         pieChart.setEntryLabelTextSize(30f);
         pieChart.setUsePercentValues(true);
-        dataSet.g = new PercentValueFormatter();
-        dataSet.l = true;
+        dataSet.valueFormatter = new PercentValueFormatter();
+        dataSet.drawValuesInside = true;
         // Integer division happens before the float conversion: a 25 px dimension gives a margin
         // of 12, not 12.5.
         float margin = context1.getResources().getDimensionPixelSize(R.dimen._12) / 2;
-        dataSet.n = Utils.convertDpToPixel((int) margin);
+        dataSet.sliceSpace = Utils.convertDpToPixel((int) margin);
 
-        ArrayList valueColors = dataSet.c;
+        ArrayList valueColors = dataSet.valueColors;
         valueColors.clear();
         // Opaque white is the only value text color.
         valueColors.add(Color.WHITE);
@@ -332,15 +332,15 @@ public final class StatisticsUpdater implements Runnable {
         if (!list.isEmpty()) {
             List first = (List) list.get(0);
             List last = (List) list.get(list.size() - 1);
-            Object firstData = ((BarEntry) first.get(0)).f;
+            Object firstData = ((BarEntry) first.get(0)).data;
             Object lastData;
             // Entries carry either a single timestamp or a [start, end] range
             if (firstData instanceof Long) {
                 startRange = DateFormats.formatDate(firstData);
-                lastData = ((BarEntry) last.get(last.size() - 1)).f;
+                lastData = ((BarEntry) last.get(last.size() - 1)).data;
             } else {
                 startRange = DateFormats.formatDate(((long[]) firstData)[0]);
-                lastData = ((long[]) ((BarEntry) last.get(last.size() - 1)).f)[1];
+                lastData = ((long[]) ((BarEntry) last.get(last.size() - 1)).data)[1];
             }
             endRange = DateFormats.formatDate(lastData);
         }

@@ -22,50 +22,50 @@ public final class CustomXAxisRenderer extends XAxisRenderer {
         XAxis xAxis = this.k;
 
         // Nothing is drawn unless both axis flags are set.
-        if (xAxis.a && xAxis.t) {
-            float xOffset = xAxis.c;
+        if (xAxis.enabled && xAxis.drawLabels) {
+            float xOffset = xAxis.yOffset;
             Paint paint = this.i;
             paint.setTypeface(null);
             paint.setTextSize(Logger.labelTextSize);
-            paint.setColor(xAxis.e);
-            MPPointF pointF = MPPointF.b(0.0F, 0.0F);
+            paint.setColor(xAxis.textColor);
+            MPPointF pointF = MPPointF.getInstance(0.0F, 0.0F);
             // Code 1 puts labels above the content top.
-            if (xAxis.F != 1) {
+            if (xAxis.position != 1) {
                 float y;
-                pointF.b = 0.5F;
+                pointF.x = 0.5F;
                 float bottomY;
-                if (xAxis.F == 4) {
-                    pointF.c = 1.0F;
-                    // Codes 4 and 5 also shift by C, keeping labels inside the content area; code
-                    // 2 puts them below the bottom.
-                    y = ((ViewPortHandler) this.e).b.top + xOffset + xAxis.C;
+                if (xAxis.position == 4) {
+                    pointF.y = 1.0F;
+                    // Codes 4 and 5 also shift by the rotated label height, keeping labels inside
+                    // the content area; code 2 puts them below the bottom.
+                    y = ((ViewPortHandler) this.e).contentRect.top + xOffset + xAxis.labelRotatedHeight;
                     this.h(canvas, y, pointF);
-                } else if (xAxis.F == 2) {
-                    pointF.c = 0.0F;
-                    y = ((ViewPortHandler) this.e).b.bottom + xOffset;
+                } else if (xAxis.position == 2) {
+                    pointF.y = 0.0F;
+                    y = ((ViewPortHandler) this.e).contentRect.bottom + xOffset;
                     this.h(canvas, y, pointF);
-                } else if (xAxis.F == 5) {
-                    pointF.c = 0.0F;
-                    y = ((ViewPortHandler) this.e).b.bottom - xOffset - xAxis.C;
+                } else if (xAxis.position == 5) {
+                    pointF.y = 0.0F;
+                    y = ((ViewPortHandler) this.e).contentRect.bottom - xOffset - xAxis.labelRotatedHeight;
                     this.h(canvas, y, pointF);
                 } else {
                     // labels on both sides
-                    pointF.c = 1.0F;
-                    y = ((ViewPortHandler) this.e).b.top - xOffset;
+                    pointF.y = 1.0F;
+                    y = ((ViewPortHandler) this.e).contentRect.top - xOffset;
                     this.h(canvas, y, pointF);
-                    pointF.b = 0.5F;
-                    pointF.c = 0.0F;
-                    bottomY = ((ViewPortHandler) this.e).b.bottom + xOffset;
+                    pointF.x = 0.5F;
+                    pointF.y = 0.0F;
+                    bottomY = ((ViewPortHandler) this.e).contentRect.bottom + xOffset;
                     this.h(canvas, bottomY, pointF);
                 }
             } else {
-                pointF.b = 0.5F;
-                pointF.c = 1.0F;
-                float y = ((ViewPortHandler) this.e).b.top - xOffset;
+                pointF.x = 0.5F;
+                pointF.y = 1.0F;
+                float y = ((ViewPortHandler) this.e).contentRect.top - xOffset;
                 this.h(canvas, y, pointF);
             }
 
-            MPPointF.c(pointF);
+            MPPointF.recycleInstance(pointF);
         }
     }
 

@@ -25,7 +25,7 @@ public final class DateLabelFormatter extends ValueFormatter {
             // Truncates toward zero, so 2.7 picks entry 2.
             int index = (int) value;
             if (index >= 0 && index < barEntries.size()) {
-                Object data = ((BarEntry) barEntries.get(index)).f;
+                Object data = ((BarEntry) barEntries.get(index)).data;
                 return data instanceof Long
                         ? new SimpleDateFormat("EE", Locale.getDefault()).format(data)
                         : this.dayFormat.format(((long[]) data)[0]).replace(".", "") + "-" + this.dateFormat.format(((long[]) data)[1]);
@@ -37,7 +37,7 @@ public final class DateLabelFormatter extends ValueFormatter {
 
     @Override
     public final String b(BarEntry barEntry) {
-        return String.valueOf(barEntry.e);
+        return String.valueOf(barEntry.y);
     }
 
     @Override

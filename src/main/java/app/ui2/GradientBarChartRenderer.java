@@ -49,27 +49,27 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
         BarDataProvider chart = this.j;
         BarData barData = chart.getBarData();
         for (Highlight highlight : indices) {
-            BarDataSet set = (BarDataSet) barData.c(highlight.e);
-            if (set != null && set.f) {
+            BarDataSet set = (BarDataSet) barData.getDataSetByIndex(highlight.dataSetIndex);
+            if (set != null && set.highlightEnabled) {
                 // -1 means no entry found and becomes null before the check below.
-                int entryIndex = set.g(highlight.a, highlight.b, 3);
-                BarEntry entry = (BarEntry) (entryIndex > -1 ? set.p.get(entryIndex) : null);
+                int entryIndex = set.getEntryIndex(highlight.x, highlight.y, 3);
+                BarEntry entry = (BarEntry) (entryIndex > -1 ? set.entries.get(entryIndex) : null);
                 if (this.l(entry, set)) {
-                    Transformer trans = ((BarLineChartBase) chart).k(set.e);
-                    this.h.setColor(set.u);
-                    this.h.setAlpha(set.z);
-                    float barWidthHalf = barData.j / 2.0F;
-                    float x = entry.g;
-                    float y = entry.e;
+                    Transformer trans = ((BarLineChartBase) chart).k(set.axisDependency);
+                    this.h.setColor(set.highLightColor);
+                    this.h.setAlpha(set.highLightAlpha);
+                    float barWidthHalf = barData.barWidth / 2.0F;
+                    float x = entry.x;
+                    float y = entry.y;
                     this.m(x, y, barWidthHalf, trans);
                     RectF rectF = this.k;
                     float centerX = rectF.centerX();
                     float top = rectF.top;
                     // The highlight keeps the bar's top center as its draw position.
-                    highlight.h = centerX;
-                    highlight.i = top;
+                    highlight.drawX = centerX;
+                    highlight.drawY = top;
                     // highlight reaches down to the bottom of the content area
-                    rectF.bottom = ((ViewPortHandler) this.e).b.bottom;
+                    rectF.bottom = ((ViewPortHandler) this.e).contentRect.bottom;
                     canvas.drawRoundRect(this.k, this.cornerRadius, this.cornerRadius, this.h);
                 }
             }
@@ -84,40 +84,40 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
 
     @Override
     public final void k(Canvas c, BarDataSet dataSet, int index) {
-        String msg = "TEST_ getEntryCount: " + dataSet.e();
+        String msg = "TEST_ getEntryCount: " + dataSet.getEntryCount();
         Logger.log(msg);
 
-        if (dataSet.e() > 0) {
-            BarEntry entry = (BarEntry) dataSet.f(index);
-            int colorIndex = (Integer) dataSet.a.get(0);
+        if (dataSet.getEntryCount() > 0) {
+            BarEntry entry = (BarEntry) dataSet.getEntryForIndex(index);
+            int colorIndex = (Integer) dataSet.colors.get(0);
         }
 
         BarDataProvider chart = this.j;
-        Transformer trans = ((BarLineChartBase) chart).k(dataSet.e);
+        Transformer trans = ((BarLineChartBase) chart).k(dataSet.axisDependency);
         this.f.getClass();
         Paint paint = this.g;
         paint.setAntiAlias(true);
         chart.getClass();
         BarBuffer buffer = this.l[index];
-        buffer.c = 1.0F;
-        buffer.d = 1.0F;
-        ((BarLineChartBase) chart).l(dataSet.e);
-        buffer.e = false;
-        buffer.f = chart.getBarData().j;
-        buffer.a(dataSet);
-        trans.c(buffer.b);
+        buffer.phaseX = 1.0F;
+        buffer.phaseY = 1.0F;
+        ((BarLineChartBase) chart).l(dataSet.axisDependency);
+        buffer.inverted = false;
+        buffer.barWidth = chart.getBarData().barWidth;
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
 
         // Each bar takes four buffer slots: j is left, j+1 top, j+2 right; the fourth slot is not
         // read.
-        for (int j = 0; j < buffer.b.length; j += 4) {
+        for (int j = 0; j < buffer.buffer.length; j += 4) {
             int left = j;
             int right = j + 2;
-            float[] bufferAll = buffer.b;
+            float[] bufferAll = buffer.buffer;
             ViewPortHandler mViewPortHandler = (ViewPortHandler) this.e;
             // A bar that fails the check on its right edge is skipped; once a left edge fails the
             // second check, no further bars are drawn.
-            if (mViewPortHandler.a(bufferAll[right])) {
-                if (!mViewPortHandler.b(bufferAll[left])) {
+            if (mViewPortHandler.isInBoundsLeft(bufferAll[right])) {
+                if (!mViewPortHandler.isInBoundsRight(bufferAll[left])) {
                     return;
                 }
 
@@ -126,25 +126,25 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
                 if (drawShadowEnabled) {
                     Paint shadowPaint = this.m;
                     shadowPaint.setAntiAlias(true);
-                    shadowPaint.setColor(dataSet.w);
+                    shadowPaint.setColor(dataSet.barShadowColor);
                     RectF rect = this.rect;
                     // The shadow spans the full content height behind the bar.
-                    rect.top = mViewPortHandler2.b.top;
+                    rect.top = mViewPortHandler2.contentRect.top;
                     rect.left = bufferAll[left];
                     rect.right = bufferAll[right];
-                    rect.bottom = mViewPortHandler2.b.bottom;
+                    rect.bottom = mViewPortHandler2.contentRect.bottom;
                     c.drawRoundRect(rect, this.cornerRadius, this.cornerRadius, shadowPaint);
                 }
 
                 // A new gradient per bar, from the content bottom up to that bar's top, so every
                 // bar shows the full color range whatever its height.
-                LinearGradient gradient = new LinearGradient(bufferAll[left], mViewPortHandler2.b.bottom, bufferAll[left], bufferAll[left + 1],
+                LinearGradient gradient = new LinearGradient(bufferAll[left], mViewPortHandler2.contentRect.bottom, bufferAll[left], bufferAll[left + 1],
                         gradientColors[0], gradientColors[1], Shader.TileMode.CLAMP);
                 paint.setShader(gradient);
                 Path path = this.path;
                 path.reset();
                 // Drawn down to the content bottom with all four corners rounded.
-                path.addRoundRect(bufferAll[left], bufferAll[left + 1], bufferAll[right], mViewPortHandler2.b.bottom, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
+                path.addRoundRect(bufferAll[left], bufferAll[left + 1], bufferAll[right], mViewPortHandler2.contentRect.bottom, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                 c.drawPath(path, paint);
             }
         }

@@ -74,13 +74,13 @@ public final class PieChartHighlightFinder implements IHighlighter, AcknowledgeP
         }
 
         // The index must also fall within the e() count of the g() data set.
-        if (index >= 0 && index < ((PieDataSet) chart.getData().g()).e()) {
+        if (index >= 0 && index < ((PieDataSet) chart.getData().getMaxEntryCountSet()).getEntryCount()) {
             PieDataSet data = ((PieData) ((PieChart) chart)
                     .getData())
-                    .j();
+                    .getDataSet();
 
-            BaseEntry entry = data.f(index);
-            return new Highlight(index, entry.a(), x, y, 0, data.e);
+            BaseEntry entry = data.getEntryForIndex(index);
+            return new Highlight(index, entry.getY(), x, y, 0, data.axisDependency);
         } else {
             return null;
         }

@@ -22,26 +22,26 @@ public final class RotatingLabelScaleListener implements OnChartGestureListener 
      * the angle actually changes.
      */
     public final void a() {
-        float currentScaleX = chart.getViewPortHandler().i;
-        float maxScaleX = chart.getViewPortHandler().h;
+        float currentScaleX = chart.getViewPortHandler().scaleX;
+        float maxScaleX = chart.getViewPortHandler().maxScaleX;
         XAxis xAxis = chart.getXAxis();
         // Within 2 of the maximum counts as fully zoomed; e.g. max 10, current 8.5 gives flat
         // labels.
         if (currentScaleX >= maxScaleX - 2) {
-            if (xAxis.D != 0.0F) {
+            if (xAxis.labelRotationAngle != 0.0F) {
 
-                xAxis.D = 0.0F;
+                xAxis.labelRotationAngle = 0.0F;
                 Logger.log("TEST_ onChartScale LabelRotationAngle: " + 0);
                 chart.invalidate();
             }
         } else {
             // An already rotated axis is left alone, avoiding a redundant redraw.
-            if (xAxis.D != 0.0F) {
+            if (xAxis.labelRotationAngle != 0.0F) {
                 return;
             }
 
 
-            xAxis.D = this.maxRotationAngle;
+            xAxis.labelRotationAngle = this.maxRotationAngle;
             Logger.log("TEST_ onChartScale LabelRotationAngle: " + this.maxRotationAngle);
             chart.invalidate();
         }

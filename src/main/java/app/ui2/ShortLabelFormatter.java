@@ -18,7 +18,7 @@ public final class ShortLabelFormatter extends ValueFormatter {
             List barEntries = (List) this.entries.get(0);
             int index = (int) value;
             if (index >= 0 && index < barEntries.size()) {
-                String label = ((BarEntry) barEntries.get(index)).f.toString();
+                String label = ((BarEntry) barEntries.get(index)).data.toString();
                 // Labels over 4 characters are cut to 4 plus "..", e.g. "Monday" becomes "Mond..".
                 return label.length() > 4 ? label.substring(0, 4) + ".." : label;
             }
@@ -29,7 +29,7 @@ public final class ShortLabelFormatter extends ValueFormatter {
 
     @Override
     public final String b(BarEntry barEntry) {
-        return String.valueOf(barEntry.e);
+        return String.valueOf(barEntry.y);
     }
 
     @Override

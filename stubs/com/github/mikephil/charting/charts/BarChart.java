@@ -24,18 +24,18 @@ public class BarChart extends BarLineChartBase implements BarDataProvider {
         super(context, attrs);
         highlighter = (x, y) -> {
             float[] point = {0f, 0f};
-            BarDataSet set = (BarDataSet) f.c(0);
+            BarDataSet set = (BarDataSet) f.getDataSetByIndex(0);
             int nearest = -1;
             float distance = Float.MAX_VALUE;
-            for (int index = 0; set != null && index < set.e(); index++) {
-                point[0] = set.f(index).g;
-                transformer.c(point);
+            for (int index = 0; set != null && index < set.getEntryCount(); index++) {
+                point[0] = set.getEntryForIndex(index).x;
+                transformer.pointValuesToPixel(point);
                 if (Math.abs(point[0] - x) < distance) {
                     distance = Math.abs(point[0] - x);
                     nearest = index;
                 }
             }
-            return nearest < 0 ? null : new Highlight(set.f(nearest).g, set.f(nearest).e, x, y, 0, set.e);
+            return nearest < 0 ? null : new Highlight(set.getEntryForIndex(nearest).x, set.getEntryForIndex(nearest).y, x, y, 0, set.axisDependency);
         };
     }
 
@@ -65,7 +65,7 @@ public class BarChart extends BarLineChartBase implements BarDataProvider {
     @Override
     protected void drawData(Canvas canvas) {
         BarData data = getBarData();
-        int count = data.g() == null ? 0 : data.g().e();
+        int count = data.getMaxEntryCountSet() == null ? 0 : data.getMaxEntryCountSet().getEntryCount();
         float max = 0f;
         for (DataSet set : data.sets) {
             max = Math.max(max, set.maxY());

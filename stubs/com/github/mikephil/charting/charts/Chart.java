@@ -83,7 +83,7 @@ public abstract class Chart extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float pad = 24f;
-        viewPort.b.set(getPaddingLeft() + pad, getPaddingTop() + pad, w - getPaddingRight() - pad, h - getPaddingBottom() - 3 * pad);
+        viewPort.contentRect.set(getPaddingLeft() + pad, getPaddingTop() + pad, w - getPaddingRight() - pad, h - getPaddingBottom() - 3 * pad);
     }
 
     /** Highlights the value at a pixel, as a tap does. */
@@ -95,7 +95,7 @@ public abstract class Chart extends View {
             if (highlight == null) {
                 selectionListener.b();
             } else {
-                selectionListener.a(f.c(highlight.e).f((int) highlight.a), highlight);
+                selectionListener.a(f.getDataSetByIndex(highlight.dataSetIndex).getEntryForIndex((int) highlight.x), highlight);
             }
         }
         invalidate();
@@ -123,7 +123,7 @@ public abstract class Chart extends View {
                 marker.layout(0, 0, marker.getMeasuredWidth(), marker.getMeasuredHeight());
                 MPPointF offset = marker.getOffset();
                 int saved = canvas.save();
-                canvas.translate(highlight.h + offset.b, highlight.i + offset.c);
+                canvas.translate(highlight.drawX + offset.x, highlight.drawY + offset.y);
                 marker.draw(canvas);
                 canvas.restoreToCount(saved);
             }

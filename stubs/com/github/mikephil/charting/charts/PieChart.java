@@ -82,19 +82,19 @@ public class PieChart extends PieRadarChartBase {
 
     @Override
     protected void drawData(Canvas canvas) {
-        PieDataSet set = ((PieData) f).j();
+        PieDataSet set = ((PieData) f).getDataSet();
         float total = 0f;
-        for (int index = 0; index < set.e(); index++) {
-            total += set.f(index).e;
+        for (int index = 0; index < set.getEntryCount(); index++) {
+            total += set.getEntryForIndex(index).y;
         }
-        R = new float[set.e()];
+        R = new float[set.getEntryCount()];
         PointF c = center();
         float radius = getRadius();
         RectF oval = new RectF(c.x - radius, c.y - radius, c.x + radius, c.y + radius);
         float angle = 0f;
         textPaint.setTextSize(entryLabelTextSize);
-        for (int index = 0; index < set.e(); index++) {
-            float value = set.f(index).e;
+        for (int index = 0; index < set.getEntryCount(); index++) {
+            float value = set.getEntryForIndex(index).y;
             float sweep = total == 0f ? 0f : value / total * 360f;
             slicePaint.setColor(set.colorAt(index));
             canvas.drawArc(oval, rotationAngle + angle, sweep, true, slicePaint);
@@ -106,13 +106,13 @@ public class PieChart extends PieRadarChartBase {
             canvas.drawCircle(c.x, c.y, radius * holeRadius / 100f, slicePaint);
         }
         angle = 0f;
-        for (int index = 0; set.k && index < set.e(); index++) {
-            float value = set.f(index).e;
+        for (int index = 0; set.drawValues && index < set.getEntryCount(); index++) {
+            float value = set.getEntryForIndex(index).y;
             float sweep = total == 0f ? 0f : value / total * 360f;
             double middle = Math.toRadians(rotationAngle + angle + sweep / 2f);
             float shown = usePercentValues && total != 0f ? value / total * 100f : value;
-            String text = set.g == null ? String.valueOf(shown) : set.g.c(shown);
-            textPaint.setColor((Integer) set.c.get(index % set.c.size()));
+            String text = set.valueFormatter == null ? String.valueOf(shown) : set.valueFormatter.c(shown);
+            textPaint.setColor((Integer) set.valueColors.get(index % set.valueColors.size()));
             float at = radius * (1f + holeRadius / 100f) / 2f;
             canvas.drawText(text, c.x + (float) Math.cos(middle) * at, c.y + (float) Math.sin(middle) * at, textPaint);
             angle += sweep;

@@ -17,11 +17,11 @@ public abstract class PieRadarChartBase extends Chart {
     }
 
     public PointF center() {
-        return new PointF(viewPort.b.centerX(), viewPort.b.centerY());
+        return new PointF(viewPort.contentRect.centerX(), viewPort.contentRect.centerY());
     }
 
     public float getRadius() {
-        return Math.min(viewPort.b.width(), viewPort.b.height()) / 2f;
+        return Math.min(viewPort.contentRect.width(), viewPort.contentRect.height()) / 2f;
     }
 
     public float getRotationAngle() {

@@ -1,9 +1,9 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in name: MPAndroidChart's Description (a = shown, text = what it says).
+ * Stand-in for MPAndroidChart's Description: whether it is drawn, and what it says.
  */
 public class Description {
-    public boolean a = true;
+    public boolean enabled = true;
     public String text = "";
 }

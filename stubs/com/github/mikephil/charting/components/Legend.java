@@ -1,8 +1,8 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart's Legend (a = shown).
+ * Stand-in for MPAndroidChart's Legend: whether it is drawn.
  */
 public class Legend {
-    public boolean a = true;
+    public boolean enabled = true;
 }

@@ -1,18 +1,18 @@
 package com.github.mikephil.charting.data;
 
 /**
- * Stand-in for MPAndroidChart's BaseEntry (e = y value, f = attached data; a() reads y).
+ * Stand-in for MPAndroidChart's BaseEntry: a y value and the data attached to it.
  */
 public class BaseEntry {
-    public float e;
-    public Object f;
+    public float y;
+    public Object data;
 
     public BaseEntry(float y, Object data) {
-        this.e = y;
-        this.f = data;
+        this.y = y;
+        this.data = data;
     }
 
-    public float a() {
-        return e;
+    public float getY() {
+        return y;
     }
 }

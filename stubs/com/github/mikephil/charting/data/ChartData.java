@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's ChartData: the data sets (g() = the one with most entries).
+ * Stand-in for MPAndroidChart's ChartData: the data sets, by index or the one with most entries.
  */
 public class ChartData {
     public final List<DataSet> sets = new ArrayList<>();
 
-    public DataSet c(int index) {
+    public DataSet getDataSetByIndex(int index) {
         return index >= 0 && index < sets.size() ? sets.get(index) : null;
     }
 
-    public DataSet g() {
+    public DataSet getMaxEntryCountSet() {
         DataSet max = null;
         for (DataSet set : sets) {
-            if (max == null || set.e() > max.e()) {
+            if (max == null || set.getEntryCount() > max.getEntryCount()) {
                 max = set;
             }
         }

@@ -6,46 +6,46 @@ import java.util.List;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Stand-in for MPAndroidChart's DataSet: p = entries, a = colours, c = value text colours,
- * e = axis, f = highlight enabled, g = value formatter, k = draw values, l = draw values inside,
- * n = space between slices, u = highlight colour, w = bar shadow colour, z = highlight alpha.
+ * Stand-in for MPAndroidChart's DataSet: its entries, colours and value text colours, the axis it
+ * belongs to, whether it can be highlighted, its value formatter, whether values are drawn (and
+ * inside the bars), the space between pie slices, and the highlight and bar shadow colours.
  */
 public class DataSet {
-    public final List p;
-    public List a = new ArrayList();
-    public ArrayList c = new ArrayList();
-    public int e;
-    public boolean f = true;
-    public ValueFormatter g;
-    public boolean k = true;
-    public boolean l;
-    public float n;
-    public int u = 0xFF8CEAFF;
-    public int w = 0xFFD7D7D7;
-    public int z = 120;
+    public final List entries;
+    public List colors = new ArrayList();
+    public ArrayList valueColors = new ArrayList();
+    public int axisDependency;
+    public boolean highlightEnabled = true;
+    public ValueFormatter valueFormatter;
+    public boolean drawValues = true;
+    public boolean drawValuesInside;
+    public float sliceSpace;
+    public int highLightColor = 0xFF8CEAFF;
+    public int barShadowColor = 0xFFD7D7D7;
+    public int highLightAlpha = 120;
 
     public DataSet(List entries) {
-        this.p = entries == null ? new ArrayList() : entries;
-        a.add(0xFF8CEAFF);
-        c.add(0xFF000000);
+        this.entries = entries == null ? new ArrayList() : entries;
+        colors.add(0xFF8CEAFF);
+        valueColors.add(0xFF000000);
     }
 
     /** The number of entries. */
-    public int e() {
-        return p.size();
+    public int getEntryCount() {
+        return entries.size();
     }
 
     /** The entry at an index. */
-    public Entry f(int index) {
-        return (Entry) p.get(index);
+    public Entry getEntryForIndex(int index) {
+        return (Entry) entries.get(index);
     }
 
     /** The index of the entry closest to x, or -1 when there are none. */
-    public int g(float x, float y, int rounding) {
+    public int getEntryIndex(float x, float y, int rounding) {
         int best = -1;
         float distance = Float.MAX_VALUE;
-        for (int index = 0; index < p.size(); index++) {
-            float d = Math.abs(((Entry) p.get(index)).g - x);
+        for (int index = 0; index < entries.size(); index++) {
+            float d = Math.abs(((Entry) entries.get(index)).x - x);
             if (d < distance) {
                 distance = d;
                 best = index;
@@ -55,13 +55,13 @@ public class DataSet {
     }
 
     public int colorAt(int index) {
-        return (Integer) a.get(index % a.size());
+        return (Integer) colors.get(index % colors.size());
     }
 
     public float maxY() {
         float max = 0;
-        for (Object entry : p) {
-            max = Math.max(max, ((BaseEntry) entry).e);
+        for (Object entry : entries) {
+            max = Math.max(max, ((BaseEntry) entry).y);
         }
         return max;
     }

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.data;
 import com.github.mikephil.charting.data.PieDataSet;
 
 /**
- * Stand-in for MPAndroidChart's PieData (j() = its one data set).
+ * Stand-in for MPAndroidChart's PieData: one data set.
  */
 public class PieData extends ChartData {
 
@@ -11,7 +11,7 @@ public class PieData extends ChartData {
         sets.add(set);
     }
 
-    public PieDataSet j() {
+    public PieDataSet getDataSet() {
         return (PieDataSet) sets.get(0);
     }
 }

@@ -11,7 +11,7 @@ public abstract class ValueFormatter {
     }
 
     public String b(BarEntry barEntry) {
-        return c(barEntry.e);
+        return c(barEntry.y);
     }
 
     public String c(float value) {

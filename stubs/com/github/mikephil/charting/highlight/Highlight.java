@@ -1,25 +1,25 @@
 package com.github.mikephil.charting.highlight;
 
 /**
- * Stand-in for MPAndroidChart's Highlight: a, b = the value's x and y, c, d = its pixels,
- * e = data set index, f = axis, h, i = where it was drawn.
+ * Stand-in for MPAndroidChart's Highlight: the value's x and y, its pixels, its data set and
+ * axis, and where it was drawn.
  */
 public class Highlight {
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
-    public final int e;
-    public final int f;
-    public float h;
-    public float i;
+    public final float x;
+    public final float y;
+    public final float xPx;
+    public final float yPx;
+    public final int dataSetIndex;
+    public final int axis;
+    public float drawX;
+    public float drawY;
 
     public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, int axis) {
-        this.a = x;
-        this.b = y;
-        this.c = xPx;
-        this.d = yPx;
-        this.e = dataSetIndex;
-        this.f = axis;
+        this.x = x;
+        this.y = y;
+        this.xPx = xPx;
+        this.yPx = yPx;
+        this.dataSetIndex = dataSetIndex;
+        this.axis = axis;
     }
 }

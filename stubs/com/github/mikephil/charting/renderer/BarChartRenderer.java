@@ -48,33 +48,33 @@ public class BarChartRenderer {
             }
         }
         for (int index = 0; index < data.sets.size(); index++) {
-            k(canvas, (BarDataSet) data.c(index), index);
+            k(canvas, (BarDataSet) data.getDataSetByIndex(index), index);
         }
     }
 
     public void k(Canvas canvas, BarDataSet set, int index) {
         BarBuffer buffer = l[index];
-        buffer.f = j.getBarData().j;
-        buffer.a(set);
-        ((BarLineChartBase) j).k(set.e).c(buffer.b);
-        for (int bar = 0; bar + 3 < buffer.b.length; bar += 4) {
+        buffer.barWidth = j.getBarData().barWidth;
+        buffer.feed(set);
+        ((BarLineChartBase) j).k(set.axisDependency).pointValuesToPixel(buffer.buffer);
+        for (int bar = 0; bar + 3 < buffer.buffer.length; bar += 4) {
             g.setColor(set.colorAt(bar / 4));
-            canvas.drawRect(buffer.b[bar], buffer.b[bar + 1], buffer.b[bar + 2], buffer.b[bar + 3], g);
+            canvas.drawRect(buffer.buffer[bar], buffer.buffer[bar + 1], buffer.buffer[bar + 2], buffer.buffer[bar + 3], g);
         }
     }
 
     public void i(Canvas canvas) {
         BarData data = j.getBarData();
         for (int index = 0; index < data.sets.size(); index++) {
-            BarDataSet set = (BarDataSet) data.c(index);
-            if (!set.k || index >= l.length) {
+            BarDataSet set = (BarDataSet) data.getDataSetByIndex(index);
+            if (!set.drawValues || index >= l.length) {
                 continue;
             }
-            float[] bars = l[index].b;
-            for (int bar = 0; bar + 3 < bars.length && bar / 4 < set.e(); bar += 4) {
-                BarEntry entry = (BarEntry) set.f(bar / 4);
-                String text = set.g == null ? String.valueOf(entry.e) : set.g.b(entry);
-                valuePaint.setColor((Integer) set.c.get(0));
+            float[] bars = l[index].buffer;
+            for (int bar = 0; bar + 3 < bars.length && bar / 4 < set.getEntryCount(); bar += 4) {
+                BarEntry entry = (BarEntry) set.getEntryForIndex(bar / 4);
+                String text = set.valueFormatter == null ? String.valueOf(entry.y) : set.valueFormatter.b(entry);
+                valuePaint.setColor((Integer) set.valueColors.get(0));
                 canvas.drawText(text, (bars[bar] + bars[bar + 2]) / 2f, bars[bar + 1] - 6f, valuePaint);
             }
         }
@@ -83,24 +83,24 @@ public class BarChartRenderer {
     public void h(Canvas canvas, Highlight[] highlights) {
         BarData data = j.getBarData();
         for (Highlight highlight : highlights) {
-            BarDataSet set = (BarDataSet) data.c(highlight.e);
-            int index = set == null ? -1 : set.g(highlight.a, highlight.b, 3);
+            BarDataSet set = (BarDataSet) data.getDataSetByIndex(highlight.dataSetIndex);
+            int index = set == null ? -1 : set.getEntryIndex(highlight.x, highlight.y, 3);
             if (index < 0) {
                 continue;
             }
-            BarEntry entry = (BarEntry) set.f(index);
-            m(entry.g, entry.e, data.j / 2f, ((BarLineChartBase) j).k(set.e));
-            highlight.h = k.centerX();
-            highlight.i = k.top;
-            h.setColor(set.u);
-            h.setAlpha(set.z);
+            BarEntry entry = (BarEntry) set.getEntryForIndex(index);
+            m(entry.x, entry.y, data.barWidth / 2f, ((BarLineChartBase) j).k(set.axisDependency));
+            highlight.drawX = k.centerX();
+            highlight.drawY = k.top;
+            h.setColor(set.highLightColor);
+            h.setAlpha(set.highLightAlpha);
             canvas.drawRect(k, h);
         }
     }
 
     /** Whether the entry lies in the visible x range. */
     public boolean l(BarEntry entry, BarDataSet set) {
-        return entry != null && set.p.contains(entry);
+        return entry != null && set.entries.contains(entry);
     }
 
     /** Sets k to the pixels of the bar at x with height y. */

@@ -25,10 +25,10 @@ public class XAxisRenderer {
     }
 
     public void i(Canvas canvas) {
-        if (k.a && k.t) {
+        if (k.enabled && k.drawLabels) {
             i.setTextSize(k.textSize);
-            i.setColor(k.e);
-            h(canvas, e.b.bottom + k.c, MPPointF.b(0.5f, 0f));
+            i.setColor(k.textColor);
+            h(canvas, e.contentRect.bottom + k.yOffset, MPPointF.getInstance(0.5f, 0f));
         }
     }
 
@@ -36,11 +36,11 @@ public class XAxisRenderer {
         i.setTextAlign(Paint.Align.CENTER);
         for (int index = 0; index < labelCount; index++) {
             float[] point = {index, 0f};
-            transformer.c(point);
+            transformer.pointValuesToPixel(point);
             String label = k.formatter == null ? String.valueOf(index) : k.formatter.a(index);
-            float baseline = y + i.getTextSize() * (1f - anchor.c);
+            float baseline = y + i.getTextSize() * (1f - anchor.y);
             int saved = canvas.save();
-            canvas.rotate(-k.D, point[0], baseline);
+            canvas.rotate(-k.labelRotationAngle, point[0], baseline);
             canvas.drawText(label, point[0], baseline, i);
             canvas.restoreToCount(saved);
         }

@@ -1,21 +1,22 @@
 package com.github.mikephil.charting.utils;
 
 /**
- * Stand-in for MPAndroidChart's MPPointF (b = x, c = y; b() gets one, c() gives it back).
+ * Stand-in for MPAndroidChart's MPPointF: a point, got from getInstance and given back with
+ * recycleInstance.
  */
 public class MPPointF {
-    public float b;
-    public float c;
+    public float x;
+    public float y;
 
     public MPPointF(float x, float y) {
-        this.b = x;
-        this.c = y;
+        this.x = x;
+        this.y = y;
     }
 
-    public static MPPointF b(float x, float y) {
+    public static MPPointF getInstance(float x, float y) {
         return new MPPointF(x, y);
     }
 
-    public static void c(MPPointF point) {
+    public static void recycleInstance(MPPointF point) {
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 /**
  * Stand-in for MPAndroidChart's Transformer: turns values into pixels of the content area for
- * the chart's value ranges (c = in place, for x, y pairs).
+ * the chart's value ranges (in place, for x, y pairs).
  */
 public class Transformer {
     private final ViewPortHandler viewPort;
@@ -24,8 +24,8 @@ public class Transformer {
         this.yMax = yMax == yMin ? yMin + 1f : yMax;
     }
 
-    public void c(float[] points) {
-        RectF area = viewPort.b;
+    public void pointValuesToPixel(float[] points) {
+        RectF area = viewPort.contentRect;
         for (int index = 0; index + 1 < points.length; index += 2) {
             points[index] = area.left + (points[index] - xMin) / (xMax - xMin) * area.width();
             points[index + 1] = area.bottom - (points[index + 1] - yMin) / (yMax - yMin) * area.height();
@@ -34,7 +34,7 @@ public class Transformer {
 
     public void rect(RectF rect) {
         float[] points = {rect.left, rect.top, rect.right, rect.bottom};
-        c(points);
+        pointValuesToPixel(points);
         rect.set(points[0], points[1], points[2], points[3]);
     }
 }

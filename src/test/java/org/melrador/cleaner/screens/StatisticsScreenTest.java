@@ -67,7 +67,7 @@ public class StatisticsScreenTest extends AppRun {
         binding.filterPeriod2.performClick();
         loaded();
         assertEquals("3", binding.total.getText().toString());
-        assertEquals(2, binding.pieChart.getData().g().p.size());
+        assertEquals(2, binding.pieChart.getData().getMaxEntryCountSet().entries.size());
         binding.filterPeriod3.performClick();
         loaded();
         assertEquals("4", binding.total.getText().toString());
@@ -112,7 +112,7 @@ public class StatisticsScreenTest extends AppRun {
         FragmentStatisticsBinding binding = open();
         screenshot(binding.getRoot().getRootView(), 3000, "target/statistics.png");
         for (int slice = 0; slice < 2; slice++) {
-            int colour = binding.pieChart.getData().g().colorAt(slice);
+            int colour = binding.pieChart.getData().getMaxEntryCountSet().colorAt(slice);
             assertTrue("slice " + slice, draws(binding.pieChart, colour, colour));
         }
         for (BarChart chart : new BarChart[] {binding.notifStatistics.barChart, binding.appsStatistics.barChart}) {

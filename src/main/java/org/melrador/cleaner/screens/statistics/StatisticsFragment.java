@@ -223,7 +223,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Pads lists shorter than 7 so there are exactly 7 entries, with placeholders in front. For
-     * example, 3 entries get 4 placeholders built with 0 to 3, and the originals get g set to 4, 5
+     * example, 3 entries get 4 placeholders built with 0 to 3, and the originals get x set to 4, 5
      * and 6. Lists of 7 or more are left unchanged.
      */
     public static void padWithEmptyEntries(StatisticsFragment fragment, ArrayList list) {
@@ -243,7 +243,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 // numbered after the placeholders.
                 i = j ++;
                 entry = (BarEntry) iterator.next();
-                entry.g = i;
+                entry.x = i;
                 padded.add(entry);
             }
 
@@ -264,7 +264,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 list.add(new BarEntry(0.0F, 0.0F, System.currentTimeMillis()));
             }
             // The first entry's data must be a Long timestamp, or this cast fails.
-            Object firstData = ((BarEntry) list.get(0)).f;
+            Object firstData = ((BarEntry) list.get(0)).data;
             long latestTimestamp = (long) firstData;
 
             int padSize = 7 - list.size();
@@ -287,8 +287,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 Entry entry = (BarEntry) list.get(j);
                 Logger.log("listDefault i: " + i);
 
-                // i continues from padSize, so the originals get g values from padSize to 6.
-                entry.g = i;
+                // i continues from padSize, so the originals get x values from padSize to 6.
+                entry.x = i;
                 padded.add(entry);
                 j++;
                 i++;
