@@ -22,14 +22,14 @@ public final class BarChartConfig implements OnChartValueSelectedListener {
     }
 
     @Override
-    public void a(BaseEntry entry, Highlight highlight) {
+    public void onValueSelected(BaseEntry entry, Highlight highlight) {
         if (kind == 1 && !"".equals(entry.data)) {
             selectApp(fragment, String.valueOf(entry.data));
         }
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
     }
 
     /** Makes an app (or none) the selected one and names it under the apps panel. */

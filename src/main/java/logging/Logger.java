@@ -83,7 +83,7 @@ public final class Logger {
             sets[index] = set;
         }
         chart.setData(new BarData(sets));
-        chart.t0 = drawShadow;
+        chart.drawBarShadow = drawShadow;
         chart.getXAxis().drawLabels = drawLabels;
         chart.getXAxis().labelRotationAngle = labelAngle;
         chart.getXAxis().formatter = formatter;

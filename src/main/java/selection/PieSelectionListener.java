@@ -18,12 +18,12 @@ public final class PieSelectionListener implements OnChartValueSelectedListener 
     }
 
     @Override
-    public void a(BaseEntry entry, Highlight highlight) {
+    public void onValueSelected(BaseEntry entry, Highlight highlight) {
         BarChartConfig.selectApp(fragment, String.valueOf(entry.data));
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
         BarChartConfig.selectApp(fragment, null);
     }
 }

@@ -249,12 +249,12 @@ public final class StatisticsUpdater implements Runnable {
             rgbArray[i] = Color.rgb(r, g, b);
         }
         Context context1 = pieChart.getContext();
-        pieChart.f = null;
-        pieChart.D = false;
-        pieChart.E = null;
+        pieChart.data = null;
+        pieChart.offsetsCalculated = false;
+        pieChart.indicesToHighlight = null;
 
 
-        pieChart.r.g = null;
+        pieChart.chartTouchListener.lastHighlighted = null;
 
         pieChart.invalidate();
 

@@ -9,22 +9,21 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public final class CustomXAxisRenderer extends XAxisRenderer {
 
     public CustomXAxisRenderer(BarChart chart, int axisDependency) {
-        super(chart.getViewPortHandler(), chart.getXAxis(), chart.k(axisDependency));
+        super(chart.getViewPortHandler(), chart.getXAxis(), chart.getTransformer(axisDependency));
     }
 
     @Override
-    public final void i(Canvas canvas) {
-        XAxis xAxis = this.k;
+    public final void renderAxisLabels(Canvas canvas) {
+        XAxis xAxis = this.xAxis;
 
         // Nothing is drawn unless both axis flags are set.
         if (xAxis.enabled && xAxis.drawLabels) {
-            float xOffset = xAxis.yOffset;
-            Paint paint = this.i;
+            float yOffset = xAxis.yOffset;
+            Paint paint = this.labelPaint;
             paint.setTypeface(null);
             paint.setTextSize(Logger.labelTextSize);
             paint.setColor(xAxis.textColor);
@@ -38,31 +37,31 @@ public final class CustomXAxisRenderer extends XAxisRenderer {
                     pointF.y = 1.0F;
                     // Codes 4 and 5 also shift by the rotated label height, keeping labels inside
                     // the content area; code 2 puts them below the bottom.
-                    y = ((ViewPortHandler) this.e).contentRect.top + xOffset + xAxis.labelRotatedHeight;
-                    this.h(canvas, y, pointF);
+                    y = this.viewPortHandler.contentRect.top + yOffset + xAxis.labelRotatedHeight;
+                    this.drawLabels(canvas, y, pointF);
                 } else if (xAxis.position == 2) {
                     pointF.y = 0.0F;
-                    y = ((ViewPortHandler) this.e).contentRect.bottom + xOffset;
-                    this.h(canvas, y, pointF);
+                    y = this.viewPortHandler.contentRect.bottom + yOffset;
+                    this.drawLabels(canvas, y, pointF);
                 } else if (xAxis.position == 5) {
                     pointF.y = 0.0F;
-                    y = ((ViewPortHandler) this.e).contentRect.bottom - xOffset - xAxis.labelRotatedHeight;
-                    this.h(canvas, y, pointF);
+                    y = this.viewPortHandler.contentRect.bottom - yOffset - xAxis.labelRotatedHeight;
+                    this.drawLabels(canvas, y, pointF);
                 } else {
                     // labels on both sides
                     pointF.y = 1.0F;
-                    y = ((ViewPortHandler) this.e).contentRect.top - xOffset;
-                    this.h(canvas, y, pointF);
+                    y = this.viewPortHandler.contentRect.top - yOffset;
+                    this.drawLabels(canvas, y, pointF);
                     pointF.x = 0.5F;
                     pointF.y = 0.0F;
-                    bottomY = ((ViewPortHandler) this.e).contentRect.bottom + xOffset;
-                    this.h(canvas, bottomY, pointF);
+                    bottomY = this.viewPortHandler.contentRect.bottom + yOffset;
+                    this.drawLabels(canvas, bottomY, pointF);
                 }
             } else {
                 pointF.x = 0.5F;
                 pointF.y = 1.0F;
-                float y = ((ViewPortHandler) this.e).contentRect.top - xOffset;
-                this.h(canvas, y, pointF);
+                float y = this.viewPortHandler.contentRect.top - yOffset;
+                this.drawLabels(canvas, y, pointF);
             }
 
             MPPointF.recycleInstance(pointF);

@@ -19,7 +19,7 @@ public final class DateLabelFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getAxisLabel(float value) {
         if (!this.entries.isEmpty()) {
             List barEntries = (List) this.entries.get(0);
             // Truncates toward zero, so 2.7 picks entry 2.
@@ -36,12 +36,12 @@ public final class DateLabelFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String b(BarEntry barEntry) {
+    public final String getBarLabel(BarEntry barEntry) {
         return String.valueOf(barEntry.y);
     }
 
     @Override
-    public final String c(float value) {
+    public final String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 

@@ -45,8 +45,8 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
     }
 
     @Override
-    public final void h(Canvas canvas, Highlight[] indices) {
-        BarDataProvider chart = this.j;
+    public final void drawHighlighted(Canvas canvas, Highlight[] indices) {
+        BarDataProvider chart = this.chart;
         BarData barData = chart.getBarData();
         for (Highlight highlight : indices) {
             BarDataSet set = (BarDataSet) barData.getDataSetByIndex(highlight.dataSetIndex);
@@ -54,23 +54,23 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
                 // -1 means no entry found and becomes null before the check below.
                 int entryIndex = set.getEntryIndex(highlight.x, highlight.y, 3);
                 BarEntry entry = (BarEntry) (entryIndex > -1 ? set.entries.get(entryIndex) : null);
-                if (this.l(entry, set)) {
-                    Transformer trans = ((BarLineChartBase) chart).k(set.axisDependency);
-                    this.h.setColor(set.highLightColor);
-                    this.h.setAlpha(set.highLightAlpha);
+                if (this.isInBoundsX(entry, set)) {
+                    Transformer trans = ((BarLineChartBase) chart).getTransformer(set.axisDependency);
+                    this.highlightPaint.setColor(set.highLightColor);
+                    this.highlightPaint.setAlpha(set.highLightAlpha);
                     float barWidthHalf = barData.barWidth / 2.0F;
                     float x = entry.x;
                     float y = entry.y;
-                    this.m(x, y, barWidthHalf, trans);
-                    RectF rectF = this.k;
+                    this.prepareBarHighlight(x, y, barWidthHalf, trans);
+                    RectF rectF = this.barRect;
                     float centerX = rectF.centerX();
                     float top = rectF.top;
                     // The highlight keeps the bar's top center as its draw position.
                     highlight.drawX = centerX;
                     highlight.drawY = top;
                     // highlight reaches down to the bottom of the content area
-                    rectF.bottom = ((ViewPortHandler) this.e).contentRect.bottom;
-                    canvas.drawRoundRect(this.k, this.cornerRadius, this.cornerRadius, this.h);
+                    rectF.bottom = this.viewPortHandler.contentRect.bottom;
+                    canvas.drawRoundRect(this.barRect, this.cornerRadius, this.cornerRadius, this.highlightPaint);
                 }
             }
         }
@@ -78,12 +78,12 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
     }
 
     @Override
-    public final void i(Canvas canvas) {
-        super.i(canvas);
+    public final void drawValues(Canvas canvas) {
+        super.drawValues(canvas);
     }
 
     @Override
-    public final void k(Canvas c, BarDataSet dataSet, int index) {
+    public final void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
         String msg = "TEST_ getEntryCount: " + dataSet.getEntryCount();
         Logger.log(msg);
 
@@ -92,16 +92,16 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
             int colorIndex = (Integer) dataSet.colors.get(0);
         }
 
-        BarDataProvider chart = this.j;
-        Transformer trans = ((BarLineChartBase) chart).k(dataSet.axisDependency);
-        this.f.getClass();
-        Paint paint = this.g;
+        BarDataProvider chart = this.chart;
+        Transformer trans = ((BarLineChartBase) chart).getTransformer(dataSet.axisDependency);
+        this.animator.getClass();
+        Paint paint = this.renderPaint;
         paint.setAntiAlias(true);
         chart.getClass();
-        BarBuffer buffer = this.l[index];
+        BarBuffer buffer = this.barBuffers[index];
         buffer.phaseX = 1.0F;
         buffer.phaseY = 1.0F;
-        ((BarLineChartBase) chart).l(dataSet.axisDependency);
+        ((BarLineChartBase) chart).isInverted(dataSet.axisDependency);
         buffer.inverted = false;
         buffer.barWidth = chart.getBarData().barWidth;
         buffer.feed(dataSet);
@@ -113,7 +113,7 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
             int left = j;
             int right = j + 2;
             float[] bufferAll = buffer.buffer;
-            ViewPortHandler mViewPortHandler = (ViewPortHandler) this.e;
+            ViewPortHandler mViewPortHandler = this.viewPortHandler;
             // A bar that fails the check on its right edge is skipped; once a left edge fails the
             // second check, no further bars are drawn.
             if (mViewPortHandler.isInBoundsLeft(bufferAll[right])) {
@@ -121,10 +121,10 @@ public final class GradientBarChartRenderer extends BarChartRenderer {
                     return;
                 }
 
-                boolean drawShadowEnabled = ((BarChart) chart).t0;
-                ViewPortHandler mViewPortHandler2 = (ViewPortHandler) this.e;
+                boolean drawShadowEnabled = ((BarChart) chart).drawBarShadow;
+                ViewPortHandler mViewPortHandler2 = this.viewPortHandler;
                 if (drawShadowEnabled) {
-                    Paint shadowPaint = this.m;
+                    Paint shadowPaint = this.shadowPaint;
                     shadowPaint.setAntiAlias(true);
                     shadowPaint.setColor(dataSet.barShadowColor);
                     RectF rect = this.rect;

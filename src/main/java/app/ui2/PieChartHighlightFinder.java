@@ -32,15 +32,15 @@ public final class PieChartHighlightFinder implements IHighlighter, AcknowledgeP
     }
 
     @Override
-    public Highlight a(float x, float y) {
+    public Highlight getHighlight(float x, float y) {
         PieRadarChartBase chart = (PieRadarChartBase) this.chart;
-        // Points where chart.k exceeds the radius get no highlight.
-        return chart.k(x, y) > chart.getRadius() ? null : this.findHighlight(x, y);
+        // Points farther from the centre than the radius get no highlight.
+        return chart.distanceToCenter(x, y) > chart.getRadius() ? null : this.findHighlight(x, y);
     }
 
     private Highlight findHighlight(float x, float y) {
         PieRadarChartBase chart = (PieRadarChartBase) this.chart;
-        float angle = chart.l(x, y);
+        float angle = chart.getAngleForPoint(x, y);
 
         if (chart instanceof PieChart) {
             chart.getAnimator().getClass();
@@ -61,12 +61,12 @@ public final class PieChartHighlightFinder implements IHighlighter, AcknowledgeP
         while (true) {
             // Picks the first slice whose R bound exceeds the angle; if none does, the index is
             // -1.
-            if (index >= pieChart.R.length) {
+            if (index >= pieChart.absoluteAngles.length) {
                 index = -1;
                 break;
             }
 
-            if (!(pieChart.R[index] > normalizedAngle)) {
+            if (!(pieChart.absoluteAngles[index] > normalizedAngle)) {
                 ++index;
             } else {
                 break;

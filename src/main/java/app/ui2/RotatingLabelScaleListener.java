@@ -21,7 +21,7 @@ public final class RotatingLabelScaleListener implements OnChartGestureListener 
      * Labels are rotated while zoomed out and flat near maximum zoom; the chart redraws only when
      * the angle actually changes.
      */
-    public final void a() {
+    public final void onChartScale() {
         float currentScaleX = chart.getViewPortHandler().scaleX;
         float maxScaleX = chart.getViewPortHandler().maxScaleX;
         XAxis xAxis = chart.getXAxis();

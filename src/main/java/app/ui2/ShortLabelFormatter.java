@@ -13,7 +13,7 @@ public final class ShortLabelFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getAxisLabel(float value) {
         if (!this.entries.isEmpty()) {
             List barEntries = (List) this.entries.get(0);
             int index = (int) value;
@@ -28,12 +28,12 @@ public final class ShortLabelFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String b(BarEntry barEntry) {
+    public final String getBarLabel(BarEntry barEntry) {
         return String.valueOf(barEntry.y);
     }
 
     @Override
-    public final String c(float value) {
+    public final String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 

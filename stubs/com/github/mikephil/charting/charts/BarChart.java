@@ -13,10 +13,11 @@ import com.github.mikephil.charting.renderer.XAxisRenderer;
 
 /**
  * Stand-in for MPAndroidChart's BarChart (not served): bars of its data drawn by its renderer,
- * x labels by its axis renderer, a tap highlighting the nearest bar. t0 = draw bar shadows.
+ * x labels by its axis renderer, a tap highlighting the nearest bar, shadows behind the bars if
+ * drawBarShadow.
  */
 public class BarChart extends BarLineChartBase implements BarDataProvider {
-    public boolean t0;
+    public boolean drawBarShadow;
     protected BarChartRenderer renderer = new BarChartRenderer(this, animator, viewPort);
     protected XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPort, xAxis, transformer);
 
@@ -24,7 +25,7 @@ public class BarChart extends BarLineChartBase implements BarDataProvider {
         super(context, attrs);
         highlighter = (x, y) -> {
             float[] point = {0f, 0f};
-            BarDataSet set = (BarDataSet) f.getDataSetByIndex(0);
+            BarDataSet set = (BarDataSet) data.getDataSetByIndex(0);
             int nearest = -1;
             float distance = Float.MAX_VALUE;
             for (int index = 0; set != null && index < set.getEntryCount(); index++) {
@@ -40,14 +41,14 @@ public class BarChart extends BarLineChartBase implements BarDataProvider {
     }
 
     public void setData(BarData data) {
-        this.f = data;
-        E = null;
+        this.data = data;
+        indicesToHighlight = null;
         invalidate();
     }
 
     @Override
     public BarData getBarData() {
-        return (BarData) f;
+        return (BarData) data;
     }
 
     public void setRenderer(BarChartRenderer renderer) {
@@ -73,10 +74,10 @@ public class BarChart extends BarLineChartBase implements BarDataProvider {
         transformer.setRanges(-0.5f, count - 0.5f, 0f, max * 1.15f);
         xAxisRenderer.labelCount = count;
         renderer.draw(canvas);
-        renderer.i(canvas);
-        if (E != null) {
-            renderer.h(canvas, E);
+        renderer.drawValues(canvas);
+        if (indicesToHighlight != null) {
+            renderer.drawHighlighted(canvas, indicesToHighlight);
         }
-        xAxisRenderer.i(canvas);
+        xAxisRenderer.renderAxisLabels(canvas);
     }
 }

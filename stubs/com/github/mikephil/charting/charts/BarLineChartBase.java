@@ -7,7 +7,7 @@ import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Stand-in for MPAndroidChart's BarLineChartBase: an x axis, and the transformer of the values
- * into pixels (k), never inverted (l).
+ * into pixels, never inverted.
  */
 public abstract class BarLineChartBase extends Chart {
     protected final XAxis xAxis = new XAxis();
@@ -21,11 +21,11 @@ public abstract class BarLineChartBase extends Chart {
         return xAxis;
     }
 
-    public Transformer k(int axis) {
+    public Transformer getTransformer(int axis) {
         return transformer;
     }
 
-    public boolean l(int axis) {
+    public boolean isInverted(int axis) {
         return false;
     }
 }

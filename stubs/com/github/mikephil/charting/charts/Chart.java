@@ -21,16 +21,16 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Stand-in for MPAndroidChart's Chart: a view that draws its data (f) in its content area. A tap
- * highlights the value under it (E) through the chart's highlighter and tells the selection
- * listener; a marker, if set, is drawn at the highlighted value. D and r are the offsets-done
- * flag and the touch listener of the real chart.
+ * Stand-in for MPAndroidChart's Chart: a view that draws its data in its content area. A tap
+ * highlights the value under it through the chart's highlighter and tells the selection
+ * listener; a marker, if set, is drawn at the highlighted value. It also keeps the real chart's
+ * offsets-done flag and touch listener.
  */
 public abstract class Chart extends View {
-    public ChartData f;
-    public boolean D;
-    public Highlight[] E;
-    public ChartTouchListener r = new ChartTouchListener();
+    public ChartData data;
+    public boolean offsetsCalculated;
+    public Highlight[] indicesToHighlight;
+    public ChartTouchListener chartTouchListener = new ChartTouchListener();
     protected final ViewPortHandler viewPort = new ViewPortHandler();
     protected final ChartAnimator animator = new ChartAnimator();
     protected Description description = new Description();
@@ -52,7 +52,7 @@ public abstract class Chart extends View {
     }
 
     public ChartData getData() {
-        return f;
+        return data;
     }
 
     public ChartAnimator getAnimator() {
@@ -88,14 +88,14 @@ public abstract class Chart extends View {
 
     /** Highlights the value at a pixel, as a tap does. */
     public void highlightAt(float x, float y) {
-        Highlight highlight = f == null || highlighter == null ? null : highlighter.a(x, y);
-        E = highlight == null ? null : new Highlight[]{highlight};
-        r.g = highlight;
+        Highlight highlight = data == null || highlighter == null ? null : highlighter.getHighlight(x, y);
+        indicesToHighlight = highlight == null ? null : new Highlight[]{highlight};
+        chartTouchListener.lastHighlighted = highlight;
         if (selectionListener != null) {
             if (highlight == null) {
-                selectionListener.b();
+                selectionListener.onNothingSelected();
             } else {
-                selectionListener.a(f.getDataSetByIndex(highlight.dataSetIndex).getEntryForIndex((int) highlight.x), highlight);
+                selectionListener.onValueSelected(data.getDataSetByIndex(highlight.dataSetIndex).getEntryForIndex((int) highlight.x), highlight);
             }
         }
         invalidate();
@@ -111,13 +111,13 @@ public abstract class Chart extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (f == null) {
+        if (data == null) {
             canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, textPaint);
             return;
         }
         drawData(canvas);
-        if (marker != null && E != null) {
-            for (Highlight highlight : E) {
+        if (marker != null && indicesToHighlight != null) {
+            for (Highlight highlight : indicesToHighlight) {
                 marker.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                         MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 marker.layout(0, 0, marker.getMeasuredWidth(), marker.getMeasuredHeight());

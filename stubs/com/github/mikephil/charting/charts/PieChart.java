@@ -13,12 +13,12 @@ import com.github.mikephil.charting.data.PieDataSet;
 
 /**
  * Stand-in for MPAndroidChart's PieChart (not served): one slice a value, in the data set's
- * colours, with the value texts its formatter gives, around an optional hole. R holds each
- * slice's end angle. Its highlighter is the one the app's shrunk build merged into
+ * colours, with the value texts its formatter gives, around an optional hole. absoluteAngles holds
+ * each slice's end angle. Its highlighter is the one the app's shrunk build merged into
  * PieChartHighlightFinder.
  */
 public class PieChart extends PieRadarChartBase {
-    public float[] R = new float[0];
+    public float[] absoluteAngles = new float[0];
     private boolean drawCenterText = true;
     private boolean drawHole = true;
     private int holeColor = 0xFFFFFFFF;
@@ -33,8 +33,8 @@ public class PieChart extends PieRadarChartBase {
     }
 
     public void setData(PieData data) {
-        this.f = data;
-        E = null;
+        this.data = data;
+        indicesToHighlight = null;
         invalidate();
     }
 
@@ -82,12 +82,12 @@ public class PieChart extends PieRadarChartBase {
 
     @Override
     protected void drawData(Canvas canvas) {
-        PieDataSet set = ((PieData) f).getDataSet();
+        PieDataSet set = ((PieData) data).getDataSet();
         float total = 0f;
         for (int index = 0; index < set.getEntryCount(); index++) {
             total += set.getEntryForIndex(index).y;
         }
-        R = new float[set.getEntryCount()];
+        absoluteAngles = new float[set.getEntryCount()];
         PointF c = center();
         float radius = getRadius();
         RectF oval = new RectF(c.x - radius, c.y - radius, c.x + radius, c.y + radius);
@@ -99,7 +99,7 @@ public class PieChart extends PieRadarChartBase {
             slicePaint.setColor(set.colorAt(index));
             canvas.drawArc(oval, rotationAngle + angle, sweep, true, slicePaint);
             angle += sweep;
-            R[index] = angle;
+            absoluteAngles[index] = angle;
         }
         if (drawHole) {
             slicePaint.setColor(holeColor);
@@ -111,7 +111,7 @@ public class PieChart extends PieRadarChartBase {
             float sweep = total == 0f ? 0f : value / total * 360f;
             double middle = Math.toRadians(rotationAngle + angle + sweep / 2f);
             float shown = usePercentValues && total != 0f ? value / total * 100f : value;
-            String text = set.valueFormatter == null ? String.valueOf(shown) : set.valueFormatter.c(shown);
+            String text = set.valueFormatter == null ? String.valueOf(shown) : set.valueFormatter.getFormattedValue(shown);
             textPaint.setColor((Integer) set.valueColors.get(index % set.valueColors.size()));
             float at = radius * (1f + holeRadius / 100f) / 2f;
             canvas.drawText(text, c.x + (float) Math.cos(middle) * at, c.y + (float) Math.sin(middle) * at, textPaint);

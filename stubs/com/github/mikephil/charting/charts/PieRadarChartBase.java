@@ -5,8 +5,8 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for MPAndroidChart's PieRadarChartBase: k = a pixel's distance from the centre,
- * l = its angle (0 at the right, clockwise), the radius and the rotation.
+ * Stand-in for MPAndroidChart's PieRadarChartBase: a pixel's distance from the centre, its
+ * angle (0 at the right, clockwise), the radius and the rotation.
  */
 public abstract class PieRadarChartBase extends Chart {
     protected float rotationAngle = 270f;
@@ -32,12 +32,12 @@ public abstract class PieRadarChartBase extends Chart {
         this.rotationEnabled = enabled;
     }
 
-    public float k(float x, float y) {
+    public float distanceToCenter(float x, float y) {
         PointF c = center();
         return (float) Math.hypot(x - c.x, y - c.y);
     }
 
-    public float l(float x, float y) {
+    public float getAngleForPoint(float x, float y) {
         PointF c = center();
         double angle = Math.toDegrees(Math.atan2(y - c.y, x - c.x));
         return (float) (angle < 0 ? angle + 360 : angle);

@@ -2,19 +2,19 @@ package com.github.mikephil.charting.formatter;
 import com.github.mikephil.charting.data.BarEntry;
 
 /**
- * Stand-in for MPAndroidChart's ValueFormatter: a = axis label, b = bar label, c = value text.
+ * Stand-in for MPAndroidChart's ValueFormatter: the axis label, the bar label and the value text.
  */
 public abstract class ValueFormatter {
 
-    public String a(float value) {
-        return c(value);
+    public String getAxisLabel(float value) {
+        return getFormattedValue(value);
     }
 
-    public String b(BarEntry barEntry) {
-        return c(barEntry.y);
+    public String getBarLabel(BarEntry barEntry) {
+        return getFormattedValue(barEntry.y);
     }
 
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 }

@@ -6,5 +6,5 @@ import com.github.mikephil.charting.highlight.Highlight;
  * Stand-in for MPAndroidChart's IHighlighter: the highlight at a touched point, or null.
  */
 public interface IHighlighter {
-    Highlight a(float x, float y);
+    Highlight getHighlight(float x, float y);
 }

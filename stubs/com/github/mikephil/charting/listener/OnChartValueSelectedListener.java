@@ -6,7 +6,7 @@ import com.github.mikephil.charting.highlight.Highlight;
  * Stand-in for MPAndroidChart's OnChartValueSelectedListener: a value was selected, or none.
  */
 public interface OnChartValueSelectedListener {
-    void a(BaseEntry entry, Highlight highlight);
+    void onValueSelected(BaseEntry entry, Highlight highlight);
 
-    void b();
+    void onNothingSelected();
 }
