@@ -67,21 +67,21 @@ public final class DeferredTask implements Runnable {
         boolean recreated = false;
         switch (this.kind) {
             case 0:
-                ((m_2) this.target).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                l_2 pendingOwner = (l_2) this.target;
+                PendingRunnableHolder pendingOwner = (PendingRunnableHolder) this.target;
                 // Runs the pending runnable once, then clears it so a later run does nothing; if
                 // it throws, the runnable stays set.
-                Runnable runnable = pendingOwner.f;
+                Runnable runnable = pendingOwner.pending;
                 if (runnable != null) {
                     runnable.run();
-                    pendingOwner.f = null;
+                    pendingOwner.pending = null;
                     return;
                 }
                 return;
             case 2:
-                n_2.a((n_2) this.target);
+                PendingReport.runPending((PendingReport) this.target);
                 return;
             case 4:
                 Activity activity = (Activity) this.target;

@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 public abstract class AbsSavedState implements Parcelable {
     /**
@@ -11,7 +11,7 @@ public abstract class AbsSavedState implements Parcelable {
      * parcel.
      */
     public static final EmptyState EMPTY_STATE = new EmptyState();
-    public static final Creator<AbsSavedState> CREATOR = new m3_2(4);
+    public static final Creator<AbsSavedState> CREATOR = new SavedStateCreator(4);
     public final Parcelable superState;
 
     public AbsSavedState() {

@@ -3,13 +3,13 @@ package app.view;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import androidx.customview.view.AbsSavedState;
 
 public final class SavedState extends AbsSavedState {
 
-    public static final Parcelable.Creator<SavedState> CREATOR = new m3_2(7);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(7);
 
     public boolean isAnimating;
 

@@ -26,13 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 public class DeferredTasksTest {
     @Test
     public void theDeferredTasksDoTheirKindsWork() {
-        l_2 pending = new l_2();
+        PendingRunnableHolder pending = new PendingRunnableHolder();
         AtomicInteger runs = new AtomicInteger();
-        pending.f = runs::incrementAndGet;
+        pending.pending = runs::incrementAndGet;
         new DeferredTask(1, pending).run();
         new DeferredTask(1, pending).run();
         assertEquals(1, runs.get());
-        assertNull(pending.f);
+        assertNull(pending.pending);
 
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         owner.pauseSent = false;

@@ -1,6 +1,6 @@
 package app.coroutine.context
 
-import androidx.compose.ui.platform.l_2
+import androidx.compose.ui.platform.ContextLambdas
 import app.functions.Combiner
 import util.Helpers
 import java.io.Serializable
@@ -90,6 +90,6 @@ internal class CombinedContext(
     }
 
     override fun toString(): String {
-        return "[" + fold("",l_2.g) + "]"
+        return "[" + fold("", ContextLambdas.joinElements) + "]"
     }
 }

@@ -3,12 +3,12 @@ package app.ui.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 import androidx.customview.view.AbsSavedState;
 
 public final class CheckableSavedState extends AbsSavedState {
 
-    public static final Parcelable.Creator<CheckableSavedState> CREATOR = new m3_2(9);
+    public static final Parcelable.Creator<CheckableSavedState> CREATOR = new SavedStateCreator(9);
 
     public boolean checked;
 

@@ -12,10 +12,10 @@ import app.view.SavedState;
  * AbsSavedState, which may hold no super state and reads back as EMPTY_STATE; kind 7 reads a
  * sliding view's SavedState.
  */
-public final class m3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     private final int kind;
 
-    public m3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
