@@ -4,10 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import navigation.ForwardCommand;
-import navigation.ReplaceCommand;
-
-
 /**
  * Stand-in name: Cicerone's AppNavigator: shows the router's commands as fragment transactions
  * in the activity's container. Forward adds a screen on the back stack, Replace swaps the current

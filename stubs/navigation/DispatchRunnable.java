@@ -1,8 +1,5 @@
 package navigation;
 
-import navigation.NavigationCommand;
-import navigation.NavigationState;
-
 /**
  * Stand-in name: the step Cicerone's command buffer posts: hand the commands to the navigator
  * that is set, or keep them until one is.

@@ -3,8 +3,6 @@ package navigation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import navigation.Screen;
-
 /**
  * Stand-in name: Cicerone's FragmentScreen, a screen shown as a fragment.
  */

@@ -1,7 +1,5 @@
 package navigation;
 
-import navigation.NavigationCommand;
-
 /**
  * Stand-in name: Cicerone's Navigator, which applies commands to what is shown.
  */

@@ -1,6 +1,5 @@
 package app.persistence;
 
-import d7.CacheData;
 
 import java.util.Map;
 

@@ -1,7 +1,5 @@
 package constraints;
 
-import w4.ResultKt;
-
 public abstract class Bounds {
 
   public static final int ZERO_VALUE;
@@ -10,7 +8,7 @@ public abstract class Bounds {
     ZERO_VALUE = 0;
     // This runs once when the class loads, with bounds from 0 to Integer.MAX_VALUE, and its result
     // is not kept.
-    ResultKt.create(ZERO_VALUE, Integer.MAX_VALUE, ZERO_VALUE, Integer.MAX_VALUE);
+    ConstraintsKt.create(ZERO_VALUE, Integer.MAX_VALUE, ZERO_VALUE, Integer.MAX_VALUE);
   }
 
 }

@@ -2,8 +2,6 @@ package navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ScreenDestination;
-
 public final class ForwardCommand implements NavigationCommand {
    public final Screen screen;
 

@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import navigation.ScreenState;
-
 public final class NavigationState {
    public ScreenState currentScreen;
    public final ArrayList backStack = new ArrayList();

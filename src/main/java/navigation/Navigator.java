@@ -1,10 +1,6 @@
 package navigation;
 
-import navigation.DispatchRunnable;
-
 import java.util.LinkedHashMap;
-
-import navigation.ScreenDestination;
 
 public final class Navigator {
    public final NavigationState state;

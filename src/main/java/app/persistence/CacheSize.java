@@ -1,8 +1,5 @@
 package app.persistence;
 
-import d7.CacheData;
-
-
 /**
  * Holds a cache byte budget taken from the square root of the data's estimated size, never below
  * 512.

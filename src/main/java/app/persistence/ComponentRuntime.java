@@ -1,14 +1,8 @@
 package app.persistence;
 
-import a7.QueryKeys;
-
-
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
-
-import d7.CacheKey;
-import d7.CachedResult;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -21,16 +15,6 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
-
-import o7.ComponentWrapper;
-
-import r7.IdentityMap;
-import r7.JsonConverter;
-
-import y6.Clock;
-import y6.ResultCache;
-
-import b7.CollectionFactory;
 
 /**
  * One type field selects the behaviour of every implemented interface, and each method reads only

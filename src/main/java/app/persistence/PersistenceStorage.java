@@ -1,15 +1,7 @@
 package app.persistence;
 
-import a7.QueryResult;
-import a7.QuerySpec;
-
-import d7.CacheData;
-
 import java.util.HashSet;
 import java.util.concurrent.Callable;
-
-import v6.ServerPath;
-import v6.ServerValue;
 
 /**
  * Persistence contract for the server cache, user writes and tracked queries, keyed by QuerySpec

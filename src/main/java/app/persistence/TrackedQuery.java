@@ -1,7 +1,5 @@
 package app.persistence;
 
-import a7.QuerySpec;
-
 public final class TrackedQuery {
    public final boolean active;
    public final boolean complete;

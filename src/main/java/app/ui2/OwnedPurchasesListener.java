@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.ui2.BillingManager;
-
 import i2.u_2;
 
 import java.util.List;

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import a7.QueryKeys;
-import a7.QuerySpec;
-
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 

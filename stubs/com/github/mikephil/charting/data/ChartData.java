@@ -1,7 +1,5 @@
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.data.DataSet;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,7 +1,5 @@
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.data.PieDataSet;
-
 /**
  * Stand-in for MPAndroidChart's PieData: one data set.
  */

@@ -1,4 +1,4 @@
-package d7;
+package app.persistence;
 
 /** Stand-in for the Realtime Database's data node (the database is not served): its value. */
 public final class CacheData {

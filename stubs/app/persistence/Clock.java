@@ -1,4 +1,4 @@
-package y6;
+package app.persistence;
 
 /** Stand-in for the Realtime Database's clock. */
 public interface Clock {

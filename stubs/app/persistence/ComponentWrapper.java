@@ -1,4 +1,4 @@
-package o7;
+package app.persistence;
 
 import android.os.Trace;
 

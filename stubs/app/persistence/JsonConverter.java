@@ -1,4 +1,4 @@
-package r7;
+package app.persistence;
 
 /** Stand-in for the Realtime Database's predicate interface: whether a value passes. */
 public interface JsonConverter {

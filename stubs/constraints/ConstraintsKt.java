@@ -1,12 +1,12 @@
-package w4;
+package constraints;
 
 /**
  * Stand-in for Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight) factory (Compose
  * for Android is not served): checks the bounds and returns them as {minWidth, maxWidth,
  * minHeight, maxHeight}.
  */
-public final class ResultKt {
-    private ResultKt() {
+public final class ConstraintsKt {
+    private ConstraintsKt() {
     }
 
     public static int[] create(int minWidth, int maxWidth, int minHeight, int maxHeight) {

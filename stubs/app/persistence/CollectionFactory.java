@@ -1,4 +1,4 @@
-package b7;
+package app.persistence;
 
 /** Stand-in for a shrunk factory interface: a new, empty collection. */
 public interface CollectionFactory {

@@ -1,4 +1,4 @@
-package a7;
+package app.persistence;
 
 import java.util.Collections;
 

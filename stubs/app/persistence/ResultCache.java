@@ -1,7 +1,4 @@
-package y6;
-
-import d7.CacheKey;
-import d7.CachedResult;
+package app.persistence;
 
 /** Stand-in for the Realtime Database's cache of computed results. */
 public interface ResultCache {

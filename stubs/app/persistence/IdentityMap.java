@@ -1,4 +1,4 @@
-package r7;
+package app.persistence;
 
 import java.util.IdentityHashMap;
 
