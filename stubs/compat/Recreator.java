@@ -12,7 +12,6 @@ import java.lang.reflect.Method;
  */
 public final class Recreator {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static Class<?> threadClass;
     public static Method relaunchMethod;
     public static Method performStop;
     public static Method performStopLegacy;

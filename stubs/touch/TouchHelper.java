@@ -12,7 +12,6 @@ import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorat
  * accessibility manager while attached.
  */
 public class TouchHelper extends LinearLayout {
-    public static final int TOUCH_FLAG = 0;
     public TouchExplorationStateChangeListener touchListener;
     public final AccessibilityManager accessibilityManager;
 

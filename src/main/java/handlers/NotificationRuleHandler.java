@@ -6,7 +6,6 @@ import logging.Logger;
 
 import kotlin.Unit;
 
-
 import app.coroutine.context.Element;
 
 import app.rules.init.RuleAddFragment;
@@ -16,10 +15,7 @@ import app.rules.DeleteRuleAndRefreshCoroutine;
 import app.rules.DuplicateRuleCoroutine;
 import app.rules.RulesFragment;
 
-import java.util.List;
-
 import app.functions.Combiner;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +24,6 @@ import org.melrador.cleaner.model.RuleInfo;
 
 import com.google.gson.Gson;
 
-
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Lambda;
 
@@ -36,10 +31,7 @@ import factory.ActionFactory;
 
 import payloads.ActionPayload;
 
-import navigation.Navigator;
-
 import app.build.BaseApp;
-import app.build.ScreenRegistry;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -93,7 +85,6 @@ public final class NotificationRuleHandler extends Lambda<Object> implements Com
             switch (type) {
                case CLICK:
                   RulesFragment clickFragment = (RulesFragment)this.target;
-                  int position = RulesFragment.DEFAULT_POSITION;
                   clickFragment.getClass();
                   // The active flag is flipped in memory first, so the launched coroutine receives
                   // the already toggled rule.
@@ -104,23 +95,18 @@ public final class NotificationRuleHandler extends Lambda<Object> implements Com
                   break;
                case EDIT:
                   RulesFragment editFragment = (RulesFragment)this.target;
-                  position = RulesFragment.DEFAULT_POSITION;
                   editFragment.getClass();
-                  Navigator navigator = BaseApp.settingsStore.navigator;
-                  List screens = ScreenRegistry.screenClasses;
                   // Editing only navigates to a screen carrying the rule and does not touch
                   // storage.
-                  navigator.forward(ActionFactory.create(new ActionPayload(14, rule)));
+                  BaseApp.settingsStore.navigator.forward(ActionFactory.create(new ActionPayload(14, rule)));
                   break;
                case DUPLICATE:
                   RulesFragment duplicateFragment = (RulesFragment)this.target;
-                  position = RulesFragment.DEFAULT_POSITION;
                   duplicateFragment.getClass();
                   Logger.launch(LifecycleOwnerKt.getLifecycleScope(duplicateFragment), Dispatchers.getIO(), 0, new DuplicateRuleCoroutine(rule, duplicateFragment, null), 2);
                   break;
                case DELETE:
                   RulesFragment deleteFragment = (RulesFragment)this.target;
-                  position = RulesFragment.DEFAULT_POSITION;
                   deleteFragment.getClass();
                   Logger.launch(LifecycleOwnerKt.getLifecycleScope(deleteFragment), Dispatchers.getIO(), 0, new DeleteRuleAndRefreshCoroutine(rule, deleteFragment, null), 2);
             }

@@ -541,7 +541,6 @@ public final class DispatchLambda extends Lambda<Object> implements Transform {
                 // filtering again.
                 info.setBlocked(!info.isBlocked());
                 ManageAppsFragment fragment = (ManageAppsFragment) payload;
-                int initialMode = ManageAppsFragment.INITIAL_MODE;
                 fragment.filterApps();
                 return unit;
         }
